@@ -1,0 +1,23 @@
+package com.melrobex.kk.adapter.circle;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs the listener's click body with the listener, view and join point unpacked from
+ * state.
+ */
+public class TreadsListAdapter$3$AjcClosure1 extends AroundClosure {
+    public TreadsListAdapter$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TreadsListAdapter$3.onClick_aroundBody0((TreadsListAdapter$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

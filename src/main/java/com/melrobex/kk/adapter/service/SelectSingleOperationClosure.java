@@ -1,0 +1,18 @@
+package com.melrobex.kk.adapter.service;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SelectSingleOperationClosure extends AroundClosure {
+  public SelectSingleOperationClosure(java.lang.Object[] state) {
+      super(state);
+  }
+
+  @Override
+  public java.lang.Object run(java.lang.Object[] state) {
+      // Reads the constructor's array, not the argument; indexes must match the order built in
+      // onClick.
+      Object[] state_obj = this.state;
+      SecondLevelOperationAdapter.SelectSingleOperationListener.handleClick(((SecondLevelOperationAdapter.SelectSingleOperationListener) state_obj[0]),((android.view.View) state_obj[1]),((org.aspectj.lang.JoinPoint) state_obj[2]));
+      return null;
+  }
+}

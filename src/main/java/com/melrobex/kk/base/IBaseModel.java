@@ -1,0 +1,8 @@
+package com.melrobex.kk.base;
+
+/**
+ * Has no members.
+ */
+public interface IBaseModel {
+
+}

@@ -1,0 +1,23 @@
+package com.melrobex.kk.ui.examination;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, view and join point in state, in that order. run ignores its argument and
+ * passes them on.
+ */
+public class ExaminationResultActivity$4$AjcClosure1 extends AroundClosure {
+    public ExaminationResultActivity$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ExaminationResultActivity$4.onClick_aroundBody0((ExaminationResultActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

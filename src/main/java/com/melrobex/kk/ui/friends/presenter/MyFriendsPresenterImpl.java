@@ -1,0 +1,9 @@
+package com.melrobex.kk.ui.friends.presenter;
+
+/**
+ * Operation the friends presenter exposes in addition to BasePresenter.
+ */
+public interface MyFriendsPresenterImpl {
+
+    void getFriendContact(int userId);
+}

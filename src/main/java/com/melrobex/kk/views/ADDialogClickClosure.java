@@ -1,0 +1,24 @@
+package com.melrobex.kk.views;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the state array built in ADDialog.onClick.
+ */
+public class ADDialogClickClosure extends AroundClosure {
+    public ADDialogClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The order [dialog, view, joinPoint] must match how ADDialog.onClick fills the array. The
+        // args parameter is ignored.
+        Object[] argss = this.state;
+        ADDialog.handleClick((ADDialog) argss[0],(View) argss[1],(JoinPoint) argss[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melrobex.kk.views;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SearchEditText$AjcClosure1 extends AroundClosure {
+    public SearchEditText$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Ignores args. State holds view owner, clicked view and join point in that order. Returns
+        // null since onClick is void.
+        SearchEditText.onClick_aroundBody0((SearchEditText) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

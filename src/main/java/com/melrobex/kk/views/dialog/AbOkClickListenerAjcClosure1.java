@@ -1,0 +1,21 @@
+package com.melrobex.kk.views.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets AspectDoubleClick run the OK click body. State order is {listener, view, joinPoint}.
+ */
+public class AbOkClickListenerAjcClosure1 extends AroundClosure {
+    public AbOkClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AbOkClickListener.onClickBody((AbOkClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrobex.kk.views.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, view and join point, and runs the dial body when the double-click aspect
+ * lets the click proceed.
+ */
+public class ConsultDialog$1$AjcClosure1 extends AroundClosure {
+	public ConsultDialog$1$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Indices must match the order of the state array built in ConsultDialog$1.onClick.
+		ConsultDialog$1.onClick_aroundBody0((ConsultDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

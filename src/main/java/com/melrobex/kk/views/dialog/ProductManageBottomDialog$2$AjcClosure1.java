@@ -1,0 +1,21 @@
+package com.melrobex.kk.views.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the close-click body for the aspect. The state order (listener, view, join point) must
+ * match what onClick packs.
+ */
+public class ProductManageBottomDialog$2$AjcClosure1 extends AroundClosure {
+    public ProductManageBottomDialog$2$AjcClosure1(Object[] state) {
+        super(state);
+    }
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        ProductManageBottomDialog$2.onClick_aroundBody0((ProductManageBottomDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.melrobex.kk.views.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrobex.kk.R;
+
+/**
+ * Binds the cancel and OK views of RealNameDialog to one handler, onViewClicked, which must tell
+ * them apart by view id.
+ */
+public class RealNameDialog_ViewBinding implements Unbinder {
+  private RealNameDialog target;
+
+  private View view7f0905e2;
+
+  private View view7f09066b;
+
+  @UiThread
+  public RealNameDialog_ViewBinding(RealNameDialog target) {
+    // Views are looked up from the dialog window's decor view, so the content view must already be
+    // set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RealNameDialog_ViewBinding(final RealNameDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view7f0905e2 = view;
+    // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+    view7f09066b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    view7f0905e2.setOnClickListener(null);
+    view7f0905e2 = null;
+    view7f09066b.setOnClickListener(null);
+    view7f09066b = null;
+  }
+}
