@@ -225,6 +225,12 @@ public interface IRetorfitService {
     @POST("/api/app/v210/hunt/list")
     Observable<ResponseBody> getWorkList(@Body Map<String, Object> map);
 
+    @POST("/api/app/v250/hire/queryUserOldHire")
+    Observable<ResponseBody> queryUserOldHire(@Body Map<String, Object> map);
+
+    @POST("/api/app/v250/hunt/queryUserShowTab")
+    Observable<ResponseBody> queryUserShowTab(@Body Map<String, Object> map);
+
     //查找闪屏页
     @POST("/api/app/v111/advert/advert/get")
     Observable<ResponseBody> getAdInfo(@Body Map<String, Object> map);

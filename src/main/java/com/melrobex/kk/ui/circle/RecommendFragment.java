@@ -38,7 +38,7 @@ import com.melrobex.kk.ui.authention.EnlargePictureActivity;
 import com.melrobex.kk.ui.circle.contract.RecommendContract;
 import com.melrobex.kk.ui.circle.presenter.RecommendPresenter;
 import com.melrobex.kk.ui.others.WebViewActivity;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;

@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .init();
         // The keyboard action starts a fresh search from page 1, and empty input only shows a
-        // toast. Returning false leaves the editor's own action handling in place.
+        // toast.
         search.setOnEditorActionListener((v, actionId, event) -> {
             text = v.getText().toString();
             if (!TextUtils.isEmpty(text)) {
@@ -79,7 +79,6 @@ public class SearchActivity extends BaseActivity {
             } else {
                 Utils.Toast("请输入手机号搜索");
             }
-            return false;
         });
 
         adapter = new SearchFriendsAdapter(new ArrayList<>());

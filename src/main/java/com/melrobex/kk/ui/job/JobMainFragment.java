@@ -83,6 +83,8 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
 
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
+    @BindView(R.id.tv_work_complete)
+    TextView tvWorkComplete;
     @BindView(R.id.viewpager)
     ViewPager mViewPager;
     @BindView(R.id.ll_changelocation)

@@ -31,7 +31,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.job.contract.RecruitAndWorkContract;
 import com.melrobex.kk.ui.job.presenter.RecruitAndWorkPresenter;
 import com.melrobex.kk.ui.others.WebViewActivity;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.LocationPreferenceUtils;
 

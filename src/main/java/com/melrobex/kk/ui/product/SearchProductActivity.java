@@ -29,7 +29,7 @@ import com.melrobex.kk.db.DBManager;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.product.contract.SearchProductContract;
 import com.melrobex.kk.ui.product.presenter.SearchProductPresenter;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
 import com.melrobex.kk.views.dialog.ClearHistoryDialog;

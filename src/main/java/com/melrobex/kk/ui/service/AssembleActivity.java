@@ -39,7 +39,7 @@ import com.melrobex.kk.activity.BaseActivity;
 import com.melrobex.kk.bean.AssembleBean;
 import com.melrobex.kk.bean.BannerBean;
 import com.melrobex.kk.request.HttpRequest;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.TransformationUtils;
 import com.melrobex.kk.utils.Utils;
 import com.yanzhenjie.nohttp.rest.Response;

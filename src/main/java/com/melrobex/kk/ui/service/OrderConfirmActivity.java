@@ -26,7 +26,7 @@ import com.melrobex.kk.bean.BankCardInfoBean;
 import com.melrobex.kk.bean.PackBean;
 import com.melrobex.kk.bean.SelectBean;
 import com.melrobex.kk.request.HttpRequest;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.PayUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.DaBaoFooterView;

@@ -29,7 +29,7 @@ import com.melrobex.kk.adapter.PayAdapter;
 import com.melrobex.kk.bean.BankCardInfoBean;
 import com.melrobex.kk.bean.OrderBean;
 import com.melrobex.kk.request.HttpRequest;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.PayUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.FullyLinearLayoutManager;

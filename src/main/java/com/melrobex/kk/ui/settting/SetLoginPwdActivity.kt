@@ -9,7 +9,7 @@ import com.melrobex.kk.KKApplication
 import com.melrobex.kk.R
 import com.melrobex.kk.activity.BaseActivity
 import com.melrobex.kk.request.HttpRequest
-import com.melrobex.kk.utils.CountTimer
+import com.hyphenate.easeui.utils.CountTimer
 import com.melrobex.kk.utils.Utils
 import com.melrobex.kk.views.MyEditText
 import com.yanzhenjie.nohttp.rest.Response

@@ -11,7 +11,7 @@ import com.melrobex.kk.KKApplication
 import com.melrobex.kk.R
 import com.melrobex.kk.activity.BaseActivity
 import com.melrobex.kk.request.HttpRequest
-import com.melrobex.kk.utils.CountTimer
+import com.hyphenate.easeui.utils.CountTimer
 import com.melrobex.kk.utils.Utils
 import com.melrobex.kk.views.MyEditText
 import com.melrobex.kk.widget.EditextWithClearView

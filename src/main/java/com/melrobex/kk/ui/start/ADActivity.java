@@ -19,7 +19,7 @@ import com.melrobex.kk.activity.BaseActivity;
 import com.melrobex.kk.db.DBManager;
 import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.others.SwitchStatusActivity;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.AutoChangeBgTextView;

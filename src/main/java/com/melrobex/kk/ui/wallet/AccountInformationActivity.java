@@ -21,7 +21,7 @@ import com.melrobex.kk.base.BaseMvpActivity;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.wallet.contract.AccountInformationContract;
 import com.melrobex.kk.ui.wallet.presenter.AccountInformationPresenter;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.MyNewEditText;
 import com.melrobex.kk.views.dialog.AccountBangDingFailedDialog;

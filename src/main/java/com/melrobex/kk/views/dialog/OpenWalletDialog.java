@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.views.MyNewEditText;
 

@@ -8,7 +8,7 @@ import com.melrobex.kk.base.BasePresenter;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.ui.login.contract.BindPhoneNumberContract;
 import com.melrobex.kk.ui.login.model.BindPhoneNumberModel;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;

@@ -10,7 +10,7 @@ import com.melrobex.kk.ui.login.BindPhoneNumberActivty;
 import com.melrobex.kk.ui.login.LoginActivity;
 import com.melrobex.kk.ui.login.contract.LoginContract;
 import com.melrobex.kk.ui.login.model.LoginModel;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.UIHelper;

@@ -7,7 +7,7 @@ import com.melrobex.kk.base.BasePresenter;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.ui.login.contract.RegisterContract;
 import com.melrobex.kk.ui.login.model.RegisterModel;
-import com.melrobex.kk.utils.CountTimer;
+import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.yanzhenjie.nohttp.rest.Response;

@@ -1,0 +1,9 @@
+package com.melrobex.kk.bean;
+
+/**
+ * @AUTO@
+ */
+public class DabaoRuleBean {
+    public static class LuxuryRuleBean {
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrobex.kk.bean;
+
+/**
+ * @AUTO@
+ */
+public class FriendsApplyBean {
+    private String heardUrl;
+    private String nickeName;
+    private String remark;
+    private int state;
+    private int type;
+    private String userName;
+
+    public String getHeardUrl() {
+        return heardUrl;
+    }
+
+    public String getNickeName() {
+        return nickeName;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}

@@ -1,0 +1,124 @@
+package com.melrobex.kk.bean;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class InfoBean {
+    private List<HeadlinesBean> headlines;
+    private ArticleBean article;
+
+    public List<HeadlinesBean> getHeadlines() {
+        return headlines;
+    }
+
+    public ArticleBean getArticle() {
+        return article;
+    }
+
+    public void setArticle(ArticleBean article) {
+        this.article = article;
+    }
+
+    public static class ArticleBean {
+        private int total;
+        private List<ListBean> list;
+        private int size;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public static class ListBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+            private String browseCountStr;
+            private String title;
+            private String source;
+            private List<String> imgList;
+            private List<HeadlinesBean> headlines;
+            private int top;
+            private String id;
+            private int itemType;
+
+            public String getBrowseCountStr() {
+                return browseCountStr;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSource() {
+                return source;
+            }
+
+            public List<String> getImgList() {
+                return imgList;
+            }
+
+            public List<HeadlinesBean> getHeadlines() {
+                return headlines;
+            }
+
+            public int getTop() {
+                return top;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public int getItemType() {
+                return itemType;
+            }
+
+            public void setItemType(int itemType) {
+                this.itemType = itemType;
+            }
+        
+            public void setHeadlines(List<HeadlinesBean> headlines) {
+                this.headlines = headlines;
+            }
+}
+    }
+
+    public static class HeadlinesBean {
+        private String title;
+        private String source;
+        private String fakeBrowseCount;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getFakeBrowseCount() {
+            return fakeBrowseCount;
+        }
+    
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+}
+}

@@ -1,0 +1,22 @@
+package com.melrobex.kk.bean;
+
+/**
+ * @AUTO@
+ */
+public class SearchUserBean {
+    private String usserName;
+    private String userHeadPortrait;
+    private String userId;
+
+    public String getUsserName() {
+        return usserName;
+    }
+
+    public String getUserHeadPortrait() {
+        return userHeadPortrait;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrobex.kk.bean.authention;
+
+/**
+ * @AUTO@
+ */
+public class AuthenticationResultBean {
+    private int count;
+    private int status;
+    private String realName;
+    private String idCard;
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrobex.kk.bean.authention;
+
+/**
+ * @AUTO@
+ */
+public class ProviderInfoBean {
+    private String providerName;
+    private String logo;
+    private String id;
+    private int status;
+
+    public String getProviderName() {
+        return providerName;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,71 @@
+package com.melrobex.kk.bean.circle;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class CircleBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+    private List<String> image;
+    private String titleName;
+    private String content;
+    private int joinCount;
+    private boolean hasJoin;
+    private String id;
+    private int type;
+    private String maxContent;
+    private String newContent;
+    private int itemType;
+
+    public List<String> getImage() {
+        return image;
+    }
+
+    public String getTitleName() {
+        return titleName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getJoinCount() {
+        return joinCount;
+    }
+
+    public void setJoinCount(int joinCount) {
+        this.joinCount = joinCount;
+    }
+
+    public boolean isHasJoin() {
+        return hasJoin;
+    }
+
+    public void setHasJoin(boolean hasJoin) {
+        this.hasJoin = hasJoin;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getMaxContent() {
+        return maxContent;
+    }
+
+    public String getNewContent() {
+        return newContent;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+}

@@ -1,0 +1,36 @@
+package com.melrobex.kk.bean.circle;
+
+/**
+ * @AUTO@
+ */
+public class InterestPeopleBean {
+    private String avatar;
+    private String nickName;
+    private int followStatus;
+    private int isCanClick;
+    private String id;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
+    }
+
+    public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
+    }
+
+    public void setIsCanClick(int isCanClick) {
+        this.isCanClick = isCanClick;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

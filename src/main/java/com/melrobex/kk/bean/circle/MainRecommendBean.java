@@ -1,0 +1,187 @@
+package com.melrobex.kk.bean.circle;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class MainRecommendBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+    private String id;
+    private int dataType;
+    private List<String> image;
+    private String viewCount;
+    private String title;
+    private String source;
+    private List<String> imgList;
+    private com.melrobex.kk.bean.Advertisement.AdvertisementBean advertisementBean;
+    private List<com.melrobex.kk.bean.BannerBean> bannerList;
+    private String avatar;
+    private String userName;
+    private String createTime;
+    private int followStatus;
+    private String circleName;
+    private String dynamicContent;
+    private int praiseCount;
+    private String commentsCount;
+    private String spreadCount;
+    private String shareCount;
+    private int isPraise;
+    private String userId;
+    private int isCollection;
+    private String circleId;
+    private int isPraising;
+    private int isCanClikeGuanZhuUser;
+    private int isCanClikeDianZan;
+    private int itemType;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(int dataType) {
+        this.dataType = dataType;
+    }
+
+    public List<String> getImage() {
+        return image;
+    }
+
+    public String getViewCount() {
+        return viewCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public com.melrobex.kk.bean.Advertisement.AdvertisementBean getAdvertisementBean() {
+        return advertisementBean;
+    }
+
+    public void setAdvertisementBean(com.melrobex.kk.bean.Advertisement.AdvertisementBean advertisementBean) {
+        this.advertisementBean = advertisementBean;
+    }
+
+    public List<com.melrobex.kk.bean.BannerBean> getBannerList() {
+        return bannerList;
+    }
+
+    public void setBannerList(List<com.melrobex.kk.bean.BannerBean> bannerList) {
+        this.bannerList = bannerList;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
+    }
+
+    public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
+    }
+
+    public String getCircleName() {
+        return circleName;
+    }
+
+    public String getDynamicContent() {
+        return dynamicContent;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public String getCommentsCount() {
+        return commentsCount;
+    }
+
+    public String getSpreadCount() {
+        return spreadCount;
+    }
+
+    public void setSpreadCount(String spreadCount) {
+        this.spreadCount = spreadCount;
+    }
+
+    public String getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(String shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getIsCollection() {
+        return isCollection;
+    }
+
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
+    public String getCircleId() {
+        return circleId;
+    }
+
+    public void setIsPraising(int isPraising) {
+        this.isPraising = isPraising;
+    }
+
+    public void setIsCanClikeGuanZhuUser(int isCanClikeGuanZhuUser) {
+        this.isCanClikeGuanZhuUser = isCanClikeGuanZhuUser;
+    }
+
+    public void setIsCanClikeDianZan(int isCanClikeDianZan) {
+        this.isCanClikeDianZan = isCanClikeDianZan;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public static class BannerBean {
+    }
+}

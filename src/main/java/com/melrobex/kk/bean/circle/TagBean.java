@@ -1,0 +1,26 @@
+package com.melrobex.kk.bean.circle;
+
+/**
+ * @AUTO@
+ */
+public class TagBean {
+    private String tagName;
+    private boolean select;
+    private String id;
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,133 @@
+package com.melrobex.kk.bean.circle;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class TreadsBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+    private List<String> image;
+    private String avatar;
+    private String userName;
+    private String createTime;
+    private String cityName;
+    private int followStatus;
+    private String labelName;
+    private String content;
+    private int praiseCount;
+    private String commentsCount;
+    private String shareCount;
+    private String circleName;
+    private int isPraise;
+    private String id;
+    private String userId;
+    private int isCanClikeGuanZhuUser;
+    private String circleId;
+    private int isPraising;
+    private int isCollection;
+    private int itemType;
+
+    public List<String> getImage() {
+        return image;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
+    }
+
+    public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
+    }
+
+    public String getLabelName() {
+        return labelName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public String getCommentsCount() {
+        return commentsCount;
+    }
+
+    public String getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(String shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public String getCircleName() {
+        return circleName;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setIsCanClikeGuanZhuUser(int isCanClikeGuanZhuUser) {
+        this.isCanClikeGuanZhuUser = isCanClikeGuanZhuUser;
+    }
+
+    public String getCircleId() {
+        return circleId;
+    }
+
+    public void setIsPraising(int isPraising) {
+        this.isPraising = isPraising;
+    }
+
+    public int getIsCollection() {
+        return isCollection;
+    }
+
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+}

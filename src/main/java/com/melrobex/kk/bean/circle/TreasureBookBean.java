@@ -1,0 +1,89 @@
+package com.melrobex.kk.bean.circle;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class TreasureBookBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
+    private List<TreasureBookBean> classicBookList;
+    private String title;
+    private String xBannerUrl;
+    private List<TreasureBookTypeBean> typeList;
+    private String viewCount;
+    private String typeName;
+    private List<String> imgList;
+    private String id;
+    private int typd;
+    private int itemType;
+
+    public List<TreasureBookBean> getClassicBookList() {
+        return classicBookList;
+    }
+
+    public void setClassicBookList(List<TreasureBookBean> classicBookList) {
+        this.classicBookList = classicBookList;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getXBannerUrl() {
+        return xBannerUrl;
+    }
+
+    public List<TreasureBookTypeBean> getTypeList() {
+        return typeList;
+    }
+
+    public void setTypeList(List<TreasureBookTypeBean> typeList) {
+        this.typeList = typeList;
+    }
+
+    public String getViewCount() {
+        return viewCount;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setTypd(int typd) {
+        this.typd = typd;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public static class TreasureBookTypeBean {
+        private String typeName;
+        private String typeIcon;
+        private String id;
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public String getTypeIcon() {
+            return typeIcon;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrobex.kk.bean.examination;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class ErrorQuestionBean {
+    private int questionType;
+    private String questionName;
+    private List<Object> correctAnswersList;
+
+    public int getQuestionType() {
+        return questionType;
+    }
+
+    public String getQuestionName() {
+        return questionName;
+    }
+
+    public List<Object> getCorrectAnswersList() {
+        return correctAnswersList;
+    }
+}

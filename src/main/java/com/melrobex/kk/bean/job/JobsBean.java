@@ -1,0 +1,24 @@
+package com.melrobex.kk.bean.job;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class JobsBean {
+    private String jobName;
+    private List<JobsBean> childJobs;
+    private String id;
+
+    public String getJobName() {
+        return jobName;
+    }
+
+    public List<JobsBean> getChildJobs() {
+        return childJobs;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrobex.kk.bean.product;
+
+/**
+ * @AUTO@
+ */
+public class IsCanBuyBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

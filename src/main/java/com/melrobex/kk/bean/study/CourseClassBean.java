@@ -1,0 +1,31 @@
+package com.melrobex.kk.bean.study;
+
+/**
+ * @AUTO@
+ */
+public class CourseClassBean {
+    private int classStatus;
+    private String className;
+    private String classUrl;
+    private long classId;
+
+    public int getClassStatus() {
+        return classStatus;
+    }
+
+    public void setClassStatus(int classStatus) {
+        this.classStatus = classStatus;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public String getClassUrl() {
+        return classUrl;
+    }
+
+    public long getClassId() {
+        return classId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrobex.kk.bean.study;
+
+import java.util.List;
+
+/**
+ * @AUTO@
+ */
+public class FoodSafeInfoBean {
+    private List<CourseBean> courseList;
+    private int courseCount;
+    private List<com.melrobex.kk.bean.examination.MyExamsBean> examList;
+    private int examCount;
+
+    public List<CourseBean> getCourseList() {
+        return courseList;
+    }
+
+    public int getCourseCount() {
+        return courseCount;
+    }
+
+    public List<com.melrobex.kk.bean.examination.MyExamsBean> getExamList() {
+        return examList;
+    }
+
+    public int getExamCount() {
+        return examCount;
+    }
+}

@@ -1,0 +1,22 @@
+package com.melrobex.kk.bean.wallet;
+
+/**
+ * @AUTO@
+ */
+public class CashRecordBean {
+    private String amount;
+    private String applyTime;
+    private String statusContent;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getApplyTime() {
+        return applyTime;
+    }
+
+    public String getStatusContent() {
+        return statusContent;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrobex.kk.bean.wallet;
+
+/**
+ * @AUTO@
+ */
+public class ProviderStateBean {
+    private int providerStatus;
+    private String providerId;
+    private String providerType;
+    private int walletStatus;
+
+    public int getProviderStatus() {
+        return providerStatus;
+    }
+
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public String getProviderType() {
+        return providerType;
+    }
+
+    public int getWalletStatus() {
+        return walletStatus;
+    }
+}

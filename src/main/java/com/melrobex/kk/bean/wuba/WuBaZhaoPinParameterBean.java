@@ -1,0 +1,8 @@
+package com.melrobex.kk.bean.wuba;
+
+/**
+ * @AUTO@
+ */
+public class WuBaZhaoPinParameterBean {
+
+}

@@ -1,0 +1,45 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): builds an options picker; the colour
+// and size settings are kept as given.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private String title = "";
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setTitleText(String title) { this.title = title; return this; }
+
+    public OptionsPickerBuilder setCancelColor(int color) { return this; }
+
+    public OptionsPickerBuilder setSubmitColor(int color) { return this; }
+
+    public OptionsPickerBuilder setTitleColor(int color) { return this; }
+
+    public OptionsPickerBuilder setTitleSize(int size) { return this; }
+
+    public OptionsPickerBuilder setTitleBgColor(int color) { return this; }
+
+    public OptionsPickerBuilder setSubCalSize(int size) { return this; }
+
+    public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
+
+    public OptionsPickerBuilder setDividerColor(int color) { return this; }
+
+    public OptionsPickerBuilder setTextColorCenter(int color) { return this; }
+
+    public OptionsPickerBuilder setContentTextSize(int size) { return this; }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, title, listener);
+    }
+}

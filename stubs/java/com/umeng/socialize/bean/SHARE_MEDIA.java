@@ -1,0 +1,4 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize): the share and sign-in platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA { WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA }
