@@ -1,0 +1,85 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as the launcher does, against the backend stand-in: one backend for the test JVM,
+ * its data reset from stubs/backend/data.json for each run.
+ */
+public final class AppDriver {
+    private static Backend backend;
+
+    private AppDriver() {
+    }
+
+    /** The backend, with fresh data; its address is the app's setting kk.backend. */
+    public static synchronized Backend backend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(new JSONObject());
+            System.setProperty("kk.backend", backend.url());
+        }
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8));
+        backend.data().clear();
+        backend.data().putAll(data);
+        return backend;
+    }
+
+    /** Starts an activity as the launcher would, for the given class. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> cls) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Runs the main looper until the condition holds, waiting for replies from the backend. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The component an intent that an activity sent would open, or null when none answers it. */
+    public static ComponentName resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Opens the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> follow(Intent intent) throws ClassNotFoundException {
+        ComponentName component = resolve(intent);
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        return (ActivityController<Activity>) Robolectric.buildActivity(cls, new Intent(intent).setComponent(component)).setup();
+    }
+}

@@ -1,0 +1,202 @@
+// Stand-in for the app's backend, a server that can't be had here: a small HTTP server on this
+// machine that answers the paths the app calls in the shape its code reads ({code, msg, data}).
+// It serves the records of a JSON data file (stubs/backend/data.json by default), keeps what the
+// app posts, and answers it on the paths that read it back.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+public class Backend {
+    /** One request: its path, JSON body (or query parameters) and the signed-in user, if any. */
+    public static class Call {
+        public final String path;
+        public final JSONObject body;
+        public final JSONObject user;
+
+        Call(String path, JSONObject body, JSONObject user) {
+            this.path = path;
+            this.body = body;
+            this.user = user;
+        }
+    }
+
+    /** An answer with a code other than 0. */
+    public static class Refusal extends RuntimeException {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final JSONObject data;
+    private final HttpServer server;
+    private final Map<String, Function<Call, Object>> routes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(100000);
+
+    public Backend(JSONObject data, int port) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        routes();
+    }
+
+    public static Backend start(Path dataFile, int port) throws IOException {
+        Backend backend = new Backend(JSON.parseObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)), port);
+        backend.server.start();
+        return backend;
+    }
+
+    public static Backend start(JSONObject data) throws IOException {
+        Backend backend = new Backend(data, 0);
+        backend.server.start();
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public JSONObject data() {
+        return data;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void routes() {
+        routes.put("/api/safety/environment/get", c -> {
+            JSONObject env = data.getJSONObject("environment");
+            if (env.getIntValue("code") != 0) throw new Refusal(env.getIntValue("code"), env.getString("msg"));
+            return env.getJSONObject("data");
+        });
+        routes.put("/api/app/v113/unique/id/get", c -> object("uniqueId", "U" + ids.incrementAndGet()));
+        routes.put("/api/app/v200/guide/page/getGuidePage", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject page = new JSONObject();
+            for (String key : new String[]{"guidePage1", "guidePage2", "guidePage3", "guidePage4", "identity"}) {
+                page.put(key, user.getString(key));
+            }
+            return page;
+        });
+        routes.put("/api/app/v111/advert/advert/get", c -> data.getJSONObject("adverts").get(c.body.getString("advertPositionCode")));
+    }
+
+    private static JSONObject object(String key, Object value) {
+        JSONObject o = new JSONObject();
+        o.put(key, value);
+        return o;
+    }
+
+    private static JSONObject signedIn(Call c) {
+        if (c.user == null) throw new Refusal(612, "请重新登录");
+        return c.user;
+    }
+
+    private JSONObject userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (Object u : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) u;
+            if (token.equals(user.getString("token"))) return user;
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = read(exchange.getRequestBody());
+        if (path.startsWith("/oss/")) {
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                files.put(path, body);
+                send(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (files.containsKey(path)) {
+                send(exchange, 200, "application/octet-stream", files.get(path));
+            } else {
+                send(exchange, 404, "text/plain", new byte[0]);
+            }
+            return;
+        }
+        Function<Call, Object> route = routes.get(path);
+        JSONObject answer = new JSONObject();
+        if (route == null) {
+            answer.put("code", 404);
+            answer.put("msg", "no such path: " + path);
+            send(exchange, 404, "application/json", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JSONObject json = body.length > 0 ? parse(new String(body, StandardCharsets.UTF_8)) : query(exchange.getRequestURI().getRawQuery());
+        try {
+            Object result = route.apply(new Call(path, json, userByToken(exchange.getRequestHeaders().getFirst("Authorization"))));
+            answer.put("code", 0);
+            answer.put("msg", "success");
+            answer.put("data", result);
+        } catch (Refusal refusal) {
+            answer.put("code", refusal.code);
+            answer.put("msg", refusal.getMessage());
+        }
+        send(exchange, 200, "application/json;charset=UTF-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JSONObject parse(String text) {
+        try {
+            Object value = JSON.parse(text);
+            return value instanceof JSONObject ? (JSONObject) value : object("list", (JSONArray) value);
+        } catch (RuntimeException e) {
+            return query(text);
+        }
+    }
+
+    private static JSONObject query(String query) {
+        JSONObject params = new JSONObject();
+        if (query == null) return params;
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return params;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    /** Runs the backend alone: `java backend.Backend [data.json] [port]`. */
+    public static void main(String[] args) throws Exception {
+        Backend backend = start(Path.of(args.length > 0 ? args[0] : "stubs/backend/data.json"), args.length > 1 ? Integer.parseInt(args[1]) : 8095);
+        System.out.println("backend at " + backend.url());
+    }
+}
