@@ -37,7 +37,7 @@ public class Backend {
         }
     }
 
-    /** An answer with a code other than 0. */
+    /** An answer with a code other than 0; a negative code answers that HTTP status instead. */
     public static class Refusal extends RuntimeException {
         final int code;
 
@@ -87,6 +87,7 @@ public class Backend {
     private void routes() {
         routes.put("/api/safety/environment/get", c -> {
             JSONObject env = data.getJSONObject("environment");
+            if (env.getIntValue("httpStatus") != 0) throw new Refusal(-env.getIntValue("httpStatus"), "unavailable");
             if (env.getIntValue("code") != 0) throw new Refusal(env.getIntValue("code"), env.getString("msg"));
             return env.getJSONObject("data");
         });
@@ -151,6 +152,10 @@ public class Backend {
             answer.put("msg", "success");
             answer.put("data", result);
         } catch (Refusal refusal) {
+            if (refusal.code < 0) {
+                send(exchange, -refusal.code, "text/plain", new byte[0]);
+                return;
+            }
             answer.put("code", refusal.code);
             answer.put("msg", refusal.getMessage());
         }

@@ -68,6 +68,15 @@ public final class AppDriver {
         }
     }
 
+    /** The text of the latest toast: the app's own toasts show it in their tv_content view. */
+    public static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.TextView text = toast.getView().findViewById(R.id.tv_content);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** The component an intent that an activity sent would open, or null when none answers it. */
     public static ComponentName resolve(Intent intent) {
         if (intent.getComponent() != null) return intent.getComponent();

@@ -1,5 +1,5 @@
-// Stand-in for NoHttp (com.yanzhenjie.nohttp): sends each request over HttpURLConnection on a
-// worker thread and hands the JSON reply to its listener on the main thread.
+// Stand-in for NoHttp (com.yanzhenjie.nohttp): sends each request over HttpURLConnection on one
+// network thread, in the order queued, and hands the JSON reply to its listener on the main thread.
 package com.yanzhenjie.nohttp.rest;
 
 import android.os.Handler;
@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RequestQueue {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Request<?>> pending = new CopyOnWriteArrayList<>();
 

@@ -133,7 +133,11 @@ public class SplashActivity extends Activity implements CancelAdapt {
 
             @Override
             public void onFailed(int what, Response<JSONObject> response) {
-                if (what == 532) {
+                // HttpRequest hands every non-zero code to onFailed, so a 510 reply is handled
+                // here as onSucceed would.
+                if (what == 532 && response.get() != null && response.get().optInt("code") == 510) {
+                    onSucceed(what, response);
+                } else if (what == 532) {
                     // On a failed request the splash goes on at once instead of waiting for the
                     // fallback.
                     getAddressHandler.removeMessages(1);
