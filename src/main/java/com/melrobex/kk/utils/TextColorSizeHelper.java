@@ -25,9 +25,11 @@ public class TextColorSizeHelper {
             int start = text.indexOf(info.text);
             while (start >= 0) {
                 int end = start + info.text.length();
+                // The click span goes first: it paints the link colour, which the colour span then
+                // replaces.
+                if (info.clickableSpan != null) span.setSpan(info.clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 span.setSpan(new ForegroundColorSpan(info.color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (info.size > 0) span.setSpan(new AbsoluteSizeSpan(info.size, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (info.clickableSpan != null) span.setSpan(info.clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (info.underline) span.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (info.bold) span.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start = text.indexOf(info.text, end);
