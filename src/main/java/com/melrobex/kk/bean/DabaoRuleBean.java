@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * The packaging order rules, as the backend answers them.
  */
 public class DabaoRuleBean {
     public static class LuxuryRuleBean {

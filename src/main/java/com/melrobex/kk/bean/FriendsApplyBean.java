@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * A friend request received, as the backend lists it.
  */
 public class FriendsApplyBean {
     private String heardUrl;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A page of food-safety information: its articles and the headlines among them.
  */
 public class InfoBean {
     private List<HeadlinesBean> headlines;
@@ -76,6 +76,10 @@ public class InfoBean {
                 return headlines;
             }
 
+            public void setHeadlines(List<HeadlinesBean> headlines) {
+                this.headlines = headlines;
+            }
+
             public int getTop() {
                 return top;
             }
@@ -91,17 +95,14 @@ public class InfoBean {
             public void setItemType(int itemType) {
                 this.itemType = itemType;
             }
-        
-            public void setHeadlines(List<HeadlinesBean> headlines) {
-                this.headlines = headlines;
-            }
-}
+        }
     }
 
     public static class HeadlinesBean {
         private String title;
         private String source;
         private String fakeBrowseCount;
+        private String id;
 
         public String getTitle() {
             return title;
@@ -114,11 +115,9 @@ public class InfoBean {
         public String getFakeBrowseCount() {
             return fakeBrowseCount;
         }
-    
-        private String id;
 
         public String getId() {
             return id;
         }
-}
+    }
 }

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * A user found by number, with the viewer's relation to them.
  */
 public class InfoByNumberBean {
     private int isFriend;

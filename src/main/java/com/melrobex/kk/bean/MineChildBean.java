@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * An entry of the "Mine" menu: its icon, title and where it leads.
  */
 public class MineChildBean {
     private int imgRes;

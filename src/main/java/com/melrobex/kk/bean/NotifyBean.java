@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * A system notification of the message centre.
  */
 public class NotifyBean {
     private int isJump;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * A user found by the friends search.
  */
 public class SearchUserBean {
     private String usserName;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * The signed-in user's profile and counters, as the "Mine" page shows them.
  */
 public class UserBean implements java.io.Serializable {
     private String identity;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A user's information, as the backend answers it.
  */
 public class UserInfoBean {
     private String backgroundUrl;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean;
 
 /**
- * @AUTO@
+ * The user's job-seeking state on the job page.
  */
 public class UserJobBean {
     private String huntId;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.activity;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A package offer: its packages and their items.
  */
 public class TaoCanActivityDetail {
     private int packageSort;

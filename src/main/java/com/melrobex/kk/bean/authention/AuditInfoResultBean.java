@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.authention;
 
 /**
- * @AUTO@
+ * The result of a shop or provider certification, with what was sent for it.
  */
 public class AuditInfoResultBean {
     private ShopAuditInfoBean shopAuditInfo;
@@ -58,31 +58,27 @@ public class AuditInfoResultBean {
         }
 
         public static class ReplenishInfoDtoBean implements java.io.Serializable {
-        
             private String identityFrontUrl;
+            private String identityBackUrl;
+            private String identityNumber;
+            private String identityName;
 
             public String getIdentityFrontUrl() {
                 return identityFrontUrl;
             }
 
-            private String identityBackUrl;
-
             public String getIdentityBackUrl() {
                 return identityBackUrl;
             }
-
-            private String identityNumber;
 
             public String getIdentityNumber() {
                 return identityNumber;
             }
 
-            private String identityName;
-
             public String getIdentityName() {
                 return identityName;
             }
-}
+        }
     }
 
     public static class ShopAuditInfoBean {

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.authention;
 
 /**
- * @AUTO@
+ * The state of the user's real-name certification.
  */
 public class AuthenticationResultBean {
     private int count;

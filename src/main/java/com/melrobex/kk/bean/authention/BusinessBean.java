@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.authention;
 
 /**
- * @AUTO@
+ * A business (shop or provider) of the user.
  */
 public class BusinessBean {
     private String name;

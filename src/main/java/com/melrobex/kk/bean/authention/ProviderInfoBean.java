@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.authention;
 
 /**
- * @AUTO@
+ * A service provider's information.
  */
 public class ProviderInfoBean {
     private String providerName;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.authention;
 
 /**
- * @AUTO@
+ * A shop's information.
  */
 public class ShopInfoBean {
     private String shopName;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A circle (community group), as the circle lists show it.
  */
 public class CircleBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private List<String> image;

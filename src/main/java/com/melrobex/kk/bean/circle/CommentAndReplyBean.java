@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A comment or reply to the user, with the post it is on.
  */
 public class CommentAndReplyBean {
     private SendMsgUserInfoBean sendMsgUserInfo;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A saved draft of a post: its text, pictures and label.
  */
 public class DongTaiCaoGaoBean {
     private String content;

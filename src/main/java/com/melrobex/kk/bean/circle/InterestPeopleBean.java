@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
 /**
- * @AUTO@
+ * A user recommended to follow.
  */
 public class InterestPeopleBean {
     private String avatar;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * An entry of the recommended feed: a post, an article or an advert.
  */
 public class MainRecommendBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private String id;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
 /**
- * @AUTO@
+ * A picture of a post being written, or the add-picture cell.
  */
 public class PublishTreadsImageBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private String uploadUrl;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
 /**
- * @AUTO@
+ * A reason to report a post.
  */
 public class ReportReasonBean {
     private String name;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
 /**
- * @AUTO@
+ * A system notification of the circle.
  */
 public class SystemNotifyBean {
     private String sendTime;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
 /**
- * @AUTO@
+ * An interest tag the user may choose.
  */
 public class TagBean {
     private String tagName;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A topic of the circle.
  */
 public class TopicBean {
     private List<String> image;

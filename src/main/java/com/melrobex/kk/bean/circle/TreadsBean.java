@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A post (dynamic) in a list.
  */
 public class TreadsBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private List<String> image;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.circle;
 import java.util.List;
 
 /**
- * @AUTO@
+ * An entry of the treasure book: a banner, its types, or a book.
  */
 public class TreasureBookBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private List<TreasureBookBean> classicBookList;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.examination;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A question answered wrongly in an exam.
  */
 public class ErrorQuestionBean {
     private int questionType;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.examination;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A question bank of the exams.
  */
 public class ExaminationQuestionListBean {
     private String cover;

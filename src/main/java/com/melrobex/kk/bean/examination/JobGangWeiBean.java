@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.examination;
 
 /**
- * @AUTO@
+ * A job post that an exam is for.
  */
 public class JobGangWeiBean {
     private String name;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.examination;
 
 /**
- * @AUTO@
+ * An exam of the user.
  */
 public class MyExamsBean {
     private String cover;

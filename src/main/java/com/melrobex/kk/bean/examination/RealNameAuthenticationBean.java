@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.examination;
 
 /**
- * @AUTO@
+ * The user's real-name state for the exams.
  */
 public class RealNameAuthenticationBean {
     private int status;

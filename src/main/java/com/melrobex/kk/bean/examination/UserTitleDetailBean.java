@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.examination;
 import java.util.List;
 
 /**
- * @AUTO@
+ * An exam paper: its questions, answers and score.
  */
 public class UserTitleDetailBean implements java.io.Serializable {
     private int totalAnswers;

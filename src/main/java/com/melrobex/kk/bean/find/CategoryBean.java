@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.find;
 
 /**
- * @AUTO@
+ * A category of the food-safety information.
  */
 public class CategoryBean {
     private String type;

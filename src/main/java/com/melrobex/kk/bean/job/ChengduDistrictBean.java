@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.job;
 
 /**
- * @AUTO@
+ * A district of Chengdu for the job filter.
  */
 public class ChengduDistrictBean {
     private String name;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.job;
 
 /**
- * @AUTO@
+ * A worker looking for a job, as the job lists show them.
  */
 public class FindWorkBean {
     private String avatar;

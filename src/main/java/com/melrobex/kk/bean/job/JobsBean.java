@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.job;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A job kind, with its sub-kinds.
  */
 public class JobsBean {
     private String jobName;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.job;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A group of the job filters and its values.
  */
 public class ScreenBean {
     private String classification;
@@ -53,6 +53,10 @@ public class ScreenBean {
             return jobsBeanId;
         }
 
+        public void setJobsBeanId(String jobsBeanId) {
+            this.jobsBeanId = jobsBeanId;
+        }
+
         public boolean isSelect() {
             return select;
         }
@@ -76,9 +80,5 @@ public class ScreenBean {
         public void setContent(String content) {
             this.content = content;
         }
-    
-        public void setJobsBeanId(String jobsBeanId) {
-            this.jobsBeanId = jobsBeanId;
-        }
-}
+    }
 }

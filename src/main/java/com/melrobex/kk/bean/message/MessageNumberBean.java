@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.message;
 
 /**
- * @AUTO@
+ * The unread count of a kind of message.
  */
 public class MessageNumberBean {
     private int messageType;

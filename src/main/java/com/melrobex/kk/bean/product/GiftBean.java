@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.product;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A gift that comes with a product.
  */
 public class GiftBean {
     private String giftsName;

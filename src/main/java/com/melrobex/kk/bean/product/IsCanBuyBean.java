@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.product;
 
 /**
- * @AUTO@
+ * Whether a product may be bought now.
  */
 public class IsCanBuyBean {
     private int code;

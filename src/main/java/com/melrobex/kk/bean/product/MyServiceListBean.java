@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.product;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A service of the user's shop.
  */
 public class MyServiceListBean {
     private String label;

@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.product;
 import java.util.List;
 
 /**
- * @AUTO@
+ * A product with its SKUs, attributes and gifts.
  */
 public class ProductBean {
     private List<SkuReturnBean> skuReturn;

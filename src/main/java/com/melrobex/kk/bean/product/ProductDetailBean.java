@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.product;
 
 /**
- * @AUTO@
+ * A product's detail.
  */
 public class ProductDetailBean {
     public static class AttributeBean {

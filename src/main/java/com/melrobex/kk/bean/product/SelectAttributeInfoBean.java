@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.product;
 import java.util.List;
 
 /**
- * @AUTO@
+ * An attribute chosen for a product.
  */
 public class SelectAttributeInfoBean {
     private int index;

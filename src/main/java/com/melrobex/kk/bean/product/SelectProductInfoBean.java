@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.product;
 
 /**
- * @AUTO@
+ * The product, SKU and quantity chosen to buy.
  */
 public class SelectProductInfoBean {
     private int num;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.product;
 
 /**
- * @AUTO@
+ * A package to choose.
  */
 public class SelectTaoCanBean {
     private String packageName;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.study;
 
 /**
- * @AUTO@
+ * A course of food-safety study.
  */
 public class CourseBean {
     private int classNumbers;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.study;
 
 /**
- * @AUTO@
+ * A class (lesson) of a course.
  */
 public class CourseClassBean {
     private int classStatus;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.study;
 
 /**
- * @AUTO@
+ * A city of the food-safety service.
  */
 public class FoodSafeCityBean {
     private String cityName;

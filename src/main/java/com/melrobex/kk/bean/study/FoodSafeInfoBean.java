@@ -3,7 +3,7 @@ package com.melrobex.kk.bean.study;
 import java.util.List;
 
 /**
- * @AUTO@
+ * The food-safety page of a city: its courses and exams.
  */
 public class FoodSafeInfoBean {
     private List<CourseBean> courseList;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wallet;
 
 /**
- * @AUTO@
+ * The wallet's balance.
  */
 public class BalanceBean implements java.io.Serializable {
     private String legalName;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wallet;
 
 /**
- * @AUTO@
+ * A withdrawal record.
  */
 public class CashRecordBean {
     private String amount;

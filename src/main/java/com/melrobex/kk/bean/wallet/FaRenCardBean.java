@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wallet;
 
 /**
- * @AUTO@
+ * The legal person's bank card.
  */
 public class FaRenCardBean {
     private String bankName;

@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wallet;
 
 /**
- * @AUTO@
+ * The state of the user's provider wallet.
  */
 public class ProviderStateBean {
     private int providerStatus;

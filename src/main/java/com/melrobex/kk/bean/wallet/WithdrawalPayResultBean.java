@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wallet;
 
 /**
- * @AUTO@
+ * The result of a withdrawal.
  */
 public class WithdrawalPayResultBean implements java.io.Serializable {
     private String amount;

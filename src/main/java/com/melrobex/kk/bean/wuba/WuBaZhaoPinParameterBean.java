@@ -1,7 +1,7 @@
 package com.melrobex.kk.bean.wuba;
 
 /**
- * @AUTO@
+ * The parameters of a 58.com job posting.
  */
 public class WuBaZhaoPinParameterBean {
 
