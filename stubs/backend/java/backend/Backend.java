@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
@@ -52,6 +53,8 @@ public class Backend {
     private final Map<String, Function<Call, Object>> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
+    /** The SMS codes sent, by phone number (what the phone would receive). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     public Backend(JSONObject data, int port) throws IOException {
         this.data = data;
@@ -101,6 +104,112 @@ public class Backend {
             return page;
         });
         routes.put("/api/app/v111/advert/advert/get", c -> data.getJSONObject("adverts").get(c.body.getString("advertPositionCode")));
+        routes.put("/api/cas/sms/code", c -> {
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            smsCodes.put(c.body.getString("tel"), code);
+            return null;
+        });
+        routes.put("/api/cas/client/login", this::login);
+        routes.put("/api/cas/client/tel/bind", c -> {
+            checkCode(c.body);
+            JSONObject user = signedIn(c);
+            user.put("tel", c.body.getString("tel"));
+            return session(user, false);
+        });
+        routes.put("/api/app/v121/client/user/getUserInfo", c -> profile(signedIn(c)));
+        routes.put("/api/cas/client/token/refresh", c -> {
+            for (Object u : data.getJSONArray("users")) {
+                JSONObject user = (JSONObject) u;
+                if (c.body.getString("refreshToken").equals(user.getString("refreshToken"))) return session(user, false);
+            }
+            throw new Refusal(612, "请重新登录");
+        });
+    }
+
+    /** Code (loginType 4), password (5) and WeChat (1) login; a new phone or WeChat user signs up. */
+    private Object login(Call c) {
+        int type = c.body.getIntValue("loginType");
+        if (type == 1) {
+            JSONObject user = find("openId", c.body.getString("openId"));
+            boolean created = user == null;
+            if (created) {
+                user = newUser(null);
+                user.put("openId", c.body.getString("openId"));
+                user.put("nickName", c.body.getString("nickName"));
+            }
+            return session(user, created);
+        }
+        JSONObject user = find("tel", c.body.getString("tel"));
+        if (type == 5) {
+            if (user == null || !hmac(user.getString("password")).equals(c.body.getString("password"))) {
+                throw new Refusal(10003, "账号或密码错误");
+            }
+            return session(user, false);
+        }
+        checkCode(c.body);
+        boolean created = user == null;
+        if (created) user = newUser(c.body.getString("tel"));
+        return session(user, created);
+    }
+
+    private void checkCode(JSONObject body) {
+        String expected = smsCodes.remove(body.getString("tel"));
+        if (expected == null || !expected.equals(body.getString("verifyCode"))) throw new Refusal(10002, "验证码错误");
+    }
+
+    private JSONObject find(String key, String value) {
+        for (Object u : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) u;
+            if (value != null && value.equals(user.getString(key))) return user;
+        }
+        return null;
+    }
+
+    private JSONObject newUser(String tel) {
+        JSONObject user = new JSONObject();
+        user.put("userId", String.valueOf(ids.incrementAndGet()));
+        user.put("tel", tel);
+        user.put("identity", "0");
+        data.getJSONArray("users").add(user);
+        return user;
+    }
+
+    /** Signs the user in: a new token and refresh token. */
+    private JSONObject session(JSONObject user, boolean newRegister) {
+        user.put("token", "T" + UUID.randomUUID());
+        user.put("refreshToken", "R" + UUID.randomUUID());
+        JSONObject session = new JSONObject();
+        session.put("token", user.getString("token"));
+        session.put("refreshToken", user.getString("refreshToken"));
+        session.put("userId", user.getString("userId"));
+        session.put("isNewRegister", newRegister ? 1 : 0);
+        session.put("isBindTel", user.getString("tel") == null ? 0 : 1);
+        session.put("tokenExpireDate", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        return session;
+    }
+
+    private static JSONObject profile(JSONObject user) {
+        JSONObject profile = new JSONObject();
+        profile.put("id", user.getString("userId"));
+        profile.put("tel", user.getString("tel"));
+        profile.put("useNickName", user.getString("nickName"));
+        profile.put("useAvatar", user.getString("avatar"));
+        profile.put("invitationCode", user.getString("invitationCode"));
+        return profile;
+    }
+
+    /** The app sends a password as its HMAC-SHA256 under the key " ", in hex. */
+    static String hmac(String password) {
+        if (password == null) return "";
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(" ".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(password.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JSONObject object(String key, Object value) {

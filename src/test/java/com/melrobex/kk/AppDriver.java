@@ -43,6 +43,11 @@ public final class AppDriver {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8));
         backend.data().clear();
         backend.data().putAll(data);
+        backend.smsCodes.clear();
+        // The user has granted what the screens ask for at runtime.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
         return backend;
     }
 
@@ -66,6 +71,25 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Every intent that the activity (or the app, for the application context) has started, oldest first. */
+    public static java.util.List<Intent> drainStarted(Activity activity) {
+        java.util.List<Intent> intents = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) intents.add(0, i);
+        java.util.List<Intent> fromApp = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) fromApp.add(0, i);
+        intents.addAll(fromApp);
+        return intents;
+    }
+
+    /** Types into a text field, or into the text field inside a compound field. */
+    public static void type(Activity activity, int id, String text) {
+        android.view.View view = activity.findViewById(id);
+        while (view instanceof android.view.ViewGroup && !(view instanceof android.widget.EditText)) {
+            view = ((android.view.ViewGroup) view).getChildAt(0);
+        }
+        ((android.widget.EditText) view).setText(text);
     }
 
     /** The text of the latest toast: the app's own toasts show it in their tv_content view. */

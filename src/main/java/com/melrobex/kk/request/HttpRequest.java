@@ -523,6 +523,8 @@ public class HttpRequest {
         String json= com.alibaba.fastjson.JSON.toJSONString(map);
         request.setDefineRequestBodyForJson(json);
         addHeaders(request,User_Center+"/client/tel/bind",json);
+        // The token of the account being bound: it is not stored until the phone is bound.
+        request.addHeader("Authorization",device);
         requestData(request,what);
 
 

@@ -3,7 +3,9 @@ package com.melrobex.kk.ui.login.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.melrobex.kk.R;
 import com.melrobex.kk.base.BasePresenter;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.ui.login.contract.BindPhoneNumberContract;
@@ -124,6 +126,13 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindPhoneNumberContr
                                    }
         );
         mCountTimer.start();
+    }
+
+    /** Shows a button as usable (and lets it be tapped) or not. */
+    public void changeBackground(TextView view, boolean usable) {
+        view.setBackgroundColor(getContext().getResources().getColor(usable ? R.color.idefy_use_color : R.color.idefy_not_use_color));
+        view.setTextColor(getContext().getResources().getColor(usable ? R.color.idefy_use_text_color : R.color.idefy_not_use_text_color));
+        view.setClickable(usable);
     }
 
     @Override

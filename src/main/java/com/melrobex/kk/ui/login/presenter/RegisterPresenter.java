@@ -83,7 +83,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     }
 
     @Override
-    public void onFocuseChange(RegisterContract.View view, boolean hasFocus) {
+    public void onFocuseChange(android.view.View view, boolean hasFocus) {
 
     }
 
