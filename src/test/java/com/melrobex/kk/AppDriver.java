@@ -44,6 +44,15 @@ public final class AppDriver {
         backend.data().clear();
         backend.data().putAll(data);
         backend.smsCodes.clear();
+        // ButterKnife drops a click until its re-enable runnable runs on the main looper; one
+        // left queued when an earlier test ended would drop every click after it.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The user has granted what the screens ask for at runtime.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
