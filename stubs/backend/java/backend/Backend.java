@@ -117,6 +117,63 @@ public class Backend {
             return session(user, false);
         });
         routes.put("/api/app/v121/client/user/getUserInfo", c -> profile(signedIn(c)));
+        routes.put("/api/app/v200/user/invitationLogin", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject inviter = find("invitationCode", c.body.getString("invitationCode"));
+            if (inviter == null) throw new Refusal(10004, "邀请码不存在");
+            user.put("inviterId", inviter.getString("userId"));
+            return null;
+        });
+        routes.put("/api/cas/client/setPassword", c -> {
+            signedIn(c).put("passwordHash", c.body.getString("password"));
+            return null;
+        });
+        routes.put("/api/cas/client/set/password", c -> {
+            JSONObject user = signedIn(c);
+            c.body.put("tel", user.getString("tel"));
+            checkCode(c.body);
+            user.put("passwordHash", c.body.getString("password"));
+            return null;
+        });
+        routes.put("/api/cas/client/find/password", c -> {
+            checkCode(c.body);
+            JSONObject user = find("tel", c.body.getString("tel"));
+            if (user == null) throw new Refusal(10005, "该手机号未注册");
+            user.put("passwordHash", c.body.getString("password"));
+            return null;
+        });
+        routes.put("/api/cas/client/update/password", c -> {
+            JSONObject user = signedIn(c);
+            if (!passwordHash(user).equals(c.body.getString("oldPassword"))) throw new Refusal(10003, "原密码错误");
+            user.put("passwordHash", c.body.getString("newPassword"));
+            return null;
+        });
+        routes.put("/api/cas/client/change/tel", c -> {
+            JSONObject user = signedIn(c);
+            checkCode(c.body);
+            user.put("tel", c.body.getString("tel"));
+            return null;
+        });
+        routes.put("/api/app/v121/client/user/third", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject third = new JSONObject();
+            third.put("tel", user.getString("tel"));
+            third.put("setPasswordFlag", !passwordHash(user).isEmpty());
+            third.put("weChatNickName", user.getString("openId") == null ? "" : user.getString("nickName"));
+            return third;
+        });
+        routes.put("/api/app/v200/user/identify", c -> {
+            JSONObject user = signedIn(c);
+            user.put("identity", c.body.getString("identity"));
+            return null;
+        });
+        routes.put("/api/app/v121/client/user/editUserInfo", c -> {
+            JSONObject user = signedIn(c);
+            if (c.body.containsKey("nickName")) user.put("nickName", c.body.getString("nickName"));
+            if (c.body.containsKey("avatar")) user.put("avatar", c.body.getString("avatar"));
+            return null;
+        });
+        routes.put("/api/app/appversionManage/lastedVersion", c -> data.get("version"));
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -141,7 +198,7 @@ public class Backend {
         }
         JSONObject user = find("tel", c.body.getString("tel"));
         if (type == 5) {
-            if (user == null || !hmac(user.getString("password")).equals(c.body.getString("password"))) {
+            if (user == null || !passwordHash(user).equals(c.body.getString("password"))) {
                 throw new Refusal(10003, "账号或密码错误");
             }
             return session(user, false);
@@ -198,9 +255,14 @@ public class Backend {
         return profile;
     }
 
+    /** The password as the app sends it: set through the app, or from the data file. */
+    private static String passwordHash(JSONObject user) {
+        String set = user.getString("passwordHash");
+        return set != null ? set : user.getString("password") == null ? "" : hmac(user.getString("password"));
+    }
+
     /** The app sends a password as its HMAC-SHA256 under the key " ", in hex. */
     static String hmac(String password) {
-        if (password == null) return "";
         try {
             javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
             mac.init(new javax.crypto.spec.SecretKeySpec(" ".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

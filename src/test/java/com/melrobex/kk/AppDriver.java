@@ -67,11 +67,14 @@ public final class AppDriver {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    /** Runs the main looper until the condition holds, waiting for replies from the backend. */
+    /**
+     * Runs the main looper until the condition holds, waiting for replies from the backend; the
+     * looper's clock moves on about as fast as the real one.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

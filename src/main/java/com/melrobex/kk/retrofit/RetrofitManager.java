@@ -7,10 +7,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Makes the Retrofit service for the backend at HttpRequest.BASE_URL, through a client that signs
- * each request and refreshes an expired token; a new service is made when the address changes.
+ * Makes the Retrofit service for the backend at HttpRequest.BASE_URL (request bodies as JSON),
+ * through a client that signs each request and refreshes an expired token; a new service is made
+ * when the address changes.
  */
 public class RetrofitManager {
     private static RetrofitManager instance;
@@ -33,6 +35,7 @@ public class RetrofitManager {
             server = new Retrofit.Builder()
                     .baseUrl(baseUrl + "/")
                     .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(IRetorfitService.class);

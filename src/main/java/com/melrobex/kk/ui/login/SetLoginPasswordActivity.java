@@ -117,10 +117,10 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<SetLoginPasswordPr
             rlCode.setVisibility(View.VISIBLE);
             tvContent1.setVisibility(View.VISIBLE);
             complete.setText("确认重置");
+            // Only the displayed text is masked by Utils.telMis; phone keeps the full value for
+            // the code request. The phone row shows only when resetting.
+            telphone.setText(Utils.telMis(phone));
         }
-        // Only the displayed text is masked by Utils.telMis; phone keeps the full value for the
-        // code request.
-        telphone.setText(Utils.telMis(phone));
         // Field initialisers run in the constructor, so digists is already set when this runs.
         telphone.setKeyListener(DigitsKeyListener.getInstance(digists));
         editIdentifyingCode.setKeyListener(DigitsKeyListener.getInstance(digists));

@@ -43,6 +43,7 @@ public class SwitchStatusActivity extends BaseActivity {
         haveToken=getIntent().getBooleanExtra("haveToken",false);
         initView();
         httpRequest = new HttpRequest();
+        httpRequest.setRequestResult(this);
     }
 
     private void initView() {

@@ -1,0 +1,116 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melrobex.kk.ui.circle.SelectTagActivity;
+import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.login.InviteCodeActivity;
+import com.melrobex.kk.ui.login.LoginActivity;
+import com.melrobex.kk.ui.login.SetLoginPasswordActivity;
+import com.melrobex.kk.ui.others.SwitchStatusActivity;
+import com.melrobex.kk.ui.start.SplashActivity;
+import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.views.VerificationCodeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.Backend;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.type;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** After sign-in: a new user's invite code and password, and choosing an identity (area core, jobs 8, 9, 11). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppDriver.backend();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private List<Intent> startedBy(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return drainStarted(activity);
+    }
+
+    private JSONObject user(String tel) {
+        for (Object u : backend.data().getJSONArray("users")) {
+            if (tel.equals(((JSONObject) u).getString("tel"))) return (JSONObject) u;
+        }
+        return null;
+    }
+
+    @Test
+    public void newUserEntersAnInviteCodeAndSetsAPassword() throws Exception {
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        SplashActivity splash = launch(SplashActivity.class).get();
+        waitFor(splash::isFinishing);
+        LoginActivity login = (LoginActivity) follow(shadowOf(app).getNextStartedActivity()).get();
+        type(login, R.id.edit_phone, "13800000007");
+        ((CheckBox) login.findViewById(R.id.id_al_rb)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        Activity sendCode = follow(startedBy(login).get(0)).get();
+        waitFor(() -> backend.smsCodes.containsKey("13800000007"));
+        VerificationCodeView code = sendCode.findViewById(R.id.tv_code);
+        ((EditText) code.getChildAt(0)).setText(backend.smsCodes.get("13800000007"));
+        Intent invite = startedBy(sendCode).get(1);
+        assertEquals(InviteCodeActivity.class.getName(), invite.getComponent().getClassName());
+
+        Activity inviteScreen = follow(invite).get();
+        VerificationCodeView cells = inviteScreen.findViewById(R.id.tv_code);
+        ((EditText) cells.getChildAt(0)).setText("100001");
+        inviteScreen.findViewById(R.id.tv_ok).performClick();
+        Intent password = startedBy(inviteScreen).get(0);
+        assertEquals(SetLoginPasswordActivity.class.getName(), password.getComponent().getClassName());
+        assertEquals(1, password.getIntExtra("isNewRegister", 0));
+        assertEquals("10001", user("13800000007").getString("inviterId"));
+
+        Activity passwordScreen = follow(password).get();
+        type(passwordScreen, R.id.pwd, "kkpass2024");
+        type(passwordScreen, R.id.pwd_again, "kkpass2024");
+        passwordScreen.findViewById(R.id.complete).performClick();
+        waitFor(passwordScreen::isFinishing);
+        assertNotNull(user("13800000007").getString("passwordHash"));
+    }
+
+    @Test
+    public void choosingAnIdentityClosesTheChoice() throws Exception {
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        PreferenceUtils.saveToken("token-10002");
+        SplashActivity splash = launch(SplashActivity.class).get();
+        Intent choice = startedBy(splash).get(0);
+        assertEquals(SwitchStatusActivity.class.getName(), choice.getComponent().getClassName());
+
+        Activity browse = follow(choice).get();
+        browse.findViewById(R.id.tv_guangguang).performClick();
+        waitFor(browse::isFinishing);
+        assertEquals(HomeActivity.class.getName(), drainStarted(browse).get(0).getComponent().getClassName());
+        assertEquals("0", user("13800000002").getString("identity"));
+
+        Activity boss = follow(choice).get();
+        boss.findViewById(R.id.rl_boss).performClick();
+        assertEquals(SelectTagActivity.class.getName(), startedBy(boss).get(0).getComponent().getClassName());
+        assertTrue(!boss.isFinishing());
+    }
+}
