@@ -44,6 +44,8 @@ public final class AppDriver {
         backend.data().clear();
         backend.data().putAll(data);
         backend.smsCodes.clear();
+        // As the start's environment reply does, for tests that open a screen directly.
+        com.melrobex.kk.utils.GetServiceAddressUtil.setServiceAddress();
         // ButterKnife drops a click until its re-enable runnable runs on the main looper; one
         // left queued when an earlier test ended would drop every click after it.
         try {

@@ -9,13 +9,15 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.melrobex.kk.R;
 import com.melrobex.kk.impl.RequestResult;
 import com.melrobex.kk.request.HttpRequest;
+import com.melrobex.kk.utils.Utils;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
 /**
  * Base of the plain screens: sets the status bar, and while in front is the shared HttpRequest's
- * result handler and context, so NoHttp replies reach the screen that asked.
+ * result handler and context, so NoHttp replies reach the screen that asked; a refusal shows the
+ * backend's message unless the screen handles it.
  */
 public class BaseActivity extends AppCompatActivity implements RequestResult {
 
@@ -43,8 +45,12 @@ public class BaseActivity extends AppCompatActivity implements RequestResult {
     public void onSucceed(int what, Response<JSONObject> response) {
     }
 
+    /** Shows the backend's message for a refused request. */
     @Override
     public void onFailed(int what, Response<JSONObject> response) {
+        if (response.get() != null && !response.get().optString("msg").isEmpty()) {
+            Utils.Toast(response.get().optString("msg"));
+        }
     }
 
     @Override

@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * Uploads a picture to the file store (OSS) under the backend's address, then either hands its
  * URL to the caller (startUpImage) or has the backend take the file in (startUp, whose reply
- * reaches the screen as request `what` with data.url). Call from a worker thread.
+ * reaches the screen as request `what` with data.url). Uploads run on a thread of their own, and
+ * startUpImage's result arrives there.
  */
 public class AliyunOSSManager {
     public interface UploadResult {
@@ -43,17 +44,20 @@ public class AliyunOSSManager {
     public void startUpImage(String path, UploadResult result) {
         String uuid = UUID.randomUUID().toString();
         String objectName = objectName(path, uuid);
-        int status = put(path, objectName);
-        if (status / 100 == 2) result.onUploadSuccess(HttpRequest.BASE_URL + "/oss/" + BUCKET + "/" + objectName, uuid);
-        else result.onUploadFail(status);
+        new Thread(() -> {
+            int status = put(path, objectName);
+            if (status / 100 == 2) result.onUploadSuccess(HttpRequest.BASE_URL + "/oss/" + BUCKET + "/" + objectName, uuid);
+            else result.onUploadFail(status);
+        }).start();
     }
 
     public void startUp(String path, int what) {
         String objectName = objectName(path, UUID.randomUUID().toString());
-        int status = put(path, objectName);
-        if (status / 100 == 2) {
-            activity.runOnUiThread(() -> HttpRequest.getInstance().uploadFilePath(BUCKET, objectName, path, what));
-        }
+        new Thread(() -> {
+            if (put(path, objectName) / 100 == 2) {
+                activity.runOnUiThread(() -> HttpRequest.getInstance().uploadFilePath(BUCKET, objectName, path, what));
+            }
+        }).start();
     }
 
     private String objectName(String path, String uuid) {

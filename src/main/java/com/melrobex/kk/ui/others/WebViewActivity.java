@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -140,26 +141,32 @@ public class WebViewActivity extends BaseActivity {
 
     private void uploadPictures(List<LocalMedia> pictures) {
         String type = jsString;
-        new Thread(() -> {
-            List<String> urls = new ArrayList<>();
-            for (LocalMedia picture : pictures) {
-                new AliyunOSSManager(this).startUpImage(picture.getPath(), new AliyunOSSManager.UploadResult() {
-                    @Override
-                    public void onUploadSuccess(String url, String uuid) {
+        List<String> urls = new ArrayList<>();
+        AtomicInteger left = new AtomicInteger(pictures.size());
+        for (LocalMedia picture : pictures) {
+            new AliyunOSSManager(this).startUpImage(picture.getPath(), new AliyunOSSManager.UploadResult() {
+                @Override
+                public void onUploadSuccess(String url, String uuid) {
+                    synchronized (urls) {
                         urls.add(url);
                     }
+                    if (left.decrementAndGet() == 0) answer(type, urls);
+                }
 
-                    @Override
-                    public void onUploadFail(int statusCode) {
-                        Utils.ToastInMainThread("图片上传失败");
-                    }
-                });
-            }
-            Map<String, Object> answer = new HashMap<>();
-            answer.put("type", type);
-            answer.put("data", urls);
-            runOnUiThread(() -> sendToPage(JSON.toJSONString(answer)));
-        }).start();
+                @Override
+                public void onUploadFail(int statusCode) {
+                    Utils.ToastInMainThread("图片上传失败");
+                    if (left.decrementAndGet() == 0) answer(type, urls);
+                }
+            });
+        }
+    }
+
+    private void answer(String type, List<String> urls) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("type", type);
+        answer.put("data", urls);
+        runOnUiThread(() -> sendToPage(JSON.toJSONString(answer)));
     }
 
     @Override

@@ -1,0 +1,153 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melrobex.kk.ui.login.SetUserAvatarAndNicknameActivity;
+import com.melrobex.kk.ui.others.WebViewActivity;
+import com.melrobex.kk.ui.settting.AboutActivity;
+import com.melrobex.kk.ui.settting.AccoutSafeActivity;
+import com.melrobex.kk.ui.settting.ResetLoginPwdActivity;
+import com.melrobex.kk.ui.settting.SettedPwdActivity;
+import com.melrobex.kk.ui.settting.SettingActivity;
+import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.widget.UpdateVerisonDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.Backend;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.latestToastText;
+import static com.melrobex.kk.AppDriver.type;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The signed-in user's profile and settings (area core, jobs 10, 12-17). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppDriver.backend();
+        app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.saveToken("token-10001");
+        PreferenceUtils.saveUserId("10001");
+    }
+
+    private JSONObject user() {
+        return backend.data().getJSONArray("users").getJSONObject(0);
+    }
+
+    private List<Intent> startedBy(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        return drainStarted(activity);
+    }
+
+    @Test
+    public void avatarAndNicknameAreUploadedAndSaved() throws Exception {
+        // JobMainFragment opens this screen for a signed-in user whose avatar is the default one.
+        Activity screen = Robolectric.buildActivity(SetUserAvatarAndNicknameActivity.class,
+                new Intent(app, SetUserAvatarAndNicknameActivity.class).putExtra("haveToken", true)).setup().get();
+        screen.findViewById(R.id.id_asuaan_touxiang_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xuanqu).performClick();
+        Intent gallery = startedBy(screen).get(0);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+
+        File picture = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        type(screen, R.id.id_asuaan_editview, "王");
+        // The upload runs in the background; until it is done the screen asks for an avatar.
+        waitFor(() -> {
+            screen.findViewById(R.id.id_asuaan_save_txt).performClick();
+            return !"请设置头像".equals(latestToastText());
+        });
+        assertEquals("昵称不可用", latestToastText());
+        type(screen, R.id.id_asuaan_editview, "王师傅");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.id_asuaan_save_txt).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("王师傅", user().getString("nickName"));
+        assertTrue(user().getString("avatar").endsWith("me.png"));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndChangeThePassword() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((TextView) settings.findViewById(R.id.version_name)).getText().toString().startsWith("版本"));
+        settings.findViewById(R.id.account).performClick();
+        Activity safe = follow(startedBy(settings).get(0)).get();
+        assertEquals(AccoutSafeActivity.class, safe.getClass());
+        waitFor(() -> "已设置".contentEquals(((TextView) safe.findViewById(R.id.password)).getText()));
+
+        safe.findViewById(R.id.loginPassword).performClick();
+        Activity setted = follow(startedBy(safe).get(0)).get();
+        assertEquals(SettedPwdActivity.class, setted.getClass());
+        setted.findViewById(R.id.reset_pwd).performClick();
+        Activity reset = follow(startedBy(setted).get(0)).get();
+        assertEquals(ResetLoginPwdActivity.class, reset.getClass());
+        type(reset, R.id.old_pwd, "wrongpass1");
+        type(reset, R.id.pwd, "newpass2024");
+        type(reset, R.id.pwd_again, "newpass2024");
+        reset.findViewById(R.id.complete).performClick();
+        waitFor(() -> "原密码错误".equals(latestToastText()));
+        type(reset, R.id.old_pwd, "kk123456");
+        reset.findViewById(R.id.complete).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.melrobex.login", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals("", PreferenceUtils.getToken());
+    }
+
+    @Test
+    public void aboutChecksTheVersion() throws Exception {
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.version_update).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已经是最新版本", latestToastText());
+
+        backend.data().getJSONObject("version").put("versionNum", 99);
+        backend.data().getJSONObject("version").put("versionShow", "9.9");
+        about.findViewById(R.id.version_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVerisonDialog);
+
+        about.findViewById(R.id.introduction).performClick();
+        Intent page = startedBy(about).get(0);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("#/SetupHome/About/FunctionIntroduction", page.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndOpensLogin() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.logout).performClick();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.logout).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.melrobex.login", shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(!PreferenceUtils.getToken().isEmpty());
+    }
+}
