@@ -133,26 +133,26 @@ public class Backend {
             c.body.put("tel", user.getString("tel"));
             checkCode(c.body);
             user.put("passwordHash", c.body.getString("password"));
-            return null;
+            return true;
         });
         routes.put("/api/cas/client/find/password", c -> {
             checkCode(c.body);
             JSONObject user = find("tel", c.body.getString("tel"));
             if (user == null) throw new Refusal(10005, "该手机号未注册");
             user.put("passwordHash", c.body.getString("password"));
-            return null;
+            return true;
         });
         routes.put("/api/cas/client/update/password", c -> {
             JSONObject user = signedIn(c);
             if (!passwordHash(user).equals(c.body.getString("oldPassword"))) throw new Refusal(10003, "原密码错误");
             user.put("passwordHash", c.body.getString("newPassword"));
-            return null;
+            return true;
         });
         routes.put("/api/cas/client/change/tel", c -> {
             JSONObject user = signedIn(c);
             checkCode(c.body);
             user.put("tel", c.body.getString("tel"));
-            return null;
+            return true;
         });
         routes.put("/api/app/v121/client/user/third", c -> {
             JSONObject user = signedIn(c);
@@ -233,6 +233,7 @@ public class Backend {
 
     /** Signs the user in: a new token and refresh token. */
     private JSONObject session(JSONObject user, boolean newRegister) {
+        user.remove("tokenExpired");
         user.put("token", "T" + UUID.randomUUID());
         user.put("refreshToken", "R" + UUID.randomUUID());
         JSONObject session = new JSONObject();
@@ -280,8 +281,11 @@ public class Backend {
         return o;
     }
 
+    /** The signed-in user; 612 without one, 609 when signed in elsewhere, 608 when the token expired. */
     private static JSONObject signedIn(Call c) {
         if (c.user == null) throw new Refusal(612, "请重新登录");
+        if (c.user.getBooleanValue("signedInElsewhere")) throw new Refusal(609, "账号已在其他设备登录");
+        if (c.user.getBooleanValue("tokenExpired")) throw new Refusal(608, "token已过期");
         return c.user;
     }
 

@@ -123,6 +123,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void passwordIsRecoveredBySmsAndThePhoneChanged() throws Exception {
+        Activity recover = Robolectric.buildActivity(com.melrobex.kk.ui.settting.SetLoginPwdActivity.class,
+                new Intent(app, com.melrobex.kk.ui.settting.SetLoginPwdActivity.class)
+                        .putExtra("tel", "13800000001").putExtra("title", "找回登录密码")).setup().get();
+        recover.findViewById(R.id.identifying).performClick();
+        waitFor(() -> backend.smsCodes.containsKey("13800000001"));
+        type(recover, R.id.edit_identifying_code, backend.smsCodes.get("13800000001"));
+        type(recover, R.id.pwd, "found2024pw");
+        type(recover, R.id.pwd_again, "found2024pw");
+        recover.findViewById(R.id.complete).performClick();
+        waitFor(() -> user().getString("passwordHash") != null);
+        waitFor(() -> "".equals(PreferenceUtils.getToken()));
+
+        PreferenceUtils.saveToken("token-10001");
+        Activity change = Robolectric.buildActivity(com.melrobex.kk.ui.settting.UpdateLoginTelActivity.class,
+                new Intent(app, com.melrobex.kk.ui.settting.UpdateLoginTelActivity.class).putExtra("tel", "13800000001")).setup().get();
+        type(change, R.id.telphone, "13900000001");
+        change.findViewById(R.id.identifying).performClick();
+        waitFor(() -> backend.smsCodes.containsKey("13900000001"));
+        type(change, R.id.edit_identifying_code, backend.smsCodes.get("13900000001"));
+        change.findViewById(R.id.complete).performClick();
+        waitFor(() -> "13900000001".equals(user().getString("tel")));
+    }
+
+    @Test
     public void aboutChecksTheVersion() throws Exception {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.version_update).performClick();
