@@ -315,6 +315,7 @@ public class Backend {
         Function<Call, Object> route = routes.get(path);
         JSONObject answer = new JSONObject();
         if (route == null) {
+            System.out.println("backend: no such path " + path);
             answer.put("code", 404);
             answer.put("msg", "no such path: " + path);
             send(exchange, 404, "application/json", answer.toJSONString().getBytes(StandardCharsets.UTF_8));

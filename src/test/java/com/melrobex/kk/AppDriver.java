@@ -44,6 +44,10 @@ public final class AppDriver {
         backend.data().clear();
         backend.data().putAll(data);
         backend.smsCodes.clear();
+        // The system answers HomeActivity's bind to the location service.
+        com.melrobex.kk.services.LocationService location = Robolectric.buildService(com.melrobex.kk.services.LocationService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), com.melrobex.kk.services.LocationService.class), location.onBind(null));
         // As the start's environment reply does, for tests that open a screen directly.
         com.melrobex.kk.utils.GetServiceAddressUtil.setServiceAddress();
         // ButterKnife drops a click until its re-enable runnable runs on the main looper; one

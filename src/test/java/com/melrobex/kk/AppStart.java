@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start, run in Robolectric with the backend stand-in up: launches SplashActivity
  * as the launcher does, runs the main looper, follows each activity that is started, and writes
  * each screen reached under target/screens/ as a PNG and as its view tree. Not a test: run it
- * with -Dtest=AppStart.
+ * with -Dtest=AppStart (and -Dkk.token=token-10001 to start signed in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,12 @@ public class AppStart {
     public void start() throws Exception {
         dir.mkdirs();
         System.out.println("backend at " + AppDriver.backend().url());
+        // -Dkk.token=...: start as a returning user signed in with that token (see data.json).
+        String token = System.getProperty("kk.token", "");
+        if (!token.isEmpty()) {
+            com.melrobex.kk.utils.PreferenceUtils.savePrefsIntValue("first_load", 1, RuntimeEnvironment.getApplication());
+            com.melrobex.kk.utils.PreferenceUtils.saveToken(token);
+        }
         Activity current = AppDriver.launch(SplashActivity.class).get();
         for (int step = 0; step < 8 && current != null; step++) {
             for (int i = 0; i < 40; i++) {

@@ -99,6 +99,8 @@ public class SettingsTest {
     public void settingsShowTheVersionAndChangeThePassword() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((TextView) settings.findViewById(R.id.version_name)).getText().toString().startsWith("版本"));
+        settings.findViewById(R.id.rl_tongyong).performClick();
+        assertEquals("/#/address", startedBy(settings).get(0).getStringExtra("webview_url"));
         settings.findViewById(R.id.account).performClick();
         Activity safe = follow(startedBy(settings).get(0)).get();
         assertEquals(AccoutSafeActivity.class, safe.getClass());
