@@ -246,13 +246,21 @@ public class Backend {
         return session;
     }
 
+    /** The user's profile, under the names both the sign-in and the "Mine" page read. */
     private static JSONObject profile(JSONObject user) {
         JSONObject profile = new JSONObject();
         profile.put("id", user.getString("userId"));
         profile.put("tel", user.getString("tel"));
+        profile.put("nickName", user.getString("nickName"));
         profile.put("useNickName", user.getString("nickName"));
+        profile.put("avatar", user.getString("avatar"));
         profile.put("useAvatar", user.getString("avatar"));
         profile.put("invitationCode", user.getString("invitationCode"));
+        profile.put("identity", user.getString("identity"));
+        for (String counter : new String[]{"allCollectionCount", "coinCount", "contactCount", "followNumber", "fansNumber",
+                "likesAndCollectionNumber"}) {
+            profile.put(counter, user.getIntValue(counter));
+        }
         return profile;
     }
 

@@ -2,17 +2,27 @@ package com.melrobex.kk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.home.ProviderMainFragment;
+import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.start.SplashActivity;
 import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.widget.UpdateVerisonDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -21,6 +31,7 @@ import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen and its pages (area home). */
@@ -35,9 +46,10 @@ public class HomeTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private HomeActivity home(String token) throws Exception {
+    /** Home as the start opens it for a signed-in user. */
+    private HomeActivity signedInHome() throws Exception {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        PreferenceUtils.saveToken(token);
+        PreferenceUtils.saveToken("token-10001");
         SplashActivity splash = launch(SplashActivity.class).get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent intent = drainStarted(splash).get(0);
@@ -45,9 +57,58 @@ public class HomeTest {
         return (HomeActivity) follow(intent).get();
     }
 
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (type.isInstance(dialog)) return dialog;
+        return null;
+    }
+
+    private static void tab(Activity home, int index) {
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(index).performClick();
+    }
+
     @Test
-    public void homeOpensAfterSignIn() throws Exception {
-        HomeActivity home = home("token-10001");
-        waitFor(() -> true);
+    public void tabsSwitchPagesAndMineAsksASignedOutUserToSignIn() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // The welcome guide sends the home intent before anyone has signed in.
+        PreferenceUtils.saveToken("");
+        Activity guest = follow(new Intent("com.melrobex.home")).get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drainStarted(guest);
+        tab(guest, 3);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.melrobex.login", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(0, ((ViewPager) guest.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aNewerForcedVersionPromptsAndClosingItLeavesHome() throws Exception {
+        backend.data().getJSONObject("version").put("versionNum", 99);
+        backend.data().getJSONObject("version").put("forceUpgrade", 1);
+        HomeActivity home = signedInHome();
+        waitFor(() -> shownDialog(UpdateVerisonDialog.class) != null);
+        Dialog prompt = shownDialog(UpdateVerisonDialog.class);
+        prompt.cancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void mineShowsTheProfileAndOpensItsWebPages() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 3);
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
+        drainStarted(home);
+        mine.findViewById(R.id.ll_mycollect).performClick();
+        Intent page = drainStarted(home).get(0);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/#/myLikes", page.getStringExtra("webview_url"));
+        Activity web = follow(page).get();
+        assertEquals(backend.url() + "/h5/#/myLikes?token=token-10001&userId=",
+                shadowOf(((android.webkit.WebView) web.findViewById(R.id.webview))).getLastLoadedUrl());
     }
 }

@@ -46,6 +46,10 @@ public class InfoBean {
             return size;
         }
 
+        public void setSize(int size) {
+            this.size = size;
+        }
+
         public static class ListBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
             private String browseCountStr;
             private String title;
@@ -60,16 +64,32 @@ public class InfoBean {
                 return browseCountStr;
             }
 
+            public void setBrowseCountStr(String browseCountStr) {
+                this.browseCountStr = browseCountStr;
+            }
+
             public String getTitle() {
                 return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
 
             public String getSource() {
                 return source;
             }
 
+            public void setSource(String source) {
+                this.source = source;
+            }
+
             public List<String> getImgList() {
                 return imgList;
+            }
+
+            public void setImgList(List<String> imgList) {
+                this.imgList = imgList;
             }
 
             public List<HeadlinesBean> getHeadlines() {
@@ -84,8 +104,16 @@ public class InfoBean {
                 return top;
             }
 
+            public void setTop(int top) {
+                this.top = top;
+            }
+
             public String getId() {
                 return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
             }
 
             public int getItemType() {
@@ -108,16 +136,32 @@ public class InfoBean {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getSource() {
             return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
         }
 
         public String getFakeBrowseCount() {
             return fakeBrowseCount;
         }
 
+        public void setFakeBrowseCount(String fakeBrowseCount) {
+            this.fakeBrowseCount = fakeBrowseCount;
+        }
+
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

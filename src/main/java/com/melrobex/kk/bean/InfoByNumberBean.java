@@ -11,8 +11,16 @@ public class InfoByNumberBean {
         return isFriend;
     }
 
+    public void setIsFriend(int isFriend) {
+        this.isFriend = isFriend;
+    }
+
     public ClientUserInfoVOBean getClientUserInfoVO() {
         return clientUserInfoVO;
+    }
+
+    public void setClientUserInfoVO(ClientUserInfoVOBean clientUserInfoVO) {
+        this.clientUserInfoVO = clientUserInfoVO;
     }
 
     public static class ClientUserInfoVOBean {
@@ -35,56 +43,112 @@ public class InfoByNumberBean {
             return backgroundUrl;
         }
 
+        public void setBackgroundUrl(String backgroundUrl) {
+            this.backgroundUrl = backgroundUrl;
+        }
+
         public String getUseAvatar() {
             return useAvatar;
+        }
+
+        public void setUseAvatar(String useAvatar) {
+            this.useAvatar = useAvatar;
         }
 
         public String getUseNickName() {
             return useNickName;
         }
 
+        public void setUseNickName(String useNickName) {
+            this.useNickName = useNickName;
+        }
+
         public ShopSimpleVOBean getShopSimpleVO() {
             return shopSimpleVO;
+        }
+
+        public void setShopSimpleVO(ShopSimpleVOBean shopSimpleVO) {
+            this.shopSimpleVO = shopSimpleVO;
         }
 
         public String getWorkStatus() {
             return workStatus;
         }
 
+        public void setWorkStatus(String workStatus) {
+            this.workStatus = workStatus;
+        }
+
         public int getAge() {
             return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
         }
 
         public int getSex() {
             return sex;
         }
 
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
         public String getConstellation() {
             return constellation;
+        }
+
+        public void setConstellation(String constellation) {
+            this.constellation = constellation;
         }
 
         public String getProvince() {
             return province;
         }
 
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
         public String getCity() {
             return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
         }
 
         public String getDistrict() {
             return district;
         }
 
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
         public String getWorkEmoji() {
             return workEmoji;
+        }
+
+        public void setWorkEmoji(String workEmoji) {
+            this.workEmoji = workEmoji;
         }
 
         public String getId() {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getTel() {
             return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
         }
     }
 
@@ -93,6 +157,10 @@ public class InfoByNumberBean {
 
         public String getShopName() {
             return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
         }
     }
 }

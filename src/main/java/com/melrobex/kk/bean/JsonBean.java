@@ -29,6 +29,10 @@ public class JsonBean implements IPickerViewData {
         return name;
     }
 
+    public void setPickerViewText(String name) {
+        this.name = name;
+    }
+
     public static class CityBeanX {
         private String id;
         private String name;

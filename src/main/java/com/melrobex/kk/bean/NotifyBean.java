@@ -11,6 +11,10 @@ public class NotifyBean {
         return isJump;
     }
 
+    public void setIsJump(int isJump) {
+        this.isJump = isJump;
+    }
+
     public void setItemType(int itemType) {
         this.itemType = itemType;
     }

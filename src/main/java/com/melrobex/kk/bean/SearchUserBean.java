@@ -12,11 +12,23 @@ public class SearchUserBean {
         return usserName;
     }
 
+    public void setUsserName(String usserName) {
+        this.usserName = usserName;
+    }
+
     public String getUserHeadPortrait() {
         return userHeadPortrait;
     }
 
+    public void setUserHeadPortrait(String userHeadPortrait) {
+        this.userHeadPortrait = userHeadPortrait;
+    }
+
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

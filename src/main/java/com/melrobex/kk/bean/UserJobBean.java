@@ -9,4 +9,8 @@ public class UserJobBean {
     public String getHuntId() {
         return huntId;
     }
+
+    public void setHuntId(String huntId) {
+        this.huntId = huntId;
+    }
 }

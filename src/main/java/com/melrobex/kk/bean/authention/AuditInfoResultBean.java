@@ -14,20 +14,40 @@ public class AuditInfoResultBean {
         return shopAuditInfo;
     }
 
+    public void setShopAuditInfo(ShopAuditInfoBean shopAuditInfo) {
+        this.shopAuditInfo = shopAuditInfo;
+    }
+
     public ProviderAuditInfoBean getProviderAuditInfo() {
         return providerAuditInfo;
+    }
+
+    public void setProviderAuditInfo(ProviderAuditInfoBean providerAuditInfo) {
+        this.providerAuditInfo = providerAuditInfo;
     }
 
     public String getLogo() {
         return logo;
     }
 
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public AuditinfoBean getAuditinfo() {
         return auditinfo;
+    }
+
+    public void setAuditinfo(AuditinfoBean auditinfo) {
+        this.auditinfo = auditinfo;
     }
 
     public static class ProviderAuditInfoBean {
@@ -41,20 +61,40 @@ public class AuditInfoResultBean {
             return providerInfoDto;
         }
 
+        public void setProviderInfoDto(ProviderInfoDtoBean providerInfoDto) {
+            this.providerInfoDto = providerInfoDto;
+        }
+
         public String getProviderCertificationDTO() {
             return providerCertificationDTO;
+        }
+
+        public void setProviderCertificationDTO(String providerCertificationDTO) {
+            this.providerCertificationDTO = providerCertificationDTO;
         }
 
         public String getProviderType() {
             return providerType;
         }
 
+        public void setProviderType(String providerType) {
+            this.providerType = providerType;
+        }
+
         public String getLicenseDtoList() {
             return licenseDtoList;
         }
 
+        public void setLicenseDtoList(String licenseDtoList) {
+            this.licenseDtoList = licenseDtoList;
+        }
+
         public String getReplenishInfoDto() {
             return replenishInfoDto;
+        }
+
+        public void setReplenishInfoDto(String replenishInfoDto) {
+            this.replenishInfoDto = replenishInfoDto;
         }
 
         public static class ReplenishInfoDtoBean implements java.io.Serializable {
@@ -67,16 +107,32 @@ public class AuditInfoResultBean {
                 return identityFrontUrl;
             }
 
+            public void setIdentityFrontUrl(String identityFrontUrl) {
+                this.identityFrontUrl = identityFrontUrl;
+            }
+
             public String getIdentityBackUrl() {
                 return identityBackUrl;
+            }
+
+            public void setIdentityBackUrl(String identityBackUrl) {
+                this.identityBackUrl = identityBackUrl;
             }
 
             public String getIdentityNumber() {
                 return identityNumber;
             }
 
+            public void setIdentityNumber(String identityNumber) {
+                this.identityNumber = identityNumber;
+            }
+
             public String getIdentityName() {
                 return identityName;
+            }
+
+            public void setIdentityName(String identityName) {
+                this.identityName = identityName;
             }
         }
     }
@@ -90,12 +146,24 @@ public class AuditInfoResultBean {
             return shopCertificationDto;
         }
 
+        public void setShopCertificationDto(String shopCertificationDto) {
+            this.shopCertificationDto = shopCertificationDto;
+        }
+
         public ShopInfoDtoBean getShopInfoDto() {
             return shopInfoDto;
         }
 
+        public void setShopInfoDto(ShopInfoDtoBean shopInfoDto) {
+            this.shopInfoDto = shopInfoDto;
+        }
+
         public String getReplenishInfoDto() {
             return replenishInfoDto;
+        }
+
+        public void setReplenishInfoDto(String replenishInfoDto) {
+            this.replenishInfoDto = replenishInfoDto;
         }
 
         public static class ReplenishInfoDtoBean {
@@ -108,16 +176,32 @@ public class AuditInfoResultBean {
                 return identityFrontUrl;
             }
 
+            public void setIdentityFrontUrl(String identityFrontUrl) {
+                this.identityFrontUrl = identityFrontUrl;
+            }
+
             public String getIdentityBackUrl() {
                 return identityBackUrl;
+            }
+
+            public void setIdentityBackUrl(String identityBackUrl) {
+                this.identityBackUrl = identityBackUrl;
             }
 
             public String getIdentityNumber() {
                 return identityNumber;
             }
 
+            public void setIdentityNumber(String identityNumber) {
+                this.identityNumber = identityNumber;
+            }
+
             public String getIdentityName() {
                 return identityName;
+            }
+
+            public void setIdentityName(String identityName) {
+                this.identityName = identityName;
             }
         }
     }
@@ -132,16 +216,32 @@ public class AuditInfoResultBean {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getProviderInType() {
             return providerInType;
+        }
+
+        public void setProviderInType(String providerInType) {
+            this.providerInType = providerInType;
         }
 
         public int getWalletStatus() {
             return walletStatus;
         }
 
+        public void setWalletStatus(int walletStatus) {
+            this.walletStatus = walletStatus;
+        }
+
         public int getStatus() {
             return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
     }
 
@@ -151,6 +251,10 @@ public class AuditInfoResultBean {
         public int getStatus() {
             return status;
         }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
     }
 
     public static class AuditinfoBean {
@@ -158,6 +262,10 @@ public class AuditInfoResultBean {
 
         public String getVerifyMsg() {
             return verifyMsg;
+        }
+
+        public void setVerifyMsg(String verifyMsg) {
+            this.verifyMsg = verifyMsg;
         }
     }
 }

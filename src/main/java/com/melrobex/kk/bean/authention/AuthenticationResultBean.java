@@ -13,15 +13,31 @@ public class AuthenticationResultBean {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public int getStatus() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getRealName() {
         return realName;
     }
 
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
     public String getIdCard() {
         return idCard;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
     }
 }

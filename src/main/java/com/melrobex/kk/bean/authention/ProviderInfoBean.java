@@ -13,15 +13,31 @@ public class ProviderInfoBean {
         return providerName;
     }
 
+    public void setProviderName(String providerName) {
+        this.providerName = providerName;
+    }
+
     public String getLogo() {
         return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
     }
 
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public int getStatus() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

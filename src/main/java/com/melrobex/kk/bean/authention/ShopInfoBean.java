@@ -13,15 +13,31 @@ public class ShopInfoBean {
         return shopName;
     }
 
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
     public String getLogo() {
         return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
     }
 
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public int getStatus() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -21,12 +21,24 @@ public class CircleBean implements com.chad.library.adapter.base.entity.MultiIte
         return image;
     }
 
+    public void setImage(List<String> image) {
+        this.image = image;
+    }
+
     public String getTitleName() {
         return titleName;
     }
 
+    public void setTitleName(String titleName) {
+        this.titleName = titleName;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getJoinCount() {
@@ -49,6 +61,10 @@ public class CircleBean implements com.chad.library.adapter.base.entity.MultiIte
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public void setType(int type) {
         this.type = type;
     }
@@ -57,8 +73,16 @@ public class CircleBean implements com.chad.library.adapter.base.entity.MultiIte
         return maxContent;
     }
 
+    public void setMaxContent(String maxContent) {
+        this.maxContent = maxContent;
+    }
+
     public String getNewContent() {
         return newContent;
+    }
+
+    public void setNewContent(String newContent) {
+        this.newContent = newContent;
     }
 
     public int getItemType() {

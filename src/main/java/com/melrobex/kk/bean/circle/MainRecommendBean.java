@@ -38,6 +38,10 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public int getDataType() {
         return dataType;
     }
@@ -50,20 +54,40 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         return image;
     }
 
+    public void setImage(List<String> image) {
+        this.image = image;
+    }
+
     public String getViewCount() {
         return viewCount;
+    }
+
+    public void setViewCount(String viewCount) {
+        this.viewCount = viewCount;
     }
 
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getSource() {
         return source;
     }
 
+    public void setSource(String source) {
+        this.source = source;
+    }
+
     public List<String> getImgList() {
         return imgList;
+    }
+
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
     }
 
     public com.melrobex.kk.bean.Advertisement.AdvertisementBean getAdvertisementBean() {
@@ -86,12 +110,24 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getUserName() {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getCreateTime() {
         return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public int getFollowStatus() {
@@ -106,8 +142,16 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         return circleName;
     }
 
+    public void setCircleName(String circleName) {
+        this.circleName = circleName;
+    }
+
     public String getDynamicContent() {
         return dynamicContent;
+    }
+
+    public void setDynamicContent(String dynamicContent) {
+        this.dynamicContent = dynamicContent;
     }
 
     public int getPraiseCount() {
@@ -120,6 +164,10 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
 
     public String getCommentsCount() {
         return commentsCount;
+    }
+
+    public void setCommentsCount(String commentsCount) {
+        this.commentsCount = commentsCount;
     }
 
     public String getSpreadCount() {
@@ -150,6 +198,10 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public int getIsCollection() {
         return isCollection;
     }
@@ -160,6 +212,10 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
 
     public String getCircleId() {
         return circleId;
+    }
+
+    public void setCircleId(String circleId) {
+        this.circleId = circleId;
     }
 
     public void setIsPraising(int isPraising) {

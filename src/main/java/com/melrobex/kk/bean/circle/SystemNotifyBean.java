@@ -13,15 +13,31 @@ public class SystemNotifyBean {
         return sendTime;
     }
 
+    public void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
+    }
+
     public String getMessageTitle() {
         return messageTitle;
+    }
+
+    public void setMessageTitle(String messageTitle) {
+        this.messageTitle = messageTitle;
     }
 
     public String getMessageContent() {
         return messageContent;
     }
 
+    public void setMessageContent(String messageContent) {
+        this.messageContent = messageContent;
+    }
+
     public int getHasRead() {
         return hasRead;
+    }
+
+    public void setHasRead(int hasRead) {
+        this.hasRead = hasRead;
     }
 }

@@ -12,6 +12,10 @@ public class TagBean {
         return tagName;
     }
 
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
+
     public boolean isSelect() {
         return select;
     }
@@ -22,5 +26,9 @@ public class TagBean {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

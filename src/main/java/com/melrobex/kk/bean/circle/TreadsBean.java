@@ -31,20 +31,40 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         return image;
     }
 
+    public void setImage(List<String> image) {
+        this.image = image;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public String getUserName() {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getCreateTime() {
         return createTime;
     }
 
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
     public String getCityName() {
         return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public int getFollowStatus() {
@@ -59,8 +79,16 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         return labelName;
     }
 
+    public void setLabelName(String labelName) {
+        this.labelName = labelName;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getPraiseCount() {
@@ -75,6 +103,10 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         return commentsCount;
     }
 
+    public void setCommentsCount(String commentsCount) {
+        this.commentsCount = commentsCount;
+    }
+
     public String getShareCount() {
         return shareCount;
     }
@@ -85,6 +117,10 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
 
     public String getCircleName() {
         return circleName;
+    }
+
+    public void setCircleName(String circleName) {
+        this.circleName = circleName;
     }
 
     public int getIsPraise() {
@@ -99,8 +135,16 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void setIsCanClikeGuanZhuUser(int isCanClikeGuanZhuUser) {
@@ -109,6 +153,10 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
 
     public String getCircleId() {
         return circleId;
+    }
+
+    public void setCircleId(String circleId) {
+        this.circleId = circleId;
     }
 
     public void setIsPraising(int isPraising) {

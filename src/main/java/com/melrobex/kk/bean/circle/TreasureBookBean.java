@@ -29,8 +29,16 @@ public class TreasureBookBean implements com.chad.library.adapter.base.entity.Mu
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getXBannerUrl() {
         return xBannerUrl;
+    }
+
+    public void setXBannerUrl(String xBannerUrl) {
+        this.xBannerUrl = xBannerUrl;
     }
 
     public List<TreasureBookTypeBean> getTypeList() {
@@ -45,16 +53,32 @@ public class TreasureBookBean implements com.chad.library.adapter.base.entity.Mu
         return viewCount;
     }
 
+    public void setViewCount(String viewCount) {
+        this.viewCount = viewCount;
+    }
+
     public String getTypeName() {
         return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
     }
 
     public List<String> getImgList() {
         return imgList;
     }
 
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setTypd(int typd) {
@@ -78,12 +102,24 @@ public class TreasureBookBean implements com.chad.library.adapter.base.entity.Mu
             return typeName;
         }
 
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
+
         public String getTypeIcon() {
             return typeIcon;
         }
 
+        public void setTypeIcon(String typeIcon) {
+            this.typeIcon = typeIcon;
+        }
+
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

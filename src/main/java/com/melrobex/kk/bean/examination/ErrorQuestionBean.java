@@ -14,11 +14,23 @@ public class ErrorQuestionBean {
         return questionType;
     }
 
+    public void setQuestionType(int questionType) {
+        this.questionType = questionType;
+    }
+
     public String getQuestionName() {
         return questionName;
     }
 
+    public void setQuestionName(String questionName) {
+        this.questionName = questionName;
+    }
+
     public List<Object> getCorrectAnswersList() {
         return correctAnswersList;
+    }
+
+    public void setCorrectAnswersList(List<Object> correctAnswersList) {
+        this.correctAnswersList = correctAnswersList;
     }
 }

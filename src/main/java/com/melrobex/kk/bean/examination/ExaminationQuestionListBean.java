@@ -16,19 +16,39 @@ public class ExaminationQuestionListBean {
         return cover;
     }
 
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public int getTotalQuestions() {
         return totalQuestions;
     }
 
+    public void setTotalQuestions(int totalQuestions) {
+        this.totalQuestions = totalQuestions;
+    }
+
     public String getTotalScore() {
         return totalScore;
     }
 
+    public void setTotalScore(String totalScore) {
+        this.totalScore = totalScore;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

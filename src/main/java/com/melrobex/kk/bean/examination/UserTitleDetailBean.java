@@ -18,28 +18,56 @@ public class UserTitleDetailBean implements java.io.Serializable {
         return totalAnswers;
     }
 
+    public void setTotalAnswers(int totalAnswers) {
+        this.totalAnswers = totalAnswers;
+    }
+
     public List<AnswersBean> getAnswers() {
         return answers;
+    }
+
+    public void setAnswers(List<AnswersBean> answers) {
+        this.answers = answers;
     }
 
     public int getTotalQuestions() {
         return totalQuestions;
     }
 
+    public void setTotalQuestions(int totalQuestions) {
+        this.totalQuestions = totalQuestions;
+    }
+
     public int getNeedInfo() {
         return needInfo;
+    }
+
+    public void setNeedInfo(int needInfo) {
+        this.needInfo = needInfo;
     }
 
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public List<QuestionTypesBean> getQuestionTypes() {
         return questionTypes;
     }
 
+    public void setQuestionTypes(List<QuestionTypesBean> questionTypes) {
+        this.questionTypes = questionTypes;
+    }
+
     public String getTotalScore() {
         return totalScore;
+    }
+
+    public void setTotalScore(String totalScore) {
+        this.totalScore = totalScore;
     }
 
     public static class QuestionTypesBean implements java.io.Serializable {
@@ -51,12 +79,24 @@ public class UserTitleDetailBean implements java.io.Serializable {
             return questionTypeName;
         }
 
+        public void setQuestionTypeName(String questionTypeName) {
+            this.questionTypeName = questionTypeName;
+        }
+
         public String getScore() {
             return score;
         }
 
+        public void setScore(String score) {
+            this.score = score;
+        }
+
         public String getCount() {
             return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
         }
     }
 
@@ -71,12 +111,24 @@ public class UserTitleDetailBean implements java.io.Serializable {
             return questionType;
         }
 
+        public void setQuestionType(int questionType) {
+            this.questionType = questionType;
+        }
+
         public String getQuestionName() {
             return questionName;
         }
 
+        public void setQuestionName(String questionName) {
+            this.questionName = questionName;
+        }
+
         public List<String> getAnswers() {
             return answers;
+        }
+
+        public void setAnswers(List<String> answers) {
+            this.answers = answers;
         }
 
         public List<String> getSelectAnswer() {
@@ -89,6 +141,10 @@ public class UserTitleDetailBean implements java.io.Serializable {
 
         public String getDetailId() {
             return detailId;
+        }
+
+        public void setDetailId(String detailId) {
+            this.detailId = detailId;
         }
     }
 }

@@ -11,7 +11,15 @@ public class CategoryBean {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

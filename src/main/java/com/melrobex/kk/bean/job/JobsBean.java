@@ -14,11 +14,23 @@ public class JobsBean {
         return jobName;
     }
 
+    public void setJobName(String jobName) {
+        this.jobName = jobName;
+    }
+
     public List<JobsBean> getChildJobs() {
         return childJobs;
     }
 
+    public void setChildJobs(List<JobsBean> childJobs) {
+        this.childJobs = childJobs;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

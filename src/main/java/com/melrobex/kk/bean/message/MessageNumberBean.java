@@ -11,7 +11,15 @@ public class MessageNumberBean {
         return messageType;
     }
 
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
+    }
+
     public int getNotReadCount() {
         return notReadCount;
+    }
+
+    public void setNotReadCount(int notReadCount) {
+        this.notReadCount = notReadCount;
     }
 }

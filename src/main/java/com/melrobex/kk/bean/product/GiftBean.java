@@ -16,19 +16,39 @@ public class GiftBean {
         return giftsName;
     }
 
+    public void setGiftsName(String giftsName) {
+        this.giftsName = giftsName;
+    }
+
     public List<String> getGiftsImageList() {
         return giftsImageList;
+    }
+
+    public void setGiftsImageList(List<String> giftsImageList) {
+        this.giftsImageList = giftsImageList;
     }
 
     public double getPrice() {
         return price;
     }
 
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
     public String getSubtitle() {
         return subtitle;
     }
 
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
     public List<String> getGiftsDescList() {
         return giftsDescList;
+    }
+
+    public void setGiftsDescList(List<String> giftsDescList) {
+        this.giftsDescList = giftsDescList;
     }
 }

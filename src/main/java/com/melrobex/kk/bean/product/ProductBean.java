@@ -17,24 +17,48 @@ public class ProductBean {
         return skuReturn;
     }
 
+    public void setSkuReturn(List<SkuReturnBean> skuReturn) {
+        this.skuReturn = skuReturn;
+    }
+
     public List<InstructionsListBean> getInstructionsList() {
         return instructionsList;
+    }
+
+    public void setInstructionsList(List<InstructionsListBean> instructionsList) {
+        this.instructionsList = instructionsList;
     }
 
     public MallSpuDTOBean getMallSpuDTO() {
         return mallSpuDTO;
     }
 
+    public void setMallSpuDTO(MallSpuDTOBean mallSpuDTO) {
+        this.mallSpuDTO = mallSpuDTO;
+    }
+
     public List<GiftsListBean> getGiftsList() {
         return giftsList;
+    }
+
+    public void setGiftsList(List<GiftsListBean> giftsList) {
+        this.giftsList = giftsList;
     }
 
     public List<MallAttrReviewVOBean> getMallAttrReviewVO() {
         return mallAttrReviewVO;
     }
 
+    public void setMallAttrReviewVO(List<MallAttrReviewVOBean> mallAttrReviewVO) {
+        this.mallAttrReviewVO = mallAttrReviewVO;
+    }
+
     public List<MallSkuListBean> getMallSkuList() {
         return mallSkuList;
+    }
+
+    public void setMallSkuList(List<MallSkuListBean> mallSkuList) {
+        this.mallSkuList = mallSkuList;
     }
 
     public static class SkuReturnBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
@@ -46,8 +70,16 @@ public class ProductBean {
             return attrName;
         }
 
+        public void setAttrName(String attrName) {
+            this.attrName = attrName;
+        }
+
         public java.util.List<ProductBean.SkuReturnBean.ButtonsListBean> getButtonsList() {
             return buttonsList;
+        }
+
+        public void setButtonsList(java.util.List<ProductBean.SkuReturnBean.ButtonsListBean> buttonsList) {
+            this.buttonsList = buttonsList;
         }
 
         public int getItemType() {
@@ -66,6 +98,10 @@ public class ProductBean {
 
             public String getAttrValue() {
                 return attrValue;
+            }
+
+            public void setAttrValue(String attrValue) {
+                this.attrValue = attrValue;
             }
 
             public boolean isCanSelect() {
@@ -87,6 +123,10 @@ public class ProductBean {
             public List<String> getSkuList() {
                 return skuList;
             }
+
+            public void setSkuList(List<String> skuList) {
+                this.skuList = skuList;
+            }
         }
     }
 
@@ -98,8 +138,16 @@ public class ProductBean {
             return attrName;
         }
 
+        public void setAttrName(String attrName) {
+            this.attrName = attrName;
+        }
+
         public String getAttrValue() {
             return attrValue;
+        }
+
+        public void setAttrValue(String attrValue) {
+            this.attrValue = attrValue;
         }
     }
 
@@ -112,12 +160,24 @@ public class ProductBean {
             return num;
         }
 
+        public void setNum(int num) {
+            this.num = num;
+        }
+
         public String getGiftsName() {
             return giftsName;
         }
 
+        public void setGiftsName(String giftsName) {
+            this.giftsName = giftsName;
+        }
+
         public String getGiftsId() {
             return giftsId;
+        }
+
+        public void setGiftsId(String giftsId) {
+            this.giftsId = giftsId;
         }
     }
 
@@ -129,8 +189,16 @@ public class ProductBean {
             return labelName;
         }
 
+        public void setLabelName(String labelName) {
+            this.labelName = labelName;
+        }
+
         public String getNote() {
             return note;
+        }
+
+        public void setNote(String note) {
+            this.note = note;
         }
     }
 
@@ -144,16 +212,32 @@ public class ProductBean {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public double getSpecialPrice() {
             return specialPrice;
+        }
+
+        public void setSpecialPrice(double specialPrice) {
+            this.specialPrice = specialPrice;
         }
 
         public int getNum() {
             return num;
         }
 
+        public void setNum(int num) {
+            this.num = num;
+        }
+
         public Double getPrice() {
             return price;
+        }
+
+        public void setPrice(Double price) {
+            this.price = price;
         }
     }
 
@@ -174,44 +258,88 @@ public class ProductBean {
             return activityId;
         }
 
+        public void setActivityId(String activityId) {
+            this.activityId = activityId;
+        }
+
         public List<String> getSpuMainImageList() {
             return spuMainImageList;
+        }
+
+        public void setSpuMainImageList(List<String> spuMainImageList) {
+            this.spuMainImageList = spuMainImageList;
         }
 
         public String getSpuName() {
             return spuName;
         }
 
+        public void setSpuName(String spuName) {
+            this.spuName = spuName;
+        }
+
         public int getSpuChannel() {
             return spuChannel;
+        }
+
+        public void setSpuChannel(int spuChannel) {
+            this.spuChannel = spuChannel;
         }
 
         public int getActivityType() {
             return activityType;
         }
 
+        public void setActivityType(int activityType) {
+            this.activityType = activityType;
+        }
+
         public List<String> getSpuDescList() {
             return spuDescList;
+        }
+
+        public void setSpuDescList(List<String> spuDescList) {
+            this.spuDescList = spuDescList;
         }
 
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public double getMinSpecialPrice() {
             return minSpecialPrice;
+        }
+
+        public void setMinSpecialPrice(double minSpecialPrice) {
+            this.minSpecialPrice = minSpecialPrice;
         }
 
         public double getMaxSpecialPrice() {
             return maxSpecialPrice;
         }
 
+        public void setMaxSpecialPrice(double maxSpecialPrice) {
+            this.maxSpecialPrice = maxSpecialPrice;
+        }
+
         public double getMaxPrice() {
             return maxPrice;
         }
 
+        public void setMaxPrice(double maxPrice) {
+            this.maxPrice = maxPrice;
+        }
+
         public double getMinPrice() {
             return minPrice;
+        }
+
+        public void setMinPrice(double minPrice) {
+            this.minPrice = minPrice;
         }
     }
 }

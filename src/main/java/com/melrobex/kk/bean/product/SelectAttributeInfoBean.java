@@ -70,4 +70,8 @@ public class SelectAttributeInfoBean {
     public boolean isVisible() {
         return visible;
     }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

@@ -14,19 +14,39 @@ public class CourseBean {
         return classNumbers;
     }
 
+    public void setClassNumbers(int classNumbers) {
+        this.classNumbers = classNumbers;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getCover() {
         return cover;
     }
 
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
     public int getStudyClassNumbers() {
         return studyClassNumbers;
     }
 
+    public void setStudyClassNumbers(int studyClassNumbers) {
+        this.studyClassNumbers = studyClassNumbers;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -21,11 +21,23 @@ public class CourseClassBean {
         return className;
     }
 
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
     public String getClassUrl() {
         return classUrl;
     }
 
+    public void setClassUrl(String classUrl) {
+        this.classUrl = classUrl;
+    }
+
     public long getClassId() {
         return classId;
+    }
+
+    public void setClassId(long classId) {
+        this.classId = classId;
     }
 }

@@ -14,19 +14,39 @@ public class FoodSafeCityBean {
         return cityName;
     }
 
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
     public String getDistrictName() {
         return districtName;
+    }
+
+    public void setDistrictName(String districtName) {
+        this.districtName = districtName;
     }
 
     public int getDistrictId() {
         return districtId;
     }
 
+    public void setDistrictId(int districtId) {
+        this.districtId = districtId;
+    }
+
     public String getProvinceId() {
         return provinceId;
     }
 
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
     public String getCityId() {
         return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 }

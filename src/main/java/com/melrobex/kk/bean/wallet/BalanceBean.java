@@ -22,36 +22,72 @@ public class BalanceBean implements java.io.Serializable {
         return legalName;
     }
 
+    public void setLegalName(String legalName) {
+        this.legalName = legalName;
+    }
+
     public String getBankCard() {
         return bankCard;
+    }
+
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
     }
 
     public String getBankName() {
         return bankName;
     }
 
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
     public String getCardTypeContent() {
         return cardTypeContent;
+    }
+
+    public void setCardTypeContent(String cardTypeContent) {
+        this.cardTypeContent = cardTypeContent;
     }
 
     public String getLegalTel() {
         return legalTel;
     }
 
+    public void setLegalTel(String legalTel) {
+        this.legalTel = legalTel;
+    }
+
     public String getBankFullName() {
         return bankFullName;
+    }
+
+    public void setBankFullName(String bankFullName) {
+        this.bankFullName = bankFullName;
     }
 
     public String getPayNumber() {
         return payNumber;
     }
 
+    public void setPayNumber(String payNumber) {
+        this.payNumber = payNumber;
+    }
+
     public String getBankLogo() {
         return bankLogo;
     }
 
+    public void setBankLogo(String bankLogo) {
+        this.bankLogo = bankLogo;
+    }
+
     public Double getAllAmount() {
         return allAmount;
+    }
+
+    public void setAllAmount(Double allAmount) {
+        this.allAmount = allAmount;
     }
 
     public int getStep() {
@@ -66,11 +102,23 @@ public class BalanceBean implements java.io.Serializable {
         return sign;
     }
 
+    public void setSign(int sign) {
+        this.sign = sign;
+    }
+
     public double getFreezenAmount() {
         return freezenAmount;
     }
 
+    public void setFreezenAmount(double freezenAmount) {
+        this.freezenAmount = freezenAmount;
+    }
+
     public String getBindPhone() {
         return bindPhone;
+    }
+
+    public void setBindPhone(String bindPhone) {
+        this.bindPhone = bindPhone;
     }
 }

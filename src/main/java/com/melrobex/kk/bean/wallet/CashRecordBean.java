@@ -12,11 +12,23 @@ public class CashRecordBean {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getApplyTime() {
         return applyTime;
     }
 
+    public void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
+    }
+
     public String getStatusContent() {
         return statusContent;
+    }
+
+    public void setStatusContent(String statusContent) {
+        this.statusContent = statusContent;
     }
 }

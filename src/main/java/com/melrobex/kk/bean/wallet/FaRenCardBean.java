@@ -11,7 +11,15 @@ public class FaRenCardBean {
         return bankName;
     }
 
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
     public String getCardTypeValue() {
         return cardTypeValue;
+    }
+
+    public void setCardTypeValue(String cardTypeValue) {
+        this.cardTypeValue = cardTypeValue;
     }
 }

@@ -13,15 +13,31 @@ public class ProviderStateBean {
         return providerStatus;
     }
 
+    public void setProviderStatus(int providerStatus) {
+        this.providerStatus = providerStatus;
+    }
+
     public String getProviderId() {
         return providerId;
+    }
+
+    public void setProviderId(String providerId) {
+        this.providerId = providerId;
     }
 
     public String getProviderType() {
         return providerType;
     }
 
+    public void setProviderType(String providerType) {
+        this.providerType = providerType;
+    }
+
     public int getWalletStatus() {
         return walletStatus;
+    }
+
+    public void setWalletStatus(int walletStatus) {
+        this.walletStatus = walletStatus;
     }
 }

@@ -14,19 +14,39 @@ public class WithdrawalPayResultBean implements java.io.Serializable {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getBankName() {
         return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
     }
 
     public String getBankCard() {
         return bankCard;
     }
 
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
+    }
+
     public String getInCount() {
         return inCount;
     }
 
+    public void setInCount(String inCount) {
+        this.inCount = inCount;
+    }
+
     public String getCashDate() {
         return cashDate;
+    }
+
+    public void setCashDate(String cashDate) {
+        this.cashDate = cashDate;
     }
 }
