@@ -174,6 +174,12 @@ public class Backend {
             return null;
         });
         routes.put("/api/app/appversionManage/lastedVersion", c -> data.get("version"));
+        routes.put("/api/app/v200/message/getMessageCount", c -> unread(signedIn(c)));
+        routes.put("/api/app/v200/message/getUnreadMessageCount", c -> {
+            int total = 0;
+            for (Object count : unread(signedIn(c))) total += ((JSONObject) count).getIntValue("notReadCount");
+            return object("notReadCount", total);
+        });
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -181,6 +187,11 @@ public class Backend {
             }
             throw new Refusal(612, "请重新登录");
         });
+    }
+
+    /** Unread counts by message type (1 system, 2 comments, 3 likes and collections). */
+    private static JSONArray unread(JSONObject user) {
+        return user.containsKey("unread") ? user.getJSONArray("unread") : new JSONArray();
     }
 
     /** Code (loginType 4), password (5) and WeChat (1) login; a new phone or WeChat user signs up. */

@@ -3,17 +3,26 @@ package com.melrobex.kk;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 
 import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.home.ProviderMainFragment;
 import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.start.SplashActivity;
+import com.melrobex.kk.utils.LocationPreferenceUtils;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.widget.UpdateVerisonDialog;
 
@@ -23,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -102,6 +115,8 @@ public class HomeTest {
         View mine = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
         waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
+        // 2 system and 98 comment messages are unread: the badge caps at 99.
+        waitFor(() -> "99+".contentEquals(((TextView) mine.findViewById(R.id.tv_number)).getText()));
         drainStarted(home);
         mine.findViewById(R.id.ll_mycollect).performClick();
         Intent page = drainStarted(home).get(0);
@@ -110,5 +125,44 @@ public class HomeTest {
         Activity web = follow(page).get();
         assertEquals(backend.url() + "/h5/#/myLikes?token=token-10001&userId=",
                 shadowOf(((android.webkit.WebView) web.findViewById(R.id.webview))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theLocationFixIsStoredLongitudeFirst() throws Exception {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(104.06);
+        fix.setLatitude(30.67);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        signedInHome();
+        waitFor(() -> !LocationPreferenceUtils.getPrefsStringValue("longitude_value").isEmpty());
+        assertEquals("104.06", LocationPreferenceUtils.getPrefsStringValue("longitude_value"));
+        assertEquals("30.67", LocationPreferenceUtils.getPrefsStringValue("latitude_value"));
+    }
+
+    @Test
+    public void messageCentreListsConversationsPinnedFirstThenNewestWithUnreadCountsByType() throws Exception {
+        EMChatManager chats = EMClient.getInstance().chatManager();
+        chats.getAllConversations().clear();
+        long time = 1000;
+        for (String from : new String[]{"20001", "20003", "20002"}) {
+            EMMessage message = EMMessage.createReceiveMessage("你好", from);
+            message.setMsgTime(time += 1000);
+            chats.receiveMessage(message);
+        }
+        PreferenceUtils.savePrefsStringValue("chat_top", "20001", app);
+        HomeActivity home = signedInHome();
+        tab(home, 3);
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        drainStarted(home);
+        mine.findViewById(R.id.rl_message).performClick();
+        Activity centre = follow(drainStarted(home).get(0)).get();
+        waitFor(() -> "98".contentEquals(((TextView) centre.findViewById(R.id.tv_pinglun)).getText()));
+        assertEquals("2", ((TextView) centre.findViewById(R.id.tv_xitong)).getText().toString());
+        assertEquals(View.GONE, centre.findViewById(R.id.rl_hudong).getVisibility());
+        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) centre.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals(Arrays.asList("20001", "20002", "20003"),
+                shown.stream().map(c -> ((EMConversation) c).conversationId()).collect(Collectors.toList()));
     }
 }

@@ -2,7 +2,7 @@ package com.melrobex.kk.impl;
 
 public interface LocationListener {
     /**
-     * Receives one location result: coordinates plus city name, city code, area and address text.
+     * Receives one location result: coordinates plus address text, city name, area and province.
      */
-    void onLoadResult(double dLatitude, double dLongitude, String cityName, String CityCode, String area, String detailsLocation);
+    void onLoadResult(double dLongitude, double dLatitude, String detailsLocation, String cityName, String area, String province);
 }

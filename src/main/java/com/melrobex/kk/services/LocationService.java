@@ -55,7 +55,8 @@ public class LocationService extends Service {
         String city = address == null ? "" : nonNull(address.getLocality());
         String area = address == null ? "" : nonNull(address.getSubLocality());
         String details = address == null ? "" : nonNull(address.getAddressLine(0));
-        listener.onLoadResult(fix.getLatitude(), fix.getLongitude(), city, address == null ? "" : nonNull(address.getPostalCode()), area, details);
+        String province = address == null ? "" : nonNull(address.getAdminArea());
+        listener.onLoadResult(fix.getLongitude(), fix.getLatitude(), details, city, area, province);
     }
 
     private static String nonNull(String s) {

@@ -13,6 +13,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.login.contract.LoginSendCodeContract;
 import com.melrobex.kk.ui.login.presenter.LoginSendCodePresenter;
 import com.melrobex.kk.utils.GlobalUtil;
+import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.VerificationCodeView;
 
@@ -86,6 +87,7 @@ public class LoginSendCodeActivity extends BaseMvpActivity<LoginSendCodePresente
 
     @Override
     public void loginSuccess(int isNewRegister) {
+        PreferenceUtils.savePhoneNumber(tel);
         GlobalUtil.isNewRegister = isNewRegister;
         EventBus.getDefault().post(new MessageEvent("", 18));
         if (haveToken) {

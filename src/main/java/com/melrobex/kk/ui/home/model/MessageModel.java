@@ -25,14 +25,12 @@ public class MessageModel implements MessageContract.Model {
 
     @Override
     public void getUserInfo(List<String> data, int requestCode) {
-        // Uses HttpRequest.getInstance() rather than this model's request field, so its result
-        // goes wherever that shared instance reports.
-        HttpRequest.getInstance().getUserInfo(data, requestCode) ;
+        request.getUserInfo(data, requestCode) ;
     }
 
     @Override
     public void getNotify(int i, int p, int requestCode) {
-        HttpRequest.getInstance().getNotify(i, p, requestCode);
+        request.getNotify(i, p, requestCode);
 
     }
 

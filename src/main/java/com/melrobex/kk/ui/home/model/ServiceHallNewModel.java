@@ -65,7 +65,7 @@ public class ServiceHallNewModel implements ServiceHallNewContract.Model {
 
     @Override
     public void getCompanyAuth(int requestCode) {
-        request.getListServiceExpress(requestCode);
+        request.getCompanyAuth(requestCode);
     }
 
     @Override

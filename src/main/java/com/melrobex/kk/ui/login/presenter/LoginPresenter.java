@@ -110,6 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             PreferenceUtils.saveRefreshToken(response.get().optJSONObject("data").optString("refreshToken"));
             PreferenceUtils.saveToken(token);
             PreferenceUtils.saveUserId(userId);
+            PreferenceUtils.savePhoneNumber(getView().getPhoneNumber());
             // The countdown stops once login succeeds.
             destoryTimer();
             // With an existing token, only this screen finishes. Otherwise the home screen is
