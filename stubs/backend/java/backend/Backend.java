@@ -174,6 +174,23 @@ public class Backend {
             return null;
         });
         routes.put("/api/app/appversionManage/lastedVersion", c -> data.get("version"));
+        routes.put("/api/app/v260/article/category/list", c -> data.get("articleCategories"));
+        routes.put("/api/app/v260/article/list", c -> {
+            JSONArray found = new JSONArray();
+            for (Object a : data.getJSONArray("articles")) {
+                if (c.body.getString("categoryId").equals(((JSONObject) a).getString("categoryId"))) found.add(a);
+            }
+            JSONObject info = object("article", page(found, c.body));
+            info.put("headlines", new JSONArray());
+            return info;
+        });
+        routes.put("/api/app/v200/circle/topic/getDataTypeList", c -> {
+            JSONArray found = new JSONArray();
+            for (Object a : data.getJSONArray("articles")) {
+                if (((JSONObject) a).getString("title").contains(c.body.getString("queryContent"))) found.add(a);
+            }
+            return page(found, c.body);
+        });
         routes.put("/api/app/v200/message/getMessageCount", c -> unread(signedIn(c)));
         routes.put("/api/app/v200/message/getUnreadMessageCount", c -> {
             int total = 0;
@@ -187,6 +204,15 @@ public class Backend {
             }
             throw new Refusal(612, "请重新登录");
         });
+    }
+
+    /** One page (pageNum from 1, pageSize) of the rows, with their total. */
+    private static JSONObject page(JSONArray rows, JSONObject query) {
+        int size = query.getIntValue("pageSize");
+        int from = Math.min(rows.size(), (query.getIntValue("pageNum") - 1) * size);
+        JSONObject page = object("total", rows.size());
+        page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
+        return page;
     }
 
     /** Unread counts by message type (1 system, 2 comments, 3 likes and collections). */

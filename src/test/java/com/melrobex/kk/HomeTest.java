@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
+import com.melrobex.kk.bean.InfoBean;
+import com.melrobex.kk.ui.home.FindFragment;
 import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.home.SearchCommonActivity;
 import com.melrobex.kk.ui.home.ProviderMainFragment;
 import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.start.SplashActivity;
@@ -164,5 +169,48 @@ public class HomeTest {
         List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) centre.findViewById(R.id.recyclerView)).getAdapter()).getData();
         assertEquals(Arrays.asList("20001", "20002", "20003"),
                 shown.stream().map(c -> ((EMConversation) c).conversationId()).collect(Collectors.toList()));
+    }
+
+    private static List<?> rows(View page) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    @Test
+    public void findListsTheFirstCategorysArticlesAndOpensOne() throws Exception {
+        HomeActivity home = signedInHome();
+        View find = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FindFragment).findFirst().get().getView();
+        waitFor(() -> find.findViewById(R.id.recyclerView) != null && rows(find).size() == 10);
+        assertEquals("后厨卫生检查要点 第1期", ((InfoBean.ArticleBean.ListBean) rows(find).get(0)).getTitle());
+        drainStarted(home);
+        RecyclerView list = find.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.getChildAt(0).performClick();
+        Intent article = drainStarted(home).get(0);
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("#/RealTimeInfo", article.getStringExtra("webview_url"));
+        assertEquals("&id=a1&isApp=true", article.getStringExtra("pareams"));
+    }
+
+    @Test
+    public void searchShowsMatchingArticlesOrTheEmptyResultMessage() throws Exception {
+        HomeActivity home = signedInHome();
+        drainStarted(home);
+        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FindFragment).findFirst().get()
+                .getView().findViewById(R.id.ll_search).performClick();
+        Intent opened = drainStarted(home).get(0);
+        assertEquals(SearchCommonActivity.class.getName(), opened.getComponent().getClassName());
+        Activity search = follow(opened).get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("新规");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.recyclerView) != null && rows(search.findViewById(R.id.fl_content)).size() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.rl_quesheng).getVisibility());
+
+        box.setText("火锅");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.rl_quesheng).getVisibility() == View.VISIBLE);
+        assertEquals("没有搜索到需要的内容", ((TextView) search.findViewById(R.id.tv_image1)).getText().toString());
     }
 }

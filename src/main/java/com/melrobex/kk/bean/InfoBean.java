@@ -24,7 +24,6 @@ public class InfoBean {
     public static class ArticleBean {
         private int total;
         private List<ListBean> list;
-        private int size;
 
         public int getTotal() {
             return total;
@@ -42,12 +41,9 @@ public class InfoBean {
             this.list = list;
         }
 
+        /** The number of rows on this page. */
         public int getSize() {
-            return size;
-        }
-
-        public void setSize(int size) {
-            this.size = size;
+            return list == null ? 0 : list.size();
         }
 
         public static class ListBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
@@ -58,7 +54,6 @@ public class InfoBean {
             private List<HeadlinesBean> headlines;
             private int top;
             private String id;
-            private int itemType;
 
             public String getBrowseCountStr() {
                 return browseCountStr;
@@ -116,12 +111,11 @@ public class InfoBean {
                 this.id = id;
             }
 
+            /** The headline block, a row with three pictures, or a row with one. */
             public int getItemType() {
-                return itemType;
-            }
-
-            public void setItemType(int itemType) {
-                this.itemType = itemType;
+                if (headlines != null) return com.melrobex.kk.adapter.InfoAdapter.TYPE_TouTiao;
+                return imgList != null && imgList.size() >= 3 ? com.melrobex.kk.adapter.InfoAdapter.TYPE_THREE
+                        : com.melrobex.kk.adapter.InfoAdapter.TYPE_SINGLE;
             }
         }
     }

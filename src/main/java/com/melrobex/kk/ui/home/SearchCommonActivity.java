@@ -14,18 +14,14 @@ import com.melrobex.kk.ui.home.contract.SearchInfomationContract;
 import com.melrobex.kk.ui.home.presenter.SearchInfomationPresenter;
 import com.melrobex.kk.utils.Utils;
 
-import butterknife.BindView;
 
 /**
  * Searches by keyword: food-safety information (extra type 1) or the treasure book (type 2). The
  * results, or the empty-result message, show in the list page below the search box.
  */
 public class SearchCommonActivity extends BaseMvpActivity<SearchInfomationPresenter> implements SearchInfomationContract.View {
-    @BindView(R.id.et_search)
-    EditText etSearch;
-    @BindView(R.id.tv_cancel)
-    TextView tvCancel;
-
+    /** The list page that shows the results, added at the first search. */
+    private Fragment results;
     @Override
     protected SearchInfomationPresenter createPresenter() {
         return new SearchInfomationPresenter();
@@ -39,6 +35,8 @@ public class SearchCommonActivity extends BaseMvpActivity<SearchInfomationPresen
     @Override
     protected void initView() {
         int type = getIntent().getIntExtra("type", 1);
+        EditText etSearch = findViewById(R.id.et_search);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(v -> finish());
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
@@ -47,8 +45,12 @@ public class SearchCommonActivity extends BaseMvpActivity<SearchInfomationPresen
                 Utils.Toast("请输入搜索内容");
                 return true;
             }
-            Fragment results = type == 2 ? new TreasureBookFragment(3, keyword) : new InfomationRecFragment(1, keyword);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, results).commitAllowingStateLoss();
+            if (results == null) {
+                results = type == 2 ? new TreasureBookFragment(3, keyword) : new InfomationRecFragment(1, keyword);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content, results).commitNowAllowingStateLoss();
+            }
+            if (results instanceof TreasureBookFragment) ((TreasureBookFragment) results).searchList(keyword);
+            else ((InfomationRecFragment) results).searchList(keyword);
             return true;
         });
     }
