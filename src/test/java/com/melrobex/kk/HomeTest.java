@@ -29,6 +29,7 @@ import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.start.SplashActivity;
 import com.melrobex.kk.utils.LocationPreferenceUtils;
 import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.views.ADDialog;
 import com.melrobex.kk.widget.UpdateVerisonDialog;
 
 import org.junit.Before;
@@ -212,5 +213,23 @@ public class HomeTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.findViewById(R.id.rl_quesheng).getVisibility() == View.VISIBLE);
         assertEquals("没有搜索到需要的内容", ((TextView) search.findViewById(R.id.tv_image1)).getText().toString());
+    }
+
+    @Test
+    public void aPopupAdShowsOnceAndItsTapOpensTheLinkedScreen() throws Exception {
+        backend.data().getJSONObject("adverts").put("AdCode_Startup", com.alibaba.fastjson.JSON.parseObject(
+                "{'id':'pop-1','advertType':2,'popType':1,'images':[{'image':'/oss/kk-app/ad/pop-1.png','linkType':1,"
+                        + "'android':'{\\'className\\':\\'.ui.home.SearchCommonActivity\\'}'}]}"));
+        HomeActivity home = signedInHome();
+        waitFor(() -> shownDialog(ADDialog.class) != null);
+        drainStarted(home);
+        shownDialog(ADDialog.class).findViewById(R.id.img).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SearchCommonActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowDialog.reset();
+        signedInHome();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(null, shownDialog(ADDialog.class));
     }
 }
