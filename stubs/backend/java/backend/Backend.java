@@ -191,6 +191,13 @@ public class Backend {
             }
             return page(found, c.body);
         });
+        routes.put("/api/app/v220/clientUserInvitation/bindRelationship", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject inviter = find("userId", c.body.getString("invitationUserId"));
+            if (inviter == null || inviter == user) throw new Refusal(10005, "邀请人不存在");
+            if (!user.containsKey("inviterId")) user.put("inviterId", inviter.getString("userId"));
+            return null;
+        });
         routes.put("/api/app/v200/message/getMessageCount", c -> unread(signedIn(c)));
         routes.put("/api/app/v200/message/getUnreadMessageCount", c -> {
             int total = 0;

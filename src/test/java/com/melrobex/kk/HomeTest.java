@@ -232,4 +232,15 @@ public class HomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(null, shownDialog(ADDialog.class));
     }
+
+    @Test
+    public void anInviteLinkBindsTheSignedInUserToTheInviter() throws Exception {
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        PreferenceUtils.saveToken("token-10001");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://link.example/app?invitationUserId=10002"));
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class, link.setClass(app, SplashActivity.class)).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        follow(drainStarted(splash).get(0));
+        waitFor(() -> "10002".equals(backend.data().getJSONArray("users").getJSONObject(0).getString("inviterId")));
+    }
 }

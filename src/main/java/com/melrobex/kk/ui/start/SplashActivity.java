@@ -456,14 +456,14 @@ public class SplashActivity extends Activity implements CancelAdapt {
         public void onLink(String path, HashMap<String, String> linkParams) {
             // This parses HashMap.toString() output such as {k=v, k2=v2}. Text after the first '?'
             // (or the whole string when there is none) is split on commas. For any piece naming
-            // invitationUserId, the text after its first '=' is saved.
+            // invitationUserId, the text after its first '=' is saved, less the map's closing brace.
             if(!linkParams.isEmpty()){
                 String s = linkParams.toString();
                 String result = s.substring(s.indexOf("?")+1);
                 String[] split = result.split(",");
                 for(String t:split){
                     if(t.contains("invitationUserId")){
-                        String invitationUserId = t.substring(t.indexOf("=")+1);
+                        String invitationUserId = t.substring(t.indexOf("=")+1).replace("}", "");
                         PreferenceUtils.savePrefsStringValue("invitationUserId",invitationUserId,KKApplication.getContext());
                     }
                 }
