@@ -243,4 +243,22 @@ public class HomeTest {
         follow(drainStarted(splash).get(0));
         waitFor(() -> "10002".equals(backend.data().getJSONArray("users").getJSONObject(0).getString("inviterId")));
     }
+
+    @Test
+    public void thePersonalHomepageShowsTheProfileFromMine() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 3);
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
+        drainStarted(home);
+        mine.findViewById(R.id.tv_personalmain).performClick();
+        Activity personal = follow(drainStarted(home).get(0)).get();
+        assertEquals("张师傅", ((TextView) personal.findViewById(R.id.name)).getText().toString());
+        assertEquals("3", ((TextView) personal.findViewById(R.id.tv_guanzhunumber)).getText().toString());
+        assertEquals("5", ((TextView) personal.findViewById(R.id.tv_fensinumber)).getText().toString());
+        assertEquals("从业者", ((TextView) personal.findViewById(R.id.tv_shenfen)).getText().toString());
+        personal.findViewById(R.id.ll_fans).performClick();
+        assertEquals("/#/myFollower", drainStarted(personal).get(0).getStringExtra("webview_url"));
+    }
 }
