@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.Backend;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
@@ -260,5 +261,23 @@ public class HomeTest {
         assertEquals("从业者", ((TextView) personal.findViewById(R.id.tv_shenfen)).getText().toString());
         personal.findViewById(R.id.ll_fans).performClick();
         assertEquals("/#/myFollower", drainStarted(personal).get(0).getStringExtra("webview_url"));
+    }
+
+    private Intent openPush(String extras) {
+        PreferenceUtils.saveToken("token-10001");
+        PreferenceUtils.saveUserId("10001");
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra(JPushMessageReceiver.EXTRA_EXTRA, extras));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void anOpenedPushShowsTheUsersOrderOrElseHome() throws Exception {
+        Intent order = openPush("{'extras':{'type':1,'userId':'10001','orderId':'123','orderType':9}}");
+        assertEquals(WebViewActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("/#/OrderDetail", order.getStringExtra("webview_url"));
+        assertEquals("&id=123&type=9&pay=no", order.getStringExtra("pareams"));
+        assertEquals("com.melrobex.home", openPush("{'extras':{'type':1,'userId':'10002','orderId':'7'}}").getAction());
     }
 }
