@@ -198,6 +198,15 @@ public class Backend {
             if (!user.containsKey("inviterId")) user.put("inviterId", inviter.getString("userId"));
             return null;
         });
+        routes.put("/api/app/v200/message/queryCommentMessageList", c -> page(messages(signedIn(c), "commentMessages"), c.body));
+        routes.put("/api/app/v200/message/getCollectionMessageList", c -> page(messages(signedIn(c), "likeMessages"), c.body));
+        routes.put("/api/app/v200/dynamic/action/comments/add", c -> {
+            JSONObject comment = new JSONObject(c.body);
+            comment.put("userId", signedIn(c).getString("userId"));
+            comment.put("id", "c" + ids.incrementAndGet());
+            data.getJSONArray("comments").add(comment);
+            return null;
+        });
         routes.put("/api/app/v200/message/getMessageCount", c -> unread(signedIn(c)));
         routes.put("/api/app/v200/message/getUnreadMessageCount", c -> {
             int total = 0;
@@ -213,13 +222,19 @@ public class Backend {
         });
     }
 
-    /** One page (pageNum from 1, pageSize) of the rows, with their total. */
+    /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total. */
     private static JSONObject page(JSONArray rows, JSONObject query) {
         int size = query.getIntValue("pageSize");
-        int from = Math.min(rows.size(), (query.getIntValue("pageNum") - 1) * size);
+        int number = query.containsKey("pageNo") ? query.getIntValue("pageNo") : query.getIntValue("pageNum");
+        int from = Math.min(rows.size(), (number - 1) * size);
         JSONObject page = object("total", rows.size());
         page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
         return page;
+    }
+
+    /** The user's messages of one kind, newest first as stored. */
+    private static JSONArray messages(JSONObject user, String kind) {
+        return user.containsKey(kind) ? user.getJSONArray(kind) : new JSONArray();
     }
 
     /** Unread counts by message type (1 system, 2 comments, 3 likes and collections). */

@@ -30,6 +30,7 @@ import com.melrobex.kk.ui.start.SplashActivity;
 import com.melrobex.kk.utils.LocationPreferenceUtils;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.views.ADDialog;
+import com.melrobex.kk.views.dialog.InputDialog;
 import com.melrobex.kk.widget.UpdateVerisonDialog;
 
 import org.junit.Before;
@@ -147,6 +148,17 @@ public class HomeTest {
         assertEquals("30.67", LocationPreferenceUtils.getPrefsStringValue("latitude_value"));
     }
 
+    /** The message centre, opened from "Mine". */
+    private Activity messageCentre() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 3);
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        drainStarted(home);
+        mine.findViewById(R.id.rl_message).performClick();
+        return follow(drainStarted(home).get(0)).get();
+    }
+
     @Test
     public void messageCentreListsConversationsPinnedFirstThenNewestWithUnreadCountsByType() throws Exception {
         EMChatManager chats = EMClient.getInstance().chatManager();
@@ -158,13 +170,7 @@ public class HomeTest {
             chats.receiveMessage(message);
         }
         PreferenceUtils.savePrefsStringValue("chat_top", "20001", app);
-        HomeActivity home = signedInHome();
-        tab(home, 3);
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
-        drainStarted(home);
-        mine.findViewById(R.id.rl_message).performClick();
-        Activity centre = follow(drainStarted(home).get(0)).get();
+        Activity centre = messageCentre();
         waitFor(() -> "98".contentEquals(((TextView) centre.findViewById(R.id.tv_pinglun)).getText()));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_xitong)).getText().toString());
         assertEquals(View.GONE, centre.findViewById(R.id.rl_hudong).getVisibility());
@@ -279,5 +285,29 @@ public class HomeTest {
         assertEquals("/#/OrderDetail", order.getStringExtra("webview_url"));
         assertEquals("&id=123&type=9&pay=no", order.getStringExtra("pareams"));
         assertEquals("com.melrobex.home", openPush("{'extras':{'type':1,'userId':'10002','orderId':'7'}}").getAction());
+    }
+
+    @Test
+    public void aCommentIsListedAndItsReplySent() throws Exception {
+        Activity centre = messageCentre();
+        drainStarted(centre);
+        centre.findViewById(R.id.ll_pinglun).performClick();
+        Activity comments = follow(drainStarted(centre).get(0)).get();
+        RecyclerView list = comments.findViewById(R.id.rc_comments);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertEquals("评论 李老板：后厨做得很干净", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.abt_reply).performClick();
+        Dialog reply = shownDialog(InputDialog.class);
+        ViewGroup box = (ViewGroup) ((ViewGroup) reply.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) box.getChildAt(0)).setText("谢谢");
+        box.getChildAt(1).performClick();
+        waitFor(() -> !backend.data().getJSONArray("comments").isEmpty());
+        com.alibaba.fastjson.JSONObject sent = backend.data().getJSONArray("comments").getJSONObject(0);
+        assertEquals("谢谢", sent.getString("content"));
+        assertEquals("d1", sent.getString("mainId"));
+        assertEquals("c1", sent.getString("parentId"));
+        assertEquals("10002", sent.getString("atUserId"));
     }
 }
