@@ -200,6 +200,7 @@ public class Backend {
         });
         routes.put("/api/app/v200/message/queryCommentMessageList", c -> page(messages(signedIn(c), "commentMessages"), c.body));
         routes.put("/api/app/v200/message/getCollectionMessageList", c -> page(messages(signedIn(c), "likeMessages"), c.body));
+        routes.put("/api/app/v200/message/querySystemMessageList", c -> page(messages(signedIn(c), "systemMessages"), c.body));
         routes.put("/api/app/v200/dynamic/action/comments/add", c -> {
             JSONObject comment = new JSONObject(c.body);
             comment.put("userId", signedIn(c).getString("userId"));

@@ -180,7 +180,11 @@ public class HomeTest {
     }
 
     private static List<?> rows(View page) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        return rows(page, R.id.recyclerView);
+    }
+
+    private static List<?> rows(View page, int list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(list)).getAdapter()).getData();
     }
 
     @Test
@@ -309,5 +313,18 @@ public class HomeTest {
         assertEquals("d1", sent.getString("mainId"));
         assertEquals("c1", sent.getString("parentId"));
         assertEquals("10002", sent.getString("atUserId"));
+    }
+
+    @Test
+    public void likesAndSystemNotificationsAreListed() throws Exception {
+        Activity centre = messageCentre();
+        drainStarted(centre);
+        centre.findViewById(R.id.ll_hudong).performClick();
+        Activity likes = follow(drainStarted(centre).get(0)).get();
+        waitFor(() -> rows(likes.getWindow().getDecorView(), R.id.rc_collects).size() == 1);
+        centre.findViewById(R.id.ll_xitong).performClick();
+        Activity notices = follow(drainStarted(centre).get(0)).get();
+        waitFor(() -> rows(notices.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
+        assertEquals(View.GONE, notices.findViewById(R.id.rl_quesheng2).getVisibility());
     }
 }
