@@ -188,7 +188,7 @@ public class HomeTest {
     }
 
     @Test
-    public void findListsTheFirstCategorysArticlesAndOpensOne() throws Exception {
+    public void findListsTheFirstCategorysArticlesOpensOneAndLoadsMore() throws Exception {
         HomeActivity home = signedInHome();
         View find = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FindFragment).findFirst().get().getView();
@@ -203,6 +203,8 @@ public class HomeTest {
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("#/RealTimeInfo", article.getStringExtra("webview_url"));
         assertEquals("&id=a1&isApp=true", article.getStringExtra("pareams"));
+        // Showing the last row loads the next page: the last 2 of the 12.
+        waitFor(() -> rows(find).size() == 12);
     }
 
     @Test
