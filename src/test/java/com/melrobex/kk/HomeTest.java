@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
 import com.melrobex.kk.bean.InfoBean;
+import com.melrobex.kk.db.DBManager;
 import com.melrobex.kk.ui.home.FindFragment;
 import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.home.SearchCommonActivity;
@@ -328,5 +329,23 @@ public class HomeTest {
         Activity notices = follow(drainStarted(centre).get(0)).get();
         waitFor(() -> rows(notices.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
         assertEquals(View.GONE, notices.findViewById(R.id.rl_quesheng2).getVisibility());
+    }
+
+    @Test
+    public void aVideoAdIsDownloadedAndRecordedForTheNextStart() throws Exception {
+        byte[] video = "not really a video".getBytes("UTF-8");
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(backend.url() + "/oss/kk-app/ad/v1.mp4").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(video);
+        assertEquals(200, put.getResponseCode());
+        backend.data().getJSONObject("adverts").put("AdCode_Startup", com.alibaba.fastjson.JSON.parseObject(
+                "{'id':'video-1','advertType':3,'duration':5,'images':[{'image':'" + backend.url() + "/oss/kk-app/ad/v1.mp4','linkType':3,'url':'/#/Oil'}]}"));
+        signedInHome();
+        waitFor(() -> !DBManager.getInstance().getAd("video-1").isEmpty());
+        java.util.Map<String, Object> ad = DBManager.getInstance().getAd("video-1");
+        assertEquals("5", String.valueOf(ad.get("longTime")));
+        assertTrue(java.util.Arrays.equals(video, java.nio.file.Files.readAllBytes(
+                new java.io.File(ad.get("path") + "" + ad.get("name")).toPath())));
     }
 }
