@@ -20,7 +20,7 @@ public class VideoCallActivity extends BaseActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         TextView state = new TextView(this);
-        state.setText("视频通话：" + getIntent().getStringExtra("username"));
+        state.setText(callKind() + "通话：" + getIntent().getStringExtra("username"));
         TextView hangUp = new TextView(this);
         hangUp.setText("挂断");
         hangUp.setTextColor(Color.RED);
@@ -29,5 +29,9 @@ public class VideoCallActivity extends BaseActivity {
         root.addView(hangUp);
         setContentView(root);
         hangUp.setOnClickListener(v -> finish());
+    }
+
+    protected String callKind() {
+        return "视频";
     }
 }

@@ -30,13 +30,20 @@ public class FaBuDongtaiSelectAreaDialog extends BaseDialog {
     RecyclerView rlList;
     private final List<String> items;
     private final int maxHeight;
+    private final int eventType;
     private String cuString;
 
     public FaBuDongtaiSelectAreaDialog(Activity activity, List<String> items, String cuString, int maxHeight) {
+        this(activity, items, cuString, maxHeight, 69);
+    }
+
+    /** The same list, whose choice goes out as the given event type. */
+    protected FaBuDongtaiSelectAreaDialog(Activity activity, List<String> items, String cuString, int maxHeight, int eventType) {
         super(activity, R.style.ProductManageDialogTheme);
         this.items = items;
         this.cuString = cuString;
         this.maxHeight = maxHeight;
+        this.eventType = eventType;
     }
 
     @Override
@@ -57,7 +64,7 @@ public class FaBuDongtaiSelectAreaDialog extends BaseDialog {
         FaBuDongtaiAreaOrLabelAdapter adapter = new FaBuDongtaiAreaOrLabelAdapter(items, cuString);
         adapter.setOnItemClickListener((a, view, position) -> {
             dismiss();
-            EventBus.getDefault().post(new MessageEvent(items.get(position), 69));
+            EventBus.getDefault().post(new MessageEvent(items.get(position), eventType));
         });
         return adapter;
     }
