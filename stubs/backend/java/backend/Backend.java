@@ -214,6 +214,10 @@ public class Backend {
             for (Object count : unread(signedIn(c))) total += ((JSONObject) count).getIntValue("notReadCount");
             return object("notReadCount", total);
         });
+        routes.put("/api/app/v230/hire/list", c -> page(jobs("hires", c.body), c.body));
+        routes.put("/api/app/v210/hunt/list", c -> page(jobs("hunts", c.body), c.body));
+        routes.put("/api/app//v250/hire/queryRecommentdList", c -> recommended(jobs("hires", c.body)));
+        routes.put("/api/app/v250/hunt/queryRecommentdList", c -> recommended(jobs("hunts", c.body)));
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -231,6 +235,34 @@ public class Backend {
         JSONObject page = object("total", rows.size());
         page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
         return page;
+    }
+
+    /**
+     * Postings ("hires") or job seekers ("hunts") that meet the filters sent: job ids, least work
+     * years, a salary range that meets the one asked (-1 or 0: any), the city, and the district (or a
+     * whole city by its name).
+     */
+    private JSONArray jobs(String kind, JSONObject query) {
+        JSONArray found = new JSONArray();
+        for (Object r : data.getJSONArray(kind)) {
+            JSONObject row = (JSONObject) r;
+            if (query.containsKey("jobIdList") && !query.getJSONArray("jobIdList").contains(row.getString("job"))) continue;
+            if (query.getIntValue("workYear") > 0 && row.getIntValue("workYear") < query.getIntValue("workYear")) continue;
+            if (query.getIntValue("minSalary") > 0 && row.getIntValue("maxSalary") < query.getIntValue("minSalary")) continue;
+            if (query.getIntValue("maxSalary") > 0 && row.getIntValue("minSalary") > query.getIntValue("maxSalary")) continue;
+            if (query.containsKey("cityName") && !query.getString("cityName").equals(row.getString("cityName"))) continue;
+            String district = query.getString("districtName");
+            if (district != null && !district.equals(row.getString("districtName")) && !district.equals(row.getString("cityName"))) continue;
+            found.add(row);
+        }
+        return found;
+    }
+
+    /** A recommended list: all that meet the filters, with nothing after them. */
+    private static JSONObject recommended(JSONArray rows) {
+        JSONObject list = object("hireDTOList", rows);
+        list.put("hasNext", false);
+        return list;
     }
 
     /** The user's messages of one kind, newest first as stored. */

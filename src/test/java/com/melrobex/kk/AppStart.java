@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, run in Robolectric with the backend stand-in up: launches SplashActivity
  * as the launcher does, runs the main looper, follows each activity that is started, and writes
- * each screen reached under target/screens/ as a PNG and as its view tree. Not a test: run it
+ * each screen reached under target/screens/ as a PNG and as its view tree; on home, each tab is
+ * tapped in turn. Not a test: run it
  * with -Dtest=AppStart (and -Dkk.token=token-10001 to start signed in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,18 @@ public class AppStart {
                 break;
             }
             current = AppDriver.follow(next).get();
+        }
+        // On home, each tab is tapped as a user taps it, and its page written.
+        if (current instanceof com.melrobex.kk.ui.home.HomeActivity) {
+            ViewGroup tabs = current.findViewById(R.id.tabview);
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                tabs.getChildAt(i).performClick();
+                for (int j = 0; j < 20; j++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                }
+                write("HomeActivity-tab" + i, current.getWindow().getDecorView());
+            }
         }
     }
 

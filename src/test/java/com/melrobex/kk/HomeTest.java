@@ -197,14 +197,14 @@ public class HomeTest {
         assertEquals("后厨卫生检查要点 第1期", ((InfoBean.ArticleBean.ListBean) rows(find).get(0)).getTitle());
         drainStarted(home);
         RecyclerView list = find.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent article = drainStarted(home).get(0);
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("#/RealTimeInfo", article.getStringExtra("webview_url"));
         assertEquals("&id=a1&isApp=true", article.getStringExtra("pareams"));
-        // Showing the last row loads the next page: the last 2 of the 12.
+        // Scrolling to the last row loads the next page: the last 2 of the 12.
+        list.scrollToPosition(9);
         waitFor(() -> rows(find).size() == 12);
     }
 
@@ -301,9 +301,7 @@ public class HomeTest {
         centre.findViewById(R.id.ll_pinglun).performClick();
         Activity comments = follow(drainStarted(centre).get(0)).get();
         RecyclerView list = comments.findViewById(R.id.rc_comments);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals("评论 李老板：后厨做得很干净", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         list.getChildAt(0).findViewById(R.id.abt_reply).performClick();
         Dialog reply = shownDialog(InputDialog.class);

@@ -31,6 +31,7 @@ public class EditextWithClearView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         edit = new EditText(context);
         edit.setInputType(InputType.TYPE_CLASS_PHONE);
+        edit.setHint("请输入手机号");
         edit.setBackground(null);
         TextView clear = new TextView(context);
         clear.setText("×");
