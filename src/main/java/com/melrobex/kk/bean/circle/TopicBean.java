@@ -11,6 +11,7 @@ public class TopicBean {
     private String content;
     private String maxContent;
     private String newContent;
+    private String maxNumberString;
     private String id;
 
     public List<String> getImage() {
@@ -59,5 +60,13 @@ public class TopicBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getMaxNumberString() {
+        return maxNumberString;
+    }
+
+    public void setMaxNumberString(String maxNumberString) {
+        this.maxNumberString = maxNumberString;
     }
 }
