@@ -184,13 +184,7 @@ public class Backend {
             info.put("headlines", new JSONArray());
             return info;
         });
-        routes.put("/api/app/v200/circle/topic/getDataTypeList", c -> {
-            JSONArray found = new JSONArray();
-            for (Object a : data.getJSONArray("articles")) {
-                if (((JSONObject) a).getString("title").contains(c.body.getString("queryContent"))) found.add(a);
-            }
-            return page(found, c.body);
-        });
+        routes.put("/api/app/v200/circle/topic/getDataTypeList", this::search);
         routes.put("/api/app/v220/clientUserInvitation/bindRelationship", c -> {
             JSONObject user = signedIn(c);
             JSONObject inviter = find("userId", c.body.getString("invitationUserId"));
@@ -218,6 +212,7 @@ public class Backend {
         routes.put("/api/app/v210/hunt/list", c -> page(jobs("hunts", c.body), c.body));
         routes.put("/api/app//v250/hire/queryRecommentdList", c -> recommended(jobs("hires", c.body)));
         routes.put("/api/app/v250/hunt/queryRecommentdList", c -> recommended(jobs("hunts", c.body)));
+        circleRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -225,6 +220,233 @@ public class Backend {
             }
             throw new Refusal(612, "请重新登录");
         });
+    }
+
+    /** The circle's posts, circles, topics, tags and handbook, and what each user does there. */
+    private void circleRoutes() {
+        routes.put("/api/app/v260/dynamic/queryList", c -> page(posts(c, p -> true), c.body));
+        routes.put("/api/app/v200/dynamic/new/list", c -> page(posts(c, p -> true), c.body));
+        routes.put("/api/app/v200/dynamic/hot/list", c -> page(posts(c, p -> true), c.body));
+        routes.put("/api/app/v200/dynamic/focus/list", c -> {
+            JSONArray following = list(signedIn(c), "following");
+            return page(posts(c, p -> following.contains(p.getString("userId"))), c.body);
+        });
+        routes.put("/api/app/v200/dynamic/demand/list", c -> page(posts(c, p -> p.getIntValue("type") == 1), c.body));
+        routes.put("/api/app/v200/dynamic/mine/list", c -> page(posts(c, p -> p.getString("userId").equals(c.body.getString("userId"))), c.body));
+        routes.put("/api/app/v260/dynamic/addDynamic", c -> publish(c, 0));
+        routes.put("/api/app/v200/dynamic/add", c -> publish(c, c.body.getIntValue("type")));
+        routes.put("/api/app/v200/dynamic/del", c -> {
+            String userId = signedIn(c).getString("userId");
+            data.getJSONArray("posts").removeIf(p -> ((JSONObject) p).getString("id").equals(c.body.getString("id"))
+                    && ((JSONObject) p).getString("userId").equals(userId));
+            return null;
+        });
+        routes.put("/api/app/v200/follow/follow", c -> {
+            JSONObject user = signedIn(c);
+            mark(user, "following", c.body.getString("userId"), c.body.getIntValue("followFlag") == 1);
+            return object("followStatus", followStatus(user, c.body.getString("userId")));
+        });
+        routes.put("/api/app/v200/dynamic/action/praise/add", c -> praise(c, true));
+        routes.put("/api/app/v200/dynamic/action/praise/del", c -> praise(c, false));
+        routes.put("/api/app/v200/dynamic/action/share/add", c -> {
+            JSONObject post = byId("posts", c.body.getString("mainId"));
+            if (post != null) post.put("shareCount", post.getIntValue("shareCount") + 1);
+            return null;
+        });
+        routes.put("/api/app/v200/collecting/add", c -> mark(signedIn(c), "collected", c.body.getString("mainId"), true));
+        routes.put("/api/app/v200/collecting/del", c -> mark(signedIn(c), "collected", c.body.getString("mainId"), false));
+        Function<Call, Object> report = c -> {
+            JSONObject row = new JSONObject(c.body);
+            row.put("userId", signedIn(c).getString("userId"));
+            list(data, "reports").add(row);
+            return null;
+        };
+        routes.put("/api/app/v200/report/addReport", report);
+        routes.put("/api/app/v210/report/addReport", report);
+        routes.put("/api/app/v200/circle/topic/getTopicDataList", c -> page(data.getJSONArray("topics"), c.body));
+        routes.put("/api/app/v200/circle/joinCircle", c -> {
+            for (Object id : c.body.getJSONArray("circleIdList")) mark(signedIn(c), "circles", (String) id, true);
+            return null;
+        });
+        routes.put("/api/app/v200/circle/outCircle", c -> {
+            for (Object id : c.body.getJSONArray("circleIdList")) mark(signedIn(c), "circles", (String) id, false);
+            return null;
+        });
+        routes.put("/api/app/v200/circle/queryMyJoinCircleList", c -> page(circles(c, true), c.body));
+        routes.put("/api/app/v200/circle/querySelectedCircelList", c -> page(circles(c, false), c.body));
+        routes.put("/api/app/v200/circle/queryRecommendCircleList", c -> {
+            JSONArray open = new JSONArray();
+            for (Object circle : circles(c, false)) if (!((JSONObject) circle).getBooleanValue("hasJoin")) open.add(circle);
+            return open;
+        });
+        routes.put("/api/app/v200/follow/getRecommendFollowUser", c -> page(people(c), c.body));
+        routes.put("/api/app/v200/tag/list", c -> data.get("tags"));
+        routes.put("/api/app/v200/tagRelation/add", c -> {
+            signedIn(c).put("tags", c.body.getJSONArray("tagIds"));
+            return null;
+        });
+        routes.put("/api/app/v203/user/identityRelatedStatus", c -> {
+            signedIn(c).put("identity", c.body.getString("identity"));
+            return null;
+        });
+        routes.put("/api/app/v230/region/getChengduDistrict", c -> data.get("districts"));
+        // The handbook's first page holds all of it; the next ones are empty.
+        routes.put("/api/app/v203/treasureBook/queryBookList", c -> {
+            JSONObject handbook = object("isLastPage", true);
+            boolean first = c.body.getIntValue("isFirst") == 1;
+            JSONArray classics = new JSONArray();
+            for (Object book : data.getJSONArray("books")) if (((JSONObject) book).getBooleanValue("classic")) classics.add(book);
+            handbook.put("classicBookList", first ? classics : new JSONArray());
+            handbook.put("typeList", first ? data.getJSONArray("bookTypes") : new JSONArray());
+            handbook.put("bookList", first ? data.getJSONArray("books") : new JSONArray());
+            return handbook;
+        });
+        routes.put("/api/app/v203/treasureBook/queryBookListByType", c -> {
+            JSONArray found = new JSONArray();
+            for (Object book : data.getJSONArray("books")) {
+                if (((JSONObject) book).getString("typeId").equals(c.body.getString("id"))) found.add(book);
+            }
+            JSONObject page = page(found, c.body);
+            page.put("pageNum", c.body.getIntValue("pageNum"));
+            page.put("pageSize", c.body.getIntValue("pageSize"));
+            return page;
+        });
+        // Recommended: the articles (data type 1), then the posts (2).
+        routes.put("/api/app/v203/recommend/queryRecommendList", c -> {
+            JSONArray rows = new JSONArray();
+            for (Object a : data.getJSONArray("articles")) {
+                JSONObject article = (JSONObject) a;
+                JSONObject row = new JSONObject(article);
+                row.put("dataType", 1);
+                row.put("viewCount", article.getString("browseCountStr"));
+                rows.add(row);
+            }
+            for (Object p : posts(c, p -> true)) {
+                JSONObject row = new JSONObject((JSONObject) p);
+                row.put("dataType", 2);
+                row.put("dynamicContent", row.getString("content"));
+                rows.add(row);
+            }
+            JSONObject list = object("resultList", rows);
+            list.put("isLastPage", true);
+            return list;
+        });
+    }
+
+    /** Search by data type: 1 and 7 posts, 2 articles, 3 circles, 4 topics, 5 users, 6 books. */
+    private Object search(Call c) {
+        String word = c.body.getString("queryContent");
+        int type = c.body.getIntValue("dataType");
+        JSONArray rows = type == 1 || type == 7 ? posts(c, p -> true) : type == 3 ? circles(c, false) : type == 4 ? data.getJSONArray("topics")
+                : type == 5 ? people(c) : type == 6 ? data.getJSONArray("books") : data.getJSONArray("articles");
+        String field = type == 1 || type == 7 ? "content" : type == 3 || type == 4 ? "titleName" : type == 5 ? "nickName" : "title";
+        JSONArray found = new JSONArray();
+        for (Object row : rows) {
+            String text = ((JSONObject) row).getString(field);
+            if (text != null && text.contains(word)) found.add(row);
+        }
+        return page(found, c.body);
+    }
+
+    /** The posts that pass the test, newest first, as the caller sees them. */
+    private JSONArray posts(Call c, java.util.function.Predicate<JSONObject> test) {
+        JSONArray found = new JSONArray();
+        JSONArray all = data.getJSONArray("posts");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject post = all.getJSONObject(i);
+            if (!test.test(post)) continue;
+            JSONObject row = new JSONObject(post);
+            JSONObject author = find("userId", post.getString("userId"));
+            row.put("userName", author.getString("nickName"));
+            row.put("avatar", author.getString("avatar"));
+            row.put("isPraise", c.user != null && list(c.user, "praised").contains(post.getString("id")) ? 1 : 0);
+            row.put("isCollection", c.user != null && list(c.user, "collected").contains(post.getString("id")) ? 1 : 0);
+            row.put("followStatus", followStatus(c.user, post.getString("userId")));
+            found.add(row);
+        }
+        return found;
+    }
+
+    /** Stores a new post of the signed-in user: 0 a plain post, 1 supply and demand. */
+    private Object publish(Call c, int type) {
+        JSONObject post = new JSONObject();
+        post.put("id", "p" + ids.incrementAndGet());
+        post.put("userId", signedIn(c).getString("userId"));
+        post.put("type", type);
+        post.put("content", c.body.getString("content"));
+        post.put("image", c.body.containsKey("image") ? c.body.getJSONArray("image") : new JSONArray());
+        post.put("labelName", c.body.getString("labelName"));
+        post.put("cityName", c.body.getString("cityName"));
+        post.put("circleId", c.body.getString("circleId"));
+        post.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        data.getJSONArray("posts").add(post);
+        return null;
+    }
+
+    private Object praise(Call c, boolean add) {
+        JSONObject post = byId("posts", c.body.getString("mainId"));
+        JSONArray praised = list(signedIn(c), "praised");
+        if (post != null && praised.contains(post.getString("id")) != add) {
+            post.put("praiseCount", post.getIntValue("praiseCount") + (add ? 1 : -1));
+        }
+        return mark(c.user, "praised", c.body.getString("mainId"), add);
+    }
+
+    /** The circles (only those the caller joined, or all), each with whether the caller joined it. */
+    private JSONArray circles(Call c, boolean joinedOnly) {
+        JSONArray found = new JSONArray();
+        for (Object o : data.getJSONArray("circles")) {
+            JSONObject circle = new JSONObject((JSONObject) o);
+            boolean joined = c.user != null && list(c.user, "circles").contains(circle.getString("id"));
+            circle.put("hasJoin", joined);
+            circle.put("joinCount", circle.getIntValue("joinCount") + (joined ? 1 : 0));
+            if (joined || !joinedOnly) found.add(circle);
+        }
+        return found;
+    }
+
+    /** The users other than the caller, as people to follow. */
+    private JSONArray people(Call c) {
+        JSONArray found = new JSONArray();
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (c.user != null && user.getString("userId").equals(c.user.getString("userId"))) continue;
+            JSONObject person = new JSONObject();
+            person.put("id", user.getString("userId"));
+            person.put("nickName", user.getString("nickName"));
+            person.put("avatar", user.getString("avatar"));
+            person.put("sign", user.getString("sign"));
+            person.put("followStatus", followStatus(c.user, user.getString("userId")));
+            found.add(person);
+        }
+        return found;
+    }
+
+    /** -1 for oneself, 0 not followed, 1 followed, 2 each follows the other. */
+    private int followStatus(JSONObject viewer, String userId) {
+        if (viewer == null) return 0;
+        if (viewer.getString("userId").equals(userId)) return -1;
+        if (!list(viewer, "following").contains(userId)) return 0;
+        JSONObject other = find("userId", userId);
+        return other != null && list(other, "following").contains(viewer.getString("userId")) ? 2 : 1;
+    }
+
+    /** Adds the id to, or takes it from, one of the user's lists. */
+    private static Object mark(JSONObject user, String key, String id, boolean on) {
+        JSONArray ids = list(user, key);
+        ids.remove(id);
+        if (on) ids.add(id);
+        return null;
+    }
+
+    private static JSONArray list(JSONObject owner, String key) {
+        if (!owner.containsKey(key)) owner.put(key, new JSONArray());
+        return owner.getJSONArray(key);
+    }
+
+    private JSONObject byId(String kind, String id) {
+        for (Object o : data.getJSONArray(kind)) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return null;
     }
 
     /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total. */

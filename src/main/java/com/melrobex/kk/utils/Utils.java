@@ -766,15 +766,15 @@ public class Utils {
     }
 
     /**
-     * Same as the previous overload, plus GIF display, compression and original-image control. A
-     * maxSelected of 1 also means 9 here.
+     * Same as the previous overload, plus GIF display, compression and original-image control.
+     * maxSelected is the cap as given, so the slots left for a post's images stay its cap.
      */
     public static void startGallery(Activity activity,int chooseMode, boolean multiple,
                                     boolean showCamera,boolean isCrop,int requestCode,int maxSelected,boolean showGif,boolean isCompress,boolean isOriginalImage) {
         PictureSelector.create(activity)
                 .openGallery(chooseMode)
                 .theme(R.style.picture_default_style)
-                .maxSelectNum(maxSelected == 1 ?9 :maxSelected)
+                .maxSelectNum(maxSelected)
                 .minSelectNum(1)
                 .imageSpanCount(3)// 每行显示个数 int
                 .selectionMode(multiple ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE

@@ -85,8 +85,9 @@ public class CircleBean implements com.chad.library.adapter.base.entity.MultiIte
         this.newContent = newContent;
     }
 
+    /** Type 1 is the "all circles" cell after the joined ones (1); every other a circle (0). */
     public int getItemType() {
-        return itemType;
+        return type == 1 ? 1 : 0;
     }
 
     public void setItemType(int itemType) {

@@ -230,8 +230,13 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         this.isCanClikeDianZan = isCanClikeDianZan;
     }
 
+    /**
+     * A post (data type 2) shows as one picture (1) or a grid (2); an article or a book (1, 3) as
+     * an article row (3); the banner (4) as a banner (5).
+     */
     public int getItemType() {
-        return itemType;
+        if (dataType == 2) return image != null && image.size() > 1 ? 2 : 1;
+        return dataType == 4 ? 5 : 3;
     }
 
     public void setItemType(int itemType) {

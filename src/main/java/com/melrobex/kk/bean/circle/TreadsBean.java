@@ -171,8 +171,9 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         this.isCollection = isCollection;
     }
 
+    /** A post with two images or more shows as a grid (2), else as one picture or none (1). */
     public int getItemType() {
-        return itemType;
+        return image != null && image.size() > 1 ? 2 : 1;
     }
 
     public void setItemType(int itemType) {

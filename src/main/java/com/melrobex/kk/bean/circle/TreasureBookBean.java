@@ -85,8 +85,9 @@ public class TreasureBookBean implements com.chad.library.adapter.base.entity.Mu
         this.typd = typd;
     }
 
+    /** The classics row (typd 1) and the category row (typd 2) come first; the rest are books (3). */
     public int getItemType() {
-        return itemType;
+        return typd == 1 || typd == 2 ? typd : 3;
     }
 
     public void setItemType(int itemType) {

@@ -151,7 +151,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
                             presenter.followUser(1, treadsList.get(position).getUserId());
                         } else {
                             if (guanZhuDialog == null) {
-                                guanZhuDialog = new CancelGuanZhuDialog(getContext(), 2, 5);
+                                guanZhuDialog = new CancelGuanZhuDialog(getContext(), 2, 260);
                             }
                             guanZhuDialog.show();
 
@@ -398,9 +398,10 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cancelGuanZhuMessage(MessageEvent messageEvent) {
-        // Only type 52 with position 5 is handled; 5 matches the last argument given to
-        // CancelGuanZhuDialog above. Passing 0 to followUser is the unfollow request.
-        if (messageEvent != null && messageEvent.getType() == 52 && messageEvent.getPosition() == 5) {
+        // Only type 52 with position 260 is handled; 260 matches the last argument given to
+        // CancelGuanZhuDialog above and is no list type of TrendsListFragment, which listens for
+        // 52 too. Passing 0 to followUser is the unfollow request.
+        if (messageEvent != null && messageEvent.getType() == 52 && messageEvent.getPosition() == 260) {
             presenter.followUser(0, treadsList.get(cerrentUserPosition).getUserId());
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -162,6 +163,8 @@ public class MainFragment extends BaseFragment {
         mTitleList.add("宝典");
         mTitleList.add("食安");
         mTitleList.add("餐饮圈");
+        mTitleList.add("动态");
+        mTitleList.add("供需");
 
         recommendFragment = new RecommendFragment();
         baodianFragment = new TreasureBookFragment(1, "");
@@ -174,6 +177,8 @@ public class MainFragment extends BaseFragment {
         fragmentPages.add(baodianFragment);
         fragmentPages.add(infomationRecFragment);
         fragmentPages.add(circleFragment);
+        fragmentPages.add(trendsFragment);
+        fragmentPages.add(supplyAndDemandFragment);
 
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
@@ -202,7 +207,7 @@ public class MainFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                // Index 3 is the last page (circleFragment). The divider line is hidden only there
+                // Index 3 is circleFragment. The divider line is hidden only there
                 // once a page is selected.
                 if (i==3){
                     vLine.setVisibility(View.GONE);
@@ -217,8 +222,8 @@ public class MainFragment extends BaseFragment {
             }
         });
 
-        // Built after both lists are filled and the adapter is set, so the navigator sees four
-        // titles.
+        // Built after both lists are filled and the adapter is set, so the navigator sees every
+        // title.
         initMagicIndicator7();
 
 
@@ -390,6 +395,7 @@ public class MainFragment extends BaseFragment {
 
             tvTreads   .setOnClickListener(new PublishTrendsClickListener(this));
             tvSupply   .setOnClickListener(new PublishSupplyClickListener(this));
+            popupWindow.showAtLocation(getView(), Gravity.CENTER, 0, 0);
         }
     }
 

@@ -242,10 +242,9 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
         Intent intent = getIntent();
         if (intent != null) {
             circleId = intent.getStringExtra("circleId");
-            Bundle bundle = intent.getExtras();
             // A draft is restored from the "dongtai_caogao" preference. Its image URLs are used as
             // both path and upload URL, so the publish check counts them as already uploaded.
-            boolean hasCaoGao = bundle.getBoolean("hasCaoGao", false);
+            boolean hasCaoGao = intent.getBooleanExtra("hasCaoGao", false);
             if (hasCaoGao) {
                 String dongtai_caogao = PreferenceUtils.getPrefsStringValue("dongtai_caogao", "", PublishTrendsActivity.this);
                 DongTaiCaoGaoBean dongTaiCaoGaoBean = new Gson().fromJson(dongtai_caogao, DongTaiCaoGaoBean.class);
@@ -501,7 +500,8 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
                 // and onServiceError turn it back on.
                 tvPublish.setClickable(false);
                 tvPublish.setBackground(getResources().getDrawable(R.drawable.btn_cannot_publish_bg));
-                presenter.publishTreads(circleId, topicId, content, image, 0);
+                // type 1 is a supply/demand post (the 发布供需 entry), 0 a plain one.
+                presenter.publishTreads(circleId, topicId, content, image, "1".equals(getIntent().getStringExtra("type")) ? 1 : 0);
                 break;
             case R.id.id_fb_txt:
                 image.clear();

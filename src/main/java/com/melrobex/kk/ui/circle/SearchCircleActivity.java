@@ -1,26 +1,92 @@
 package com.melrobex.kk.ui.circle;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melrobex.kk.R;
-import com.melrobex.kk.activity.BaseActivity;
+import com.melrobex.kk.adapter.circle.HotTopicAdapter;
+import com.melrobex.kk.base.BaseMvpActivity;
+import com.melrobex.kk.bean.circle.TopicBean;
+import com.melrobex.kk.ui.circle.contract.SearchCircleContract;
+import com.melrobex.kk.ui.circle.presenter.SearchCirclePresenter;
+import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.utils.Utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Searches the circles by keyword; the matching circles list below the search box.
+ * Searches the circle content: the hot topics show until a keyword is searched, then the posts,
+ * circles, users and topics that match it, one list per tab.
  */
-public class SearchCircleActivity extends BaseActivity {
+public class SearchCircleActivity extends BaseMvpActivity<SearchCirclePresenter> implements SearchCircleContract.View {
+    private final List<TopicBean> hotTopics = new ArrayList<>();
+    private HotTopicAdapter hotTopicAdapter;
+    private RecyclerView rcHotTopic;
+    private ViewPager viewPager;
+    private TrendsListFragment trendsListFragment;
+    private CircleListFragment circleListFragment;
+    private UserListFragment userListFragment;
+    private TopicListFragment topicListFragment;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search_common);
+    protected SearchCirclePresenter createPresenter() {
+        return new SearchCirclePresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_search_circle;
+    }
+
+    @Override
+    protected void initView() {
         EditText search = findViewById(R.id.et_search);
-        TextView cancel = findViewById(R.id.tv_cancel);
-        cancel.setOnClickListener(v -> finish());
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
+        rcHotTopic = findViewById(R.id.rc_hottopic);
+        rcHotTopic.setLayoutManager(new LinearLayoutManager(this));
+        hotTopicAdapter = new HotTopicAdapter(hotTopics);
+        rcHotTopic.setAdapter(hotTopicAdapter);
+        hotTopicAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, WebViewActivity.class)
+                .putExtra("webview_url", "#/TopicDetail").putExtra("pareams", "&id=" + hotTopics.get(position).getId() + "&isApp=true")));
+
+        trendsListFragment = new TrendsListFragment(3, "");
+        circleListFragment = new CircleListFragment(1, "");
+        userListFragment = new UserListFragment();
+        topicListFragment = new TopicListFragment(3, "");
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(trendsListFragment);
+        pages.add(circleListFragment);
+        pages.add(userListFragment);
+        pages.add(topicListFragment);
+        viewPager = findViewById(R.id.viewpager);
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        int[] tabs = {R.id.tv_dongtai, R.id.tv_circle, R.id.tv_user, R.id.tv_topic};
+        for (int i = 0; i < tabs.length; i++) {
+            int page = i;
+            findViewById(tabs[i]).setOnClickListener(v -> viewPager.setCurrentItem(page));
+        }
+
         search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
             String keyword = search.getText().toString().trim();
@@ -28,9 +94,20 @@ public class SearchCircleActivity extends BaseActivity {
                 Utils.Toast("请输入搜索内容");
                 return true;
             }
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new CircleListFragment(1, keyword))
-                    .commitAllowingStateLoss();
+            rcHotTopic.setVisibility(View.GONE);
+            trendsListFragment.searchTreads(keyword);
+            circleListFragment.searchList(keyword);
+            userListFragment.searchList(keyword);
+            topicListFragment.searchList(keyword);
             return true;
         });
+        presenter.getTopicDataList(1, 10);
+    }
+
+    @Override
+    public void setResultList(List<TopicBean> dataList, int total) {
+        hotTopics.clear();
+        if (dataList != null) hotTopics.addAll(dataList);
+        hotTopicAdapter.notifyDataSetChanged();
     }
 }

@@ -136,6 +136,7 @@ public class SelectTagActivity extends BaseMvpActivity<SelectTagPresenter> imple
 
         // Next starts disabled until enough tags or a state is chosen.
         tvNext.setClickable(false);
+        presenter.getTagList();
     }
 
     @Override
@@ -152,8 +153,11 @@ public class SelectTagActivity extends BaseMvpActivity<SelectTagPresenter> imple
                 finish();
                 break;
             case R.id.tv_next:
-                // Sends whatever state is chosen, which may still be null if Next was enabled by
-                // tags alone.
+                // Saves the chosen tags, then sends whatever state is chosen, which may still be
+                // null if Next was enabled by tags alone.
+                if (!slectTagId.isEmpty()) {
+                    presenter.selecteTag(slectTagId);
+                }
                 presenter.identityRelatedStatus(selectState);
                 break;
             // The two states exclude each other. Each branch highlights its own row, greys the

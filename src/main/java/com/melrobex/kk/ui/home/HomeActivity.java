@@ -67,10 +67,10 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     private CirclesFragmentV260 circlesFragmentV260;
     private ViewPagerAdapter viewPagerAdapter;
     private int currentTabIndex;
-    private String[] titles = {"发现", "招聘", "圈子", "我的"};
+    private String[] titles = {"发现", "招聘", "圈子", "我的", "餐饮圈"};
     private int[] imgs = {
             R.drawable.nav_main_selector, R.drawable.nav_serivice_selector,
-            R.drawable.nav_circle_selector, R.drawable.nav_me_selector
+            R.drawable.nav_circle_selector, R.drawable.nav_me_selector, R.drawable.nav_canyinquan_selector
     };
     List<String> animations;
 
@@ -119,6 +119,11 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                 //点击tab前的校验
                 if (TextUtils.isEmpty(PreferenceUtils.getToken()) && position == 3) {
                     Utils.startToLogin();
+                    return;
+                }
+                // Tapping the circle home's tab while it is shown opens its publish menu.
+                if (position == 4 && currentTabIndex == 4) {
+                    mainFragment.OnMenu(position);
                     return;
                 }
                 viewPager.setCurrentItem(position, false);
@@ -201,14 +206,16 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         findFragment = new FindFragment();
         providerMainFragment = new ProviderMainFragment();
         circlesFragmentV260 = new CirclesFragmentV260();
+        mainFragment = new MainFragment();
         fragmentPages.add(findFragment);
         fragmentPages.add(jobMainFragment);
         fragmentPages.add(circlesFragmentV260);
         fragmentPages.add(providerMainFragment);
+        fragmentPages.add(mainFragment);
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentPages);
         viewPager.setAdapter(viewPagerAdapter);
-        // With four pages, a limit of 2 keeps every page alive while the second or third tab is
-        // shown. From the first or last tab, the page three steps away may be destroyed.
+        // A limit of 2 keeps the pages within two steps of the shown one alive; pages further
+        // away may be destroyed.
         viewPager.setOffscreenPageLimit(2);
         setCurrentTabIndex(0);
     }
@@ -462,6 +469,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         animations.add("service.json");
         animations.add("faxian.json");
         animations.add("me.json");
+        animations.add("canyinquan.json");
     }
 
 

@@ -286,6 +286,8 @@ public class ShareDialog extends BaseDialog {
                 EventBus.getDefault().post(refresh);
             } else if (mLocation == 2) {
                 MessageEvent refresh = new MessageEvent("", 49);
+                // The list that opened the dialog counts the share: its type rides as position.
+                refresh.setPosition(mTreadType);
                 EventBus.getDefault().post(refresh);
             } else if (mLocation == 3) {
                 MessageEvent refresh = new MessageEvent("", 50);
