@@ -316,13 +316,13 @@ public class Backend {
             JSONArray rows = new JSONArray();
             for (Object a : data.getJSONArray("articles")) {
                 JSONObject article = (JSONObject) a;
-                JSONObject row = new JSONObject(article);
+                JSONObject row = (JSONObject) article.clone();
                 row.put("dataType", 1);
                 row.put("viewCount", article.getString("browseCountStr"));
                 rows.add(row);
             }
             for (Object p : posts(c, p -> true)) {
-                JSONObject row = new JSONObject((JSONObject) p);
+                JSONObject row = (JSONObject) ((JSONObject) p).clone();
                 row.put("dataType", 2);
                 row.put("dynamicContent", row.getString("content"));
                 rows.add(row);
@@ -355,7 +355,7 @@ public class Backend {
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject post = all.getJSONObject(i);
             if (!test.test(post)) continue;
-            JSONObject row = new JSONObject(post);
+            JSONObject row = (JSONObject) post.clone();
             JSONObject author = find("userId", post.getString("userId"));
             row.put("userName", author.getString("nickName"));
             row.put("avatar", author.getString("avatar"));
@@ -396,7 +396,7 @@ public class Backend {
     private JSONArray circles(Call c, boolean joinedOnly) {
         JSONArray found = new JSONArray();
         for (Object o : data.getJSONArray("circles")) {
-            JSONObject circle = new JSONObject((JSONObject) o);
+            JSONObject circle = (JSONObject) ((JSONObject) o).clone();
             boolean joined = c.user != null && list(c.user, "circles").contains(circle.getString("id"));
             circle.put("hasJoin", joined);
             circle.put("joinCount", circle.getIntValue("joinCount") + (joined ? 1 : 0));

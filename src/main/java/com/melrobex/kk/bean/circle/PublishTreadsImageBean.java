@@ -25,8 +25,9 @@ public class PublishTreadsImageBean implements com.chad.library.adapter.base.ent
         this.path = path;
     }
 
+    /** A picked picture (1) has a path; the add-picture cell (0) has none. */
     public int getItemType() {
-        return itemType;
+        return path == null || path.isEmpty() ? 0 : 1;
     }
 
     public void setItemType(int itemType) {

@@ -1,0 +1,326 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melrobex.kk.bean.circle.TreadsBean;
+import com.melrobex.kk.ui.authention.EnlargePictureActivity;
+import com.melrobex.kk.adapter.circle.PublishTreadsAdapter;
+import com.melrobex.kk.bean.circle.PublishTreadsImageBean;
+import com.melrobex.kk.ui.circle.CirclesFragmentV260;
+import com.melrobex.kk.ui.circle.PublishTreadsItemTouchCallback;
+import com.melrobex.kk.ui.circle.PublishTrendsActivity;
+import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.start.SplashActivity;
+import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
+import com.melrobex.kk.views.dialog.ExitPublishTreadDialog;
+import com.melrobex.kk.views.dialog.HasDongtaiCaoGaoDialog;
+import com.melrobex.kk.views.dialog.ReportDialog;
+import com.melrobex.kk.views.dialog.ShareDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Backend;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The circles: feed, publishing, search, handbook, circle home (area circle). */
+@RunWith(RobolectricTestRunner.class)
+public class CircleTest {
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppDriver.backend();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private HomeActivity signedInHome() throws Exception {
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        // As a sign-in leaves them.
+        PreferenceUtils.saveToken("token-10001");
+        PreferenceUtils.saveUserId("10001");
+        SplashActivity splash = launch(SplashActivity.class).get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return (HomeActivity) follow(drainStarted(splash).get(0)).get();
+    }
+
+    private static void tab(Activity home, int index) {
+        click(((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(index));
+    }
+
+    private static View page(HomeActivity home, Class<? extends Fragment> type) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(View page, int list) {
+        RecyclerView view = page.findViewById(list);
+        return view.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) view.getAdapter()).getData();
+    }
+
+    /** Taps the view with the id inside the list's row at the position. */
+    private static void tapInRow(View page, int list, int position, int id) {
+        RecyclerView view = page.findViewById(list);
+        view.scrollToPosition(position);
+        waitFor(() -> view.findViewHolderForAdapterPosition(position) != null);
+        click(view.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    /** A tap, once the looper has run what the last tap left (ButterKnife drops taps until then). */
+    private static void click(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (type.isInstance(dialog) && dialog.isShowing()) return dialog;
+        return null;
+    }
+
+    private JSONObject user(String id) {
+        for (Object u : backend.data().getJSONArray("users")) if (id.equals(((JSONObject) u).getString("userId"))) return (JSONObject) u;
+        return null;
+    }
+
+    private JSONObject post(String id) {
+        for (Object p : backend.data().getJSONArray("posts")) if (id.equals(((JSONObject) p).getString("id"))) return (JSONObject) p;
+        return null;
+    }
+
+    @Test
+    public void theFeedFollowsPraisesSharesShowsImagesAndLoadsMore() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JSONObject older = (JSONObject) post("p1").clone();
+            older.put("id", "old" + i);
+            backend.data().getJSONArray("posts").add(0, older);
+        }
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        View feed = page(home, CirclesFragmentV260.class);
+        waitFor(() -> rows(feed, R.id.id_fcv_circlelist).size() == 10);
+        List<TreadsBean> posts = rows(feed, R.id.id_fcv_circlelist);
+        assertEquals("p3", posts.get(0).getId());
+
+        // Following the author of the second row: he follows back, so both of his rows say so.
+        tapInRow(feed, R.id.id_fcv_circlelist, 1, R.id.ll_guanzhu);
+        waitFor(() -> posts.get(2).getFollowStatus() == 2);
+        assertTrue(user("10001").getJSONArray("following").contains("10002"));
+        // Unfollowing asks first.
+        tapInRow(feed, R.id.id_fcv_circlelist, 1, R.id.ll_guanzhu);
+        Dialog confirm = shownDialog(CancelGuanZhuDialog.class);
+        click(confirm.findViewById(R.id.tv_yes));
+        waitFor(() -> posts.get(1).getFollowStatus() == 0);
+        assertTrue(user("10001").getJSONArray("following").isEmpty());
+
+        tapInRow(feed, R.id.id_fcv_circlelist, 2, R.id.ll_dianzan);
+        waitFor(() -> post("p1").getIntValue("praiseCount") == 4);
+        assertEquals(4, posts.get(2).getPraiseCount());
+
+        // WeChat is on the phone: the share goes out and is counted.
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        tapInRow(feed, R.id.id_fcv_circlelist, 1, R.id.ll_share);
+        click(shownDialog(ShareDialog.class).findViewById(R.id.ll_shareweixin));
+        waitFor(() -> post("p2").getIntValue("shareCount") == 3);
+
+        // The second row's first picture opens the picture viewer.
+        drainStarted(home);
+        RecyclerView list = feed.findViewById(R.id.id_fcv_circlelist);
+        RecyclerView pictures = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rc_imageList);
+        waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(0).performClick();
+        Intent viewer = drainStarted(home).get(0);
+        assertEquals(EnlargePictureActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(post("p2").getJSONArray("image"), new JSONArray(new java.util.ArrayList<>(viewer.getStringArrayListExtra("imageList"))));
+
+        list.scrollToPosition(9);
+        waitFor(() -> posts.size() == 15);
+    }
+
+    /** A small picture file on the phone, as the gallery hands it over. */
+    private java.io.File picture(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(app.getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPostIsPublishedWithLabelTextAndPicturesAndTopsTheFeed() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        View feed = page(home, CirclesFragmentV260.class);
+        waitFor(() -> rows(feed, R.id.id_fcv_circlelist).size() == 3);
+        drainStarted(home);
+        click(feed.findViewById(R.id.id_fcv_img_fabu));
+        Activity labels = follow(drainStarted(home).get(0)).get();
+        click(labels.findViewById(R.id.id_asdl_tddk));
+        PublishTrendsActivity editor = (PublishTrendsActivity) follow(drainStarted(labels).get(0)).get();
+        assertEquals("探店打卡", ((TextView) editor.findViewById(R.id.id_apt_lable_txt)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_remark)).setText("新开的火锅店");
+
+        // Three pictures picked; they upload at once.
+        View images = editor.findViewById(R.id.rl_imageList);
+        tapInRow(images.getRootView(), R.id.rl_imageList, 0, R.id.ll_item);
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(picture("a.png")));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(picture("b.png"))));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(picture("c.png"))));
+        picked.setClipData(clip);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, picked);
+        List<PublishTreadsImageBean> cells = rows(images.getRootView(), R.id.rl_imageList);
+        waitFor(() -> cells.size() == 4 && cells.subList(0, 3).stream().allMatch(c -> c.getUploadUrl() != null));
+        // The third is dragged to the front, then the (now) second removed.
+        RecyclerView grid = (RecyclerView) images;
+        new PublishTreadsItemTouchCallback((PublishTreadsAdapter) grid.getAdapter())
+                .onMove(grid, grid.findViewHolderForAdapterPosition(2), grid.findViewHolderForAdapterPosition(0));
+        assertTrue(cells.get(0).getPath().endsWith("c.png"));
+        tapInRow(images.getRootView(), R.id.rl_imageList, 1, R.id.id_iti_delete_layout);
+        assertEquals(3, cells.size());
+        String first = cells.get(0).getUploadUrl(), second = cells.get(1).getUploadUrl();
+
+        click(editor.findViewById(R.id.id_fb_txt));
+        waitFor(editor::isFinishing);
+        JSONArray posts = backend.data().getJSONArray("posts");
+        JSONObject published = posts.getJSONObject(posts.size() - 1);
+        assertEquals("新开的火锅店", published.getString("content"));
+        assertEquals("探店打卡", published.getString("labelName"));
+        assertEquals(java.util.Arrays.asList(first, second), published.getJSONArray("image"));
+        // The feed reloads with it on top.
+        waitFor(() -> "新开的火锅店".equals(CircleTest.<TreadsBean>rows(feed, R.id.id_fcv_circlelist).get(0).getContent()));
+    }
+
+    @Test
+    public void aDraftIsSavedOnLeavingAndResumedOnTheNextPost() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        View feed = page(home, CirclesFragmentV260.class);
+        drainStarted(home);
+        click(feed.findViewById(R.id.id_fcv_img_fabu));
+        Activity labels = follow(drainStarted(home).get(0)).get();
+        click(labels.findViewById(R.id.id_asdl_jz));
+        Activity editor = follow(drainStarted(labels).get(0)).get();
+        ((EditText) editor.findViewById(R.id.et_remark)).setText("招一个帮厨");
+        click(editor.findViewById(R.id.rl_image));
+        // The exit prompt: keep the draft.
+        click(shownDialog(ExitPublishTreadDialog.class).findViewById(R.id.tv_ok));
+        assertTrue(editor.isFinishing());
+
+        click(feed.findViewById(R.id.id_fcv_img_fabu));
+        Dialog offer = shownDialog(HasDongtaiCaoGaoDialog.class);
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) offer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        click(buttons.getChildAt(1));
+        Activity resumed = follow(drainStarted(home).get(0)).get();
+        assertEquals("招一个帮厨", ((EditText) resumed.findViewById(R.id.et_remark)).getText().toString());
+        assertEquals("兼职", ((TextView) resumed.findViewById(R.id.id_apt_lable_txt)).getText().toString());
+    }
+
+    private static void search(Activity screen, String keyword) {
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void theSearchListsMatchingPostsCirclesUsersAndTopics() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        View feed = page(home, CirclesFragmentV260.class);
+        drainStarted(home);
+        click(feed.findViewById(R.id.ll_search));
+        Activity screen = follow(drainStarted(home).get(0)).get();
+        View root = screen.getWindow().getDecorView();
+        // Before a search, the hot topics.
+        waitFor(() -> rows(root, R.id.rc_hottopic).size() == 3);
+        search(screen, "火锅");
+        waitFor(() -> rows(root, R.id.rc_searchlist).size() == 1 && rows(root, R.id.rc_circlelist).size() == 1
+                && rows(root, R.id.rc_topiclist).size() == 1);
+        assertEquals("p1", CircleTest.<TreadsBean>rows(root, R.id.rc_searchlist).get(0).getId());
+        assertEquals("火锅同行", CircleTest.<com.melrobex.kk.bean.circle.CircleBean>rows(root, R.id.rc_circlelist).get(0).getTitleName());
+        assertEquals("t1", CircleTest.<com.melrobex.kk.bean.circle.TopicBean>rows(root, R.id.rc_topiclist).get(0).getId());
+        search(screen, "老板");
+        waitFor(() -> rows(root, R.id.rc_userlist).size() == 1);
+        assertEquals("10002", CircleTest.<com.melrobex.kk.bean.circle.CircleUserBean>rows(root, R.id.rc_userlist).get(0).getId());
+    }
+
+    /** The personal homepage, reached from 我的 as the user reaches it. */
+    private Activity personalHomepage(HomeActivity home) throws Exception {
+        tab(home, 3);
+        View mine = page(home, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+        waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
+        drainStarted(home);
+        click(mine.findViewById(R.id.tv_personalmain));
+        return follow(drainStarted(home).get(0)).get();
+    }
+
+    @Test
+    public void myPostsAreListedAndOneIsDeletedWithItsConfirm() throws Exception {
+        Activity personal = personalHomepage(signedInHome());
+        View root = personal.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_treadslist).size() == 1);
+        assertEquals("p3", CircleTest.<TreadsBean>rows(root, R.id.rc_treadslist).get(0).getId());
+        tapInRow(root, R.id.rc_treadslist, 0, R.id.iv_moreoperation);
+        Dialog more = shownDialog(ReportDialog.class);
+        click(more.findViewById(R.id.ll_delete));
+        waitFor(() -> post("p3") == null);
+        click(shownDialog(CancelGuanZhuDialog.class).findViewById(R.id.tv_yes));
+        waitFor(() -> rows(root, R.id.rc_treadslist).isEmpty());
+    }
+
+    @Test
+    public void anotherUsersPostIsReportedWithAReason() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 2);
+        drainStarted(home);
+        click(page(home, CirclesFragmentV260.class).findViewById(R.id.ll_search));
+        Activity screen = follow(drainStarted(home).get(0)).get();
+        View root = screen.getWindow().getDecorView();
+        search(screen, "冰柜");
+        waitFor(() -> rows(root, R.id.rc_searchlist).size() == 1);
+        tapInRow(root, R.id.rc_searchlist, 0, R.id.iv_moreoperation);
+        Dialog more = shownDialog(ReportDialog.class);
+        click(more.findViewById(R.id.ll_jubao));
+        RecyclerView reasons = more.findViewById(R.id.rc_list);
+        waitFor(() -> reasons.getChildCount() > 0);
+        click(reasons.getChildAt(0));
+        click(more.findViewById(R.id.tv_ok));
+        waitFor(() -> backend.data().containsKey("reports"));
+        JSONObject report = backend.data().getJSONArray("reports").getJSONObject(0);
+        assertEquals("p2", report.getString("dynamicId"));
+        assertEquals(((com.melrobex.kk.bean.circle.ReportReasonBean) ((BaseQuickAdapter<?, ?>) reasons.getAdapter()).getData().get(0)).getName(),
+                report.getString("reportReason"));
+    }
+}
