@@ -177,8 +177,10 @@ public class Backend {
         routes.put("/api/app/v260/article/category/list", c -> data.get("articleCategories"));
         routes.put("/api/app/v260/article/list", c -> {
             JSONArray found = new JSONArray();
+            // Category 0 (or none): the articles of every category.
+            String category = c.body.getString("categoryId");
             for (Object a : data.getJSONArray("articles")) {
-                if (c.body.getString("categoryId").equals(((JSONObject) a).getString("categoryId"))) found.add(a);
+                if (category == null || category.isEmpty() || category.equals("0") || category.equals(((JSONObject) a).getString("categoryId"))) found.add(a);
             }
             JSONObject info = object("article", page(found, c.body));
             info.put("headlines", new JSONArray());
@@ -290,10 +292,10 @@ public class Backend {
             return null;
         });
         routes.put("/api/app/v230/region/getChengduDistrict", c -> data.get("districts"));
-        // The handbook's first page holds all of it; the next ones are empty.
+        // The handbook's first page (isFirst 0) holds all of it; the next ones (1) are empty.
         routes.put("/api/app/v203/treasureBook/queryBookList", c -> {
             JSONObject handbook = object("isLastPage", true);
-            boolean first = c.body.getIntValue("isFirst") == 1;
+            boolean first = c.body.getIntValue("isFirst") == 0;
             JSONArray classics = new JSONArray();
             for (Object book : data.getJSONArray("books")) if (((JSONObject) book).getBooleanValue("classic")) classics.add(book);
             handbook.put("classicBookList", first ? classics : new JSONArray());

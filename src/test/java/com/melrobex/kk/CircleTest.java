@@ -21,6 +21,8 @@ import com.melrobex.kk.ui.authention.EnlargePictureActivity;
 import com.melrobex.kk.adapter.circle.PublishTreadsAdapter;
 import com.melrobex.kk.bean.circle.PublishTreadsImageBean;
 import com.melrobex.kk.ui.circle.CirclesFragmentV260;
+import com.melrobex.kk.ui.circle.MainFragment;
+import com.melrobex.kk.ui.circle.TrendsListFragment;
 import com.melrobex.kk.ui.circle.PublishTreadsItemTouchCallback;
 import com.melrobex.kk.ui.circle.PublishTrendsActivity;
 import com.melrobex.kk.ui.home.HomeActivity;
@@ -116,6 +118,14 @@ public class CircleTest {
         return null;
     }
 
+    /** WeChat is on the phone, as the share and the mini-program jump look for it. */
+    private void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
     @Test
     public void theFeedFollowsPraisesSharesShowsImagesAndLoadsMore() throws Exception {
         for (int i = 0; i < 12; i++) {
@@ -146,9 +156,7 @@ public class CircleTest {
         assertEquals(4, posts.get(2).getPraiseCount());
 
         // WeChat is on the phone: the share goes out and is counted.
-        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        installWeChat();
         tapInRow(feed, R.id.id_fcv_circlelist, 1, R.id.ll_share);
         click(shownDialog(ShareDialog.class).findViewById(R.id.ll_shareweixin));
         waitFor(() -> post("p2").getIntValue("shareCount") == 3);
@@ -322,5 +330,166 @@ public class CircleTest {
         assertEquals("p2", report.getString("dynamicId"));
         assertEquals(((com.melrobex.kk.bean.circle.ReportReasonBean) ((BaseQuickAdapter<?, ?>) reasons.getAdapter()).getData().get(0)).getName(),
                 report.getString("reportReason"));
+    }
+
+    @Test
+    public void theHandbookListsClassicsCategoriesAndBooksAndACategoryItsOwn() throws Exception {
+        HomeActivity home = signedInHome();
+        View find = page(home, com.melrobex.kk.ui.home.FindFragment.class);
+        drainStarted(home);
+        click(find.findViewById(R.id.rl_treasure_book));
+        Activity handbook = follow(drainStarted(home).get(0)).get();
+        View root = handbook.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.id_ftb_recyclerView).size() == 5);
+        List<com.melrobex.kk.bean.circle.TreasureBookBean> rows = rows(root, R.id.id_ftb_recyclerView);
+        assertEquals("b1", rows.get(0).getClassicBookList().get(0).getId());
+        assertEquals("开店指南", rows.get(1).getTypeList().get(0).getTypeName());
+        assertEquals("b1", rows.get(2).getId());
+
+        RecyclerView list = root.findViewById(R.id.id_ftb_recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView grid = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_itbfgl_recyclerview);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(0));
+        Activity category = follow(drainStarted(handbook).get(0)).get();
+        View categoryRoot = category.getWindow().getDecorView();
+        waitFor(() -> rows(categoryRoot, R.id.id_ftb_recyclerView).size() == 2);
+        assertEquals("b3", CircleTest.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(categoryRoot, R.id.id_ftb_recyclerView).get(1).getId());
+    }
+
+    @Test
+    public void aNewOwnerPicksAStateAndTagsAndTheyAreSaved() throws Exception {
+        // 李老板 has not said who he is: the start asks him first.
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        PreferenceUtils.saveToken("token-10002");
+        PreferenceUtils.saveUserId("10002");
+        SplashActivity splash = launch(SplashActivity.class).get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity who = follow(drainStarted(splash).get(0)).get();
+        assertEquals(com.melrobex.kk.ui.others.SwitchStatusActivity.class, who.getClass());
+        click(who.findViewById(R.id.rl_boss));
+        Activity tags = follow(drainStarted(who).get(0)).get();
+        View root = tags.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_taglist).size() == 6);
+        RecyclerView grid = root.findViewById(R.id.rc_taglist);
+        for (int i = 0; i < 3; i++) {
+            int position = i;
+            waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+            click(grid.findViewHolderForAdapterPosition(position).itemView);
+        }
+        click(tags.findViewById(R.id.rl_state2));
+        click(tags.findViewById(R.id.tv_next));
+        waitFor(tags::isFinishing);
+        assertEquals("12", user("10002").getString("identity"));
+        assertEquals(java.util.Arrays.asList("1", "2", "3"), user("10002").getJSONArray("tags"));
+    }
+
+    /** The circle home (餐饮圈, home's fifth tab) on its page at the index. */
+    private View circleHomePage(HomeActivity home, int index) {
+        tab(home, 4);
+        View main = page(home, MainFragment.class);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(index);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void theRecommendedFeedListsArticlesAndPostsAndOffersCirclesToJoin() throws Exception {
+        user("10001").put("guidePage3", "0");
+        HomeActivity home = signedInHome();
+        View main = circleHomePage(home, 0);
+        waitFor(() -> rows(main, R.id.rc_recommendlist).size() == 16);
+        List<com.melrobex.kk.bean.circle.MainRecommendBean> rows = rows(main, R.id.rc_recommendlist);
+        assertEquals(1, rows.get(0).getDataType());
+        assertEquals("p3", rows.get(13).getId());
+        // Not guided yet: the recommended circles are offered, and all are joined at once.
+        waitFor(() -> shownDialog(com.melrobex.kk.views.dialog.RecommendCircleDialog.class) != null);
+        click(shownDialog(com.melrobex.kk.views.dialog.RecommendCircleDialog.class).findViewById(R.id.tv_yes));
+        waitFor(() -> user("10001").getJSONArray("circles") != null && user("10001").getJSONArray("circles").size() == 3);
+    }
+
+    @Test
+    public void theCircleHomeShowsMyCirclesAndAllOfThemOpenTheirList() throws Exception {
+        JSONArray mine = new JSONArray();
+        for (int i = 4; i <= 9; i++) {
+            JSONObject circle = (JSONObject) backend.data().getJSONArray("circles").getJSONObject(0).clone();
+            circle.put("id", "c" + i);
+            circle.put("titleName", "圈子" + i);
+            backend.data().getJSONArray("circles").add(circle);
+        }
+        for (int i = 1; i <= 8; i++) mine.add("c" + i);
+        user("10001").put("circles", mine);
+        HomeActivity home = signedInHome();
+        View main = circleHomePage(home, 3);
+        // Seven of my eight circles, then the cell that opens them all.
+        waitFor(() -> rows(main, R.id.rc_circlelist).size() == 8 && rows(main, R.id.rc_selectedcircle).size() == 9);
+        assertEquals(1, CircleTest.<com.melrobex.kk.bean.circle.CircleBean>rows(main, R.id.rc_circlelist).get(7).getItemType());
+        drainStarted(home);
+        tapInRow(main, R.id.rc_circlelist, 7, R.id.ll_all);
+        Activity all = follow(drainStarted(home).get(0)).get();
+        View root = all.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_circlelist).size() == 8);
+        RecyclerView list = root.findViewById(R.id.rc_circlelist);
+        waitFor(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        Intent detail = drainStarted(all).get(0);
+        assertEquals("#/CircleJoinDetail", detail.getStringExtra("webview_url"));
+        assertEquals("&id=c1&isApp=true", detail.getStringExtra("pareams"));
+    }
+
+    @Test
+    public void theTrendsPageOffersPeopleToFollowAndTheSupplyPageListsDemandPosts() throws Exception {
+        HomeActivity home = signedInHome();
+        View main = circleHomePage(home, 4);
+        waitFor(() -> rows(main, R.id.rc_peopleList).size() == 1);
+        assertEquals("10002", CircleTest.<com.melrobex.kk.bean.circle.InterestPeopleBean>rows(main, R.id.rc_peopleList).get(0).getId());
+        tapInRow(main, R.id.rc_peopleList, 0, R.id.ll_guanzhu);
+        waitFor(() -> user("10001").containsKey("following") && user("10001").getJSONArray("following").contains("10002"));
+
+        circleHomePage(home, 5);
+        View supplyPage = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment).findFirst().get()
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof com.melrobex.kk.ui.circle.SupplyAndDemandFragment)
+                .findFirst().get().getView();
+        waitFor(() -> rows(supplyPage, R.id.rc_searchlist).size() == 1);
+        assertEquals("p2", CircleTest.<TreadsBean>rows(supplyPage, R.id.rc_searchlist).get(0).getId());
+    }
+
+    @Test
+    public void theTopicListOpensFromItsAdvertAndATopicOpensItsPage() throws Exception {
+        HomeActivity home = signedInHome();
+        tab(home, 3);
+        View mine = page(home, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+        com.stx.xhb.xbanner.XBanner banner = mine.findViewById(R.id.xbanner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        ViewGroup pages = (ViewGroup) banner.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        drainStarted(home);
+        click(pages.getChildAt(0));
+        Activity topics = follow(drainStarted(home).get(0)).get();
+        assertEquals(com.melrobex.kk.ui.circle.TopicListActivity.class, topics.getClass());
+        View root = topics.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_topiclist).size() == 3);
+        RecyclerView list = root.findViewById(R.id.rc_topiclist);
+        waitFor(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        Intent detail = drainStarted(topics).get(0);
+        assertEquals("#/TopicDetail", detail.getStringExtra("webview_url"));
+        assertEquals("&id=t1&isApp=true", detail.getStringExtra("pareams"));
+    }
+
+    @Test
+    public void theFoodSafetyPageListsArticlesAndJumpsToTheMiniProgram() throws Exception {
+        installWeChat();
+        HomeActivity home = signedInHome();
+        View main = circleHomePage(home, 2);
+        waitFor(() -> !rows(main, R.id.recyclerView).isEmpty());
+        View jump = main.findViewById(R.id.iv_jumpXiaochengxu);
+        waitFor(() -> jump.getVisibility() == View.VISIBLE);
+        drainStarted(home);
+        click(jump);
+        Intent weChatOpened = drainStarted(home).get(0);
+        assertEquals("com.tencent.mm", weChatOpened.getComponent().getPackageName());
     }
 }

@@ -12,7 +12,7 @@ public class EaseCommonUtils {
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - lastClick < 500;
+        boolean fast = lastClick != 0 && now - lastClick < 500;
         lastClick = now;
         return fast;
     }

@@ -66,7 +66,9 @@ public abstract class BaseFragment extends ImmersionFragment {
             initView(rootView);
         }
         isViewCreated = true;
+        // Shown before its view existed: the first request is made now.
         if (isFragmentVisible && isFirstVisible) {
+            requestData();
             isFirstVisible = false;
         }
         return rootView;
