@@ -220,12 +220,23 @@ public class CircleTest {
         assertEquals(3, cells.size());
         String first = cells.get(0).getUploadUrl(), second = cells.get(1).getUploadUrl();
 
+        // The area: 成都市 and its districts; 武侯区 picked.
+        click(editor.findViewById(R.id.id_apt_location_txt));
+        Dialog areas = shownDialog(com.melrobex.kk.views.dialog.FaBuDongtaiSelectAreaDialog.class);
+        RecyclerView areaList = areas.findViewById(R.id.rl_list);
+        assertEquals(6, areaList.getAdapter().getItemCount());
+        areaList.scrollToPosition(4);
+        waitFor(() -> areaList.findViewHolderForAdapterPosition(4) != null);
+        click(areaList.findViewHolderForAdapterPosition(4).itemView);
+        assertEquals("武侯区", ((TextView) editor.findViewById(R.id.id_apt_location_txt)).getText().toString());
+
         click(editor.findViewById(R.id.id_fb_txt));
         waitFor(editor::isFinishing);
         JSONArray posts = backend.data().getJSONArray("posts");
         JSONObject published = posts.getJSONObject(posts.size() - 1);
         assertEquals("新开的火锅店", published.getString("content"));
         assertEquals("探店打卡", published.getString("labelName"));
+        assertEquals("武侯区", published.getString("cityName"));
         assertEquals(java.util.Arrays.asList(first, second), published.getJSONArray("image"));
         // The feed reloads with it on top.
         waitFor(() -> "新开的火锅店".equals(CircleTest.<TreadsBean>rows(feed, R.id.id_fcv_circlelist).get(0).getContent()));
