@@ -314,7 +314,8 @@ public class CircleTest {
         tapInRow(root, R.id.rc_treadslist, 0, R.id.iv_moreoperation);
         Dialog more = shownDialog(ReportDialog.class);
         click(more.findViewById(R.id.ll_delete));
-        waitFor(() -> post("p3") == null);
+        waitFor(() -> shownDialog(CancelGuanZhuDialog.class) != null);
+        assertEquals(null, post("p3"));
         click(shownDialog(CancelGuanZhuDialog.class).findViewById(R.id.tv_yes));
         waitFor(() -> rows(root, R.id.rc_treadslist).isEmpty());
     }

@@ -59,28 +59,7 @@ public class SearchCircleActivity extends BaseMvpActivity<SearchCirclePresenter>
         hotTopicAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, WebViewActivity.class)
                 .putExtra("webview_url", "#/TopicDetail").putExtra("pareams", "&id=" + hotTopics.get(position).getId() + "&isApp=true")));
 
-        trendsListFragment = new TrendsListFragment(3, "");
-        circleListFragment = new CircleListFragment(1, "");
-        userListFragment = new UserListFragment();
-        topicListFragment = new TopicListFragment(3, "");
-        List<Fragment> pages = new ArrayList<>();
-        pages.add(trendsListFragment);
-        pages.add(circleListFragment);
-        pages.add(userListFragment);
-        pages.add(topicListFragment);
         viewPager = findViewById(R.id.viewpager);
-        viewPager.setOffscreenPageLimit(pages.size() - 1);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-        });
         int[] tabs = {R.id.tv_dongtai, R.id.tv_circle, R.id.tv_user, R.id.tv_topic};
         for (int i = 0; i < tabs.length; i++) {
             int page = i;
@@ -95,13 +74,45 @@ public class SearchCircleActivity extends BaseMvpActivity<SearchCirclePresenter>
                 return true;
             }
             rcHotTopic.setVisibility(View.GONE);
-            trendsListFragment.searchTreads(keyword);
+            if (trendsListFragment == null) {
+                showResults(keyword);
+            } else {
+                trendsListFragment.searchTreads(keyword);
+            }
             circleListFragment.searchList(keyword);
             userListFragment.searchList(keyword);
             topicListFragment.searchList(keyword);
             return true;
         });
         presenter.getTopicDataList(1, 10);
+    }
+
+    /**
+     * The result lists, made at the first search: the post list searches its keyword as it is
+     * first shown, the others are handed it.
+     */
+    private void showResults(String keyword) {
+        trendsListFragment = new TrendsListFragment(3, keyword);
+        circleListFragment = new CircleListFragment(1, keyword);
+        userListFragment = new UserListFragment();
+        topicListFragment = new TopicListFragment(3, keyword);
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(trendsListFragment);
+        pages.add(circleListFragment);
+        pages.add(userListFragment);
+        pages.add(topicListFragment);
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
     }
 
     @Override
