@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -11,6 +12,8 @@ public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private String title = "";
+    private int option1;
+    private OnOptionsSelectChangeListener changeListener;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -39,7 +42,19 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setContentTextSize(int size) { return this; }
 
+    public OptionsPickerBuilder setSelectOptions(int option1) { this.option1 = option1; return this; }
+    public OptionsPickerBuilder setBgColor(int color) { return this; }
+    public OptionsPickerBuilder isRestoreItem(boolean restore) { return this; }
+    public OptionsPickerBuilder isCenterLabel(boolean center) { return this; }
+    public OptionsPickerBuilder setOutSideColor(int color) { return this; }
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+        return this;
+    }
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, title, listener);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, title, listener);
+        view.setSelectOptions(option1, 0, 0);
+        view.setChangeListener(changeListener);
+        return view;
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -25,6 +26,18 @@ public class OptionsPickerView<T> {
         this.context = context;
         this.title = title;
         this.listener = listener;
+    }
+
+    private OnOptionsSelectChangeListener changeListener;
+
+    public void setChangeListener(OnOptionsSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    /** One wheel. */
+    @SuppressWarnings("unchecked")
+    public void setPicker(List options1) {
+        setPicker(options1, null, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -62,6 +75,7 @@ public class OptionsPickerView<T> {
                 selected[level] = value;
                 for (int j = level + 1; j < 3; j++) selected[j] = 0;
                 refresh.run();
+                if (changeListener != null) changeListener.onOptionsSelectChanged(selected[0], selected[1], selected[2]);
             });
         }
         refresh.run();

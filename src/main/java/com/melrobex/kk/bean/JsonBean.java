@@ -8,13 +8,13 @@ import java.util.List;
  * A province of the region tree (assets/Region.json), with its cities and their districts.
  */
 public class JsonBean implements IPickerViewData {
-    private String id;
+    private int id;
     private String name;
     private List<CityBeanX> city;
 
-    public String getId() { return id; }
+    public int getId() { return id; }
 
-    public void setId(String id) { this.id = id; }
+    public void setId(int id) { this.id = id; }
 
     public String getName() { return name; }
 
@@ -34,13 +34,13 @@ public class JsonBean implements IPickerViewData {
     }
 
     public static class CityBeanX {
-        private String id;
+        private int id;
         private String name;
         private List<CityBean> city;
 
-        public String getId() { return id; }
+        public int getId() { return id; }
 
-        public void setId(String id) { this.id = id; }
+        public void setId(int id) { this.id = id; }
 
         public String getName() { return name; }
 

@@ -22,6 +22,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int marginEnd;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+    /** A one-pixel light grey line. */
+    public RecycleViewDivider(Context context, int orientation) {
+        this(context, orientation, 1, 0xFFEEEEEE, 0, 0);
+    }
+
     public RecycleViewDivider(Context context, int orientation, int height, int color, int marginStart, int marginEnd) {
         this.orientation = orientation;
         this.height = height;

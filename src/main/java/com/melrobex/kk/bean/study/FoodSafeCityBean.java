@@ -7,8 +7,8 @@ public class FoodSafeCityBean {
     private String cityName;
     private String districtName;
     private int districtId;
-    private String provinceId;
-    private String cityId;
+    private int provinceId;
+    private int cityId;
 
     public String getCityName() {
         return cityName;
@@ -34,19 +34,19 @@ public class FoodSafeCityBean {
         this.districtId = districtId;
     }
 
-    public String getProvinceId() {
+    public int getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(String provinceId) {
+    public void setProvinceId(int provinceId) {
         this.provinceId = provinceId;
     }
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 }
