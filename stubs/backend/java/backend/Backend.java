@@ -215,6 +215,7 @@ public class Backend {
         routes.put("/api/app//v250/hire/queryRecommentdList", c -> recommended(jobs("hires", c.body)));
         routes.put("/api/app/v250/hunt/queryRecommentdList", c -> recommended(jobs("hunts", c.body)));
         circleRoutes();
+        hallRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -333,6 +334,23 @@ public class Backend {
             list.put("isLastPage", true);
             return list;
         });
+    }
+
+    /** The service hall: its columns, operation slots, hot activities, recommended products and news. */
+    private void hallRoutes() {
+        Function<String, Object> hall = key -> data.getJSONObject("hall").get(key);
+        routes.put("/api/app/v120/column/list", c -> hall.apply("columns"));
+        routes.put("/api/app/v130/operation/one/app/list", c -> object("list", hall.apply("firstOperations")));
+        routes.put("/api/app/v130/operation/two/app/list", c -> object("list", hall.apply("secondOperations")));
+        routes.put("/api/app/v127/activity/city/list", c -> hall.apply("activities"));
+        routes.put("/api/app/v127/activity/get", c -> {
+            for (Object a : (JSONArray) hall.apply("activities")) {
+                if (((JSONObject) a).getString("id").equals(c.body.getString("id"))) return a;
+            }
+            throw new Refusal(10006, "活动不存在");
+        });
+        routes.put("/api/app/v120/mall/popularize/list", c -> hall.apply("products"));
+        routes.put("/api/app/v127/specialOrder/listServiceExpress", c -> hall.apply("news"));
     }
 
     /** Search by data type: 1 and 7 posts, 2 articles, 3 circles, 4 topics, 5 users, 6 books. */

@@ -63,14 +63,16 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     private JobMainFragment jobMainFragment;
     private ProviderMainFragment providerMainFragment;
     private MainFragment mainFragment;
+    private ServiceHallNewFragment serviceHallNewFragment;
     private FindFragment findFragment;
     private CirclesFragmentV260 circlesFragmentV260;
     private ViewPagerAdapter viewPagerAdapter;
     private int currentTabIndex;
-    private String[] titles = {"发现", "招聘", "圈子", "我的", "餐饮圈"};
+    private String[] titles = {"发现", "招聘", "圈子", "我的", "餐饮圈", "服务"};
     private int[] imgs = {
             R.drawable.nav_main_selector, R.drawable.nav_serivice_selector,
-            R.drawable.nav_circle_selector, R.drawable.nav_me_selector, R.drawable.nav_canyinquan_selector
+            R.drawable.nav_circle_selector, R.drawable.nav_me_selector, R.drawable.nav_canyinquan_selector,
+            R.drawable.nav_fuwu_selector
     };
     List<String> animations;
 
@@ -207,11 +209,13 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         providerMainFragment = new ProviderMainFragment();
         circlesFragmentV260 = new CirclesFragmentV260();
         mainFragment = new MainFragment();
+        serviceHallNewFragment = new ServiceHallNewFragment();
         fragmentPages.add(findFragment);
         fragmentPages.add(jobMainFragment);
         fragmentPages.add(circlesFragmentV260);
         fragmentPages.add(providerMainFragment);
         fragmentPages.add(mainFragment);
+        fragmentPages.add(serviceHallNewFragment);
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentPages);
         viewPager.setAdapter(viewPagerAdapter);
         // A limit of 2 keeps the pages within two steps of the shown one alive; pages further
@@ -470,6 +474,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         animations.add("faxian.json");
         animations.add("me.json");
         animations.add("canyinquan.json");
+        animations.add("fuwu.json");
     }
 
 
