@@ -1,0 +1,82 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.home.ServiceHallNewFragment;
+import com.melrobex.kk.ui.start.SplashActivity;
+import com.melrobex.kk.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The service hall, home's sixth page (area service). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.backend();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private View hall() throws Exception {
+        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        PreferenceUtils.saveToken("token-10001");
+        PreferenceUtils.saveUserId("10001");
+        SplashActivity splash = launch(SplashActivity.class).get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeActivity home = (HomeActivity) follow(drainStarted(splash).get(0)).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(5).performClick();
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceHallNewFragment).findFirst().get().getView();
+    }
+
+    private static List<?> rows(View page, int list) {
+        RecyclerView view = page.findViewById(list);
+        return view == null || view.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData();
+    }
+
+    @Test
+    public void theHallShowsItsColumnsProductsAndNewsAndAColumnOpensItsScreen() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> rows(hall, R.id.recycler_service).size() == 8 && rows(hall, R.id.rc_recommendedarea).size() == 1);
+        ViewFlipper news = hall.findViewById(R.id.vf_hotcontent);
+        waitFor(() -> news.getChildCount() == 1);
+        assertEquals("用户138****0002刚办理了门头招牌设计", ((TextView) news.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        RecyclerView columns = hall.findViewById(R.id.recycler_service);
+        waitFor(() -> columns.getChildCount() == 8);
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        columns.getChildAt(0).performClick();
+        Intent column = drainStarted(home).get(0);
+        assertEquals(com.melrobex.kk.ui.service.EnterpriseServiceActivity.class.getName(), column.getComponent().getClassName());
+        assertEquals("c1", column.getStringExtra("columnId"));
+        assertEquals("企业服务", column.getStringExtra("columnName"));
+    }
+}
