@@ -351,6 +351,14 @@ public class Backend {
         });
         routes.put("/api/app/v120/mall/popularize/list", c -> hall.apply("products"));
         routes.put("/api/app/v127/specialOrder/listServiceExpress", c -> hall.apply("news"));
+        routes.put("/api/app/v121/provider/recommend/all/type", c -> hall.apply("providerTypes"));
+        routes.put("/api/app/v121/provider/recommend/allList", c -> {
+            JSONArray found = new JSONArray();
+            for (Object p : (JSONArray) hall.apply("providers")) {
+                if (((JSONObject) p).getIntValue("type") == c.body.getIntValue("code")) found.add(p);
+            }
+            return page(found, c.body);
+        });
     }
 
     /** Search by data type: 1 and 7 posts, 2 articles, 3 circles, 4 topics, 5 users, 6 books. */

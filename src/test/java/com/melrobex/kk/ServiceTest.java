@@ -79,4 +79,24 @@ public class ServiceTest {
         assertEquals("c1", column.getStringExtra("columnId"));
         assertEquals("企业服务", column.getStringExtra("columnName"));
     }
+
+    /** The hall's column at the index, tapped; the screen it opens. */
+    private Activity openColumn(View hall, int index) throws Exception {
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
+                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
+        RecyclerView columns = hall.findViewById(R.id.recycler_service);
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        columns.getChildAt(index).performClick();
+        return follow(drainStarted(home).get(0)).get();
+    }
+
+    @Test
+    public void recommendedProvidersAreListedByType() throws Exception {
+        Activity providers = openColumn(hall(), 3);
+        View root = providers.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_list).size() == 1);
+        assertEquals("匠心装饰", ((com.melrobex.kk.bean.service.ServiceProviderBean) rows(root, R.id.rc_list).get(0)).getProviderName());
+    }
 }

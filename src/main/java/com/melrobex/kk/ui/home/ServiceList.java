@@ -96,6 +96,7 @@ public class ServiceList extends BaseMvpFragment<ServiceListPresenter> implement
 
     @Override
     protected void requestData() {
+        presenter.getProviderList(type, 1, pageSize);
         // For every type except 0, load-more is marked finished immediately.
         if (type != 0) {
             providerAdapter.loadMoreEnd(true);
@@ -113,8 +114,13 @@ public class ServiceList extends BaseMvpFragment<ServiceListPresenter> implement
      */
     private int lastHeight;
 
+    /** Keeps the whole list and shows its first page. */
     @Override
     public void setProviderList(List<ServiceProviderBean> data, int totalPage) {
+        allProviderList.clear();
+        if (data != null) allProviderList.addAll(data);
+        mProviderList.clear();
+        loadMore();
     }
 
     /**
@@ -172,7 +178,7 @@ public class ServiceList extends BaseMvpFragment<ServiceListPresenter> implement
         // the list waits for a layout pass. When the page is hidden, it stops listening.
         if (isVisibleToUser) {
             if (lastHeight != 0) {
-                mViewPager.resetHeight(mPosition, lastHeight);
+                if (mViewPager != null) mViewPager.resetHeight(mPosition, lastHeight);
             } else {
                 if (rcList != null) {
                     rcList.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
@@ -210,7 +216,7 @@ public class ServiceList extends BaseMvpFragment<ServiceListPresenter> implement
             // The listener is one-shot per new height, so resizing the pager does not trigger it
             // again in a loop.
             rcList.getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
-            mViewPager.resetHeight(mPosition, h);
+            if (mViewPager != null) mViewPager.resetHeight(mPosition, h);
         }
     };
 }

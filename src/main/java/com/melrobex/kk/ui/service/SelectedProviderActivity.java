@@ -75,9 +75,8 @@ public class SelectedProviderActivity extends BaseMvpActivity<SelectedProviderPr
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The base sets the layout, binds the views and runs initView.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_selected_provider);
-        ButterKnife.bind(this);
     }
 
     @Override
