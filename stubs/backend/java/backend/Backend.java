@@ -216,6 +216,7 @@ public class Backend {
         routes.put("/api/app/v250/hunt/queryRecommentdList", c -> recommended(jobs("hunts", c.body)));
         circleRoutes();
         hallRoutes();
+        shopRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             for (Object u : data.getJSONArray("users")) {
                 JSONObject user = (JSONObject) u;
@@ -359,6 +360,37 @@ public class Backend {
             }
             return page(found, c.body);
         });
+    }
+
+    /** Shops put up for transfer or lease, by city, district, trading area or keyword; a new one is stored. */
+    private void shopRoutes() {
+        routes.put("/api/app/region/get/district", c -> data.getJSONObject("shops").get("districts"));
+        routes.put("/api/app/trading/area", c -> data.getJSONObject("shops").get("tradingAreas"));
+        routes.put("/api/app/store/info/list", c -> {
+            JSONArray found = new JSONArray();
+            String word = c.body.getString("name");
+            for (Object o : data.getJSONObject("shops").getJSONArray("stores")) {
+                JSONObject store = (JSONObject) o;
+                if (c.body.containsKey("districtId") && c.body.getIntValue("districtId") != 0
+                        && c.body.getIntValue("districtId") != store.getIntValue("districtId")) continue;
+                if (word != null && !word.isEmpty() && !(store.getString("title") + store.getString("location") + store.getString("tradingArea")).contains(word)) continue;
+                found.add(store);
+            }
+            return page(found, c.body);
+        });
+        routes.put("/api/app/store/info/get", c -> byIdIn(data.getJSONObject("shops").getJSONArray("stores"), c.body.getString("id")));
+        routes.put("/api/app/store/info/add", c -> {
+            JSONObject store = (JSONObject) c.body.clone();
+            store.put("id", "s" + ids.incrementAndGet());
+            store.put("userId", signedIn(c).getString("userId"));
+            data.getJSONObject("shops").getJSONArray("stores").add(0, store);
+            return null;
+        });
+    }
+
+    private static JSONObject byIdIn(JSONArray rows, String id) {
+        for (Object o : rows) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return null;
     }
 
     /** Search by data type: 1 and 7 posts, 2 articles, 3 circles, 4 topics, 5 users, 6 books. */

@@ -99,4 +99,28 @@ public class ServiceTest {
         waitFor(() -> rows(root, R.id.rc_list).size() == 1);
         assertEquals("匠心装饰", ((com.melrobex.kk.bean.service.ServiceProviderBean) rows(root, R.id.rc_list).get(0)).getProviderName());
     }
+
+    @Test
+    public void shopTransfersAreBrowsedByDistrictAndKeyword() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
+                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(6).performClick();
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        choice.findViewById(R.id.rl_kuaikuai).performClick();
+        Activity shops = follow(drainStarted(home).get(0)).get();
+        View root = shops.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.recyclerView).size() == 2);
+        // A trading area narrows the list.
+        RecyclerView areas = root.findViewById(R.id.trading_area_recyclerView);
+        waitFor(() -> areas.getChildCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        areas.getChildAt(1).performClick();
+        waitFor(() -> rows(root, R.id.recyclerView).size() == 1);
+        assertEquals("st2", ((com.melrobex.kk.bean.ShopListBean) rows(root, R.id.recyclerView).get(0)).getId());
+    }
 }
