@@ -147,9 +147,9 @@ public class TransferShopNextActivity extends BaseActivity implements MyEditText
     String  ElectricityFee= editElectricityFee.getText().toString();
     String  editDescriable= editDescriableDetail.getText().toString();
 
-    // Missing int extras default to 0 and missing double extras to 1. Deposit is passed before
-    // pay. Deposit, pay and remaining tenancy are parsed as integers and the other amounts as
-    // doubles. The result arrives in onSucceed.
+    // Missing int extras default to 0 and missing double extras to 1. Pay months go before the
+    // deposit, as shopTransfer takes them. Deposit, pay and remaining tenancy are parsed as
+    // integers and the other amounts as doubles. The result arrives in onSucceed.
     HttpRequest.getInstance().shopTransfer(
         id,
         1,
@@ -165,8 +165,8 @@ public class TransferShopNextActivity extends BaseActivity implements MyEditText
         getIntent().getDoubleExtra("width",1),
         getIntent().getDoubleExtra("depth",1),
         Double.valueOf(rent),  //租金【必填】
-        Integer.valueOf(deposit), // 押金（整数）【必填】
         Integer.valueOf(pay), // 租金付款月数【必填】
+        Integer.valueOf(deposit), // 押金（整数）【必填】
         Double.valueOf(tansferfee), //转让费【必填】
         Integer.valueOf(remainingTenancy), //剩余租期
         Double.valueOf(PropertyFee), //物业费
