@@ -353,6 +353,7 @@ public class Backend {
         routes.put("/api/app/v120/mall/popularize/list", c -> hall.apply("products"));
         routes.put("/api/app/v127/specialOrder/listServiceExpress", c -> hall.apply("news"));
         routes.put("/api/app/v121/provider/recommend/all/type", c -> hall.apply("providerTypes"));
+        routes.put("/api/app/v120/column/spu/listByFirstCategory", c -> hall.apply("categories"));
         routes.put("/api/app/v121/provider/recommend/allList", c -> {
             JSONArray found = new JSONArray();
             for (Object p : (JSONArray) hall.apply("providers")) {

@@ -123,4 +123,21 @@ public class ServiceTest {
         waitFor(() -> rows(root, R.id.recyclerView).size() == 1);
         assertEquals("st2", ((com.melrobex.kk.bean.ShopListBean) rows(root, R.id.recyclerView).get(0)).getId());
     }
+
+    @Test
+    public void serviceCategoriesListTheirServicesAndOneOpensItsProduct() throws Exception {
+        Activity categories = openColumn(hall(), 7);
+        View root = categories.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_list).size() == 2);
+        RecyclerView groups = root.findViewById(R.id.rc_productlist);
+        waitFor(() -> groups.getChildCount() > 0);
+        RecyclerView services = groups.getChildAt(0).findViewById(R.id.rc_productlist);
+        waitFor(() -> services.getChildCount() == 2);
+        drainStarted(categories);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        services.getChildAt(1).performClick();
+        Intent product = drainStarted(categories).get(0);
+        assertEquals(com.melrobex.kk.ui.product.ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("m2", product.getStringExtra("spuId"));
+    }
 }

@@ -68,9 +68,8 @@ public class ServiceClassificationActivity extends BaseMvpActivity<ServiceClassi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The base sets the layout, binds the views and runs initView.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_service_classification);
-        ButterKnife.bind(this);
     }
 
     @Override
