@@ -354,6 +354,9 @@ public class Backend {
         routes.put("/api/app/v127/specialOrder/listServiceExpress", c -> hall.apply("news"));
         routes.put("/api/app/v121/provider/recommend/all/type", c -> hall.apply("providerTypes"));
         routes.put("/api/app/v120/column/spu/listByFirstCategory", c -> hall.apply("categories"));
+        // A column's categories with their products (the column's category id sent as id).
+        routes.put("/api/app/v120/column/spu/listBySecondCategory", c -> ((JSONObject) hall.apply("columnServices")).get(c.body.getString("id")));
+        routes.put("/api/app/v130/case/list", c -> page((JSONArray) hall.apply("cases"), c.body));
         routes.put("/api/app/v121/provider/recommend/allList", c -> {
             JSONArray found = new JSONArray();
             for (Object p : (JSONArray) hall.apply("providers")) {
@@ -510,10 +513,11 @@ public class Backend {
         return null;
     }
 
-    /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total. */
+    /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total; all of them when no page is asked. */
     private static JSONObject page(JSONArray rows, JSONObject query) {
-        int size = query.getIntValue("pageSize");
-        int number = query.containsKey("pageNo") ? query.getIntValue("pageNo") : query.getIntValue("pageNum");
+        boolean paged = query.containsKey("pageSize");
+        int size = paged ? query.getIntValue("pageSize") : rows.size();
+        int number = !paged ? 1 : query.containsKey("pageNo") ? query.getIntValue("pageNo") : query.getIntValue("pageNum");
         int from = Math.min(rows.size(), (number - 1) * size);
         JSONObject page = object("total", rows.size());
         page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));

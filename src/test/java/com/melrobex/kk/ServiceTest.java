@@ -140,4 +140,16 @@ public class ServiceTest {
         assertEquals(com.melrobex.kk.ui.product.ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("m2", product.getStringExtra("spuId"));
     }
+
+    @Test
+    public void theEnterpriseAndMarketingColumnsListTheirServicesAndCases() throws Exception {
+        Activity enterprise = openColumn(hall(), 0);
+        View root = enterprise.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rc_list).size() == 1);
+        assertEquals("工商财税", ((com.melrobex.kk.bean.service.EnterpriseServiceBean) rows(root, R.id.rc_list).get(0)).getCategoryName());
+
+        Activity marketing = openColumn(hall(), 1);
+        View marketingRoot = marketing.getWindow().getDecorView();
+        waitFor(() -> rows(marketingRoot, R.id.rc_list).size() == 1 && rows(marketingRoot, R.id.rc_caselist).size() == 2);
+    }
 }
