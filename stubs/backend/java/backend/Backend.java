@@ -38,6 +38,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is, not inside {code, msg, data} (an outside service's reply). */
+    public static class Raw {
+        final Object body;
+
+        Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** An answer with a code other than 0; a negative code answers that HTTP status instead. */
     public static class Refusal extends RuntimeException {
         final int code;
@@ -357,6 +366,13 @@ public class Backend {
         // A column's categories with their products (the column's category id sent as id).
         routes.put("/api/app/v120/column/spu/listBySecondCategory", c -> ((JSONObject) hall.apply("columnServices")).get(c.body.getString("id")));
         routes.put("/api/app/v130/case/list", c -> page((JSONArray) hall.apply("cases"), c.body));
+        // 58.com's ad exchange (the app's setting kk.wuba points here): one bid, a job-ads page.
+        routes.put("/api/v2/rtb", c -> {
+            JSONObject creative = object("target_url", hall.apply("wubaJobsUrl"));
+            JSONObject answer = object("id", c.body.getString("id"));
+            answer.put("bid", new JSONArray().fluentAdd(object("creative", creative)));
+            return new Raw(answer);
+        });
         routes.put("/api/app/v121/provider/recommend/allList", c -> {
             JSONArray found = new JSONArray();
             for (Object p : (JSONArray) hall.apply("providers")) {
@@ -711,6 +727,10 @@ public class Backend {
         JSONObject json = body.length > 0 ? parse(new String(body, StandardCharsets.UTF_8)) : query(exchange.getRequestURI().getRawQuery());
         try {
             Object result = route.apply(new Call(path, json, userByToken(exchange.getRequestHeaders().getFirst("Authorization"))));
+            if (result instanceof Raw) {
+                send(exchange, 200, "application/json;charset=UTF-8", JSON.toJSONString(((Raw) result).body).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             answer.put("code", 0);
             answer.put("msg", "success");
             answer.put("data", result);

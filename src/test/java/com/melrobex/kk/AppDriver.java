@@ -39,6 +39,7 @@ public final class AppDriver {
         if (backend == null) {
             backend = Backend.start(new JSONObject());
             System.setProperty("kk.backend", backend.url());
+            System.setProperty("kk.wuba", backend.url());
         }
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8));
         backend.data().clear();

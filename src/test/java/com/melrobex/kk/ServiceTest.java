@@ -152,4 +152,20 @@ public class ServiceTest {
         View marketingRoot = marketing.getWindow().getDecorView();
         waitFor(() -> rows(marketingRoot, R.id.rc_list).size() == 1 && rows(marketingRoot, R.id.rc_caselist).size() == 2);
     }
+
+    @Test
+    public void theJobAdsColumnOpensThePageOf58sBid() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
+                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(5).performClick();
+        // The device's id, then 58.com's bid: its page opens.
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent page = drainStarted(home).get(0);
+        assertEquals(com.melrobex.kk.ui.wuba.WuBaWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.58.com/cd/job/", page.getStringExtra("webViewBaseUrl"));
+    }
 }

@@ -1260,10 +1260,10 @@ public class HttpRequest {
     public void getWuBaZhaoPinPage(WuBaZhaoPinParameterBean wuBaZhaoPinParameterBean,int what){
 
         Map map=new HashMap();
-        // Absolute URL outside BASE_URL. The request still goes through addHeaders and gets the
-        // same headers as every other request.
+        // 58.com's ad exchange, outside BASE_URL (the setting kk.wuba names another host). The
+        // request still goes through addHeaders and gets the same headers as every other request.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest
-                ("https://adx.58.com/api/v2/rtb" + "", RequestMethod.POST);
+                (System.getProperty("kk.wuba", "https://adx.58.com") + "/api/v2/rtb", RequestMethod.POST);
 
         // Serialized with Gson rather than fastjson, so the body's field names and null handling
         // follow Gson's rules for the bean.
