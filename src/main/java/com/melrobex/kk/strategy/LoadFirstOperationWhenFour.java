@@ -27,9 +27,8 @@ public class LoadFirstOperationWhenFour implements LoadFirstOperationStrategy {
 
     @Override
     public void LoadFirstOperation(LayoutInflater mInflater, LinearLayout llOperation, List<FirstLevelOperationBean> firstLevelOperationBeans) {
-        // Passing llOperation as root attaches the inflated layout to it and returns llOperation
-        // itself, so the lookups below search that container.
-        View view = mInflater.inflate(R.layout.item_first_level_operation_four, llOperation);
+        // Inflated against llOperation without attaching it; addView below attaches it.
+        View view = mInflater.inflate(R.layout.item_first_level_operation_four, llOperation, false);
         TextView tv_servicename = view.findViewById(R.id.tv_servicename);
         TextView tv_subtitile = view.findViewById(R.id.tv_subtitile);
         ImageView iv_image = view.findViewById(R.id.iv_image);

@@ -33,7 +33,7 @@ public class LoadFirstOperationWhenOne implements LoadFirstOperationStrategy {
     @Override
     public void LoadFirstOperation(LayoutInflater inflater, LinearLayout linearLayout_operation, List<FirstLevelOperationBean> list) {
 
-        View view = inflater.inflate(R.layout.item_first_level_operation_one, linearLayout_operation);
+        View view = inflater.inflate(R.layout.item_first_level_operation_one, linearLayout_operation, false);
 
         RelativeLayout linearLayout = view.findViewById(R.id.rl_bg);
         linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -40,9 +40,8 @@ public class LoadFirstOperationWhenThree implements LoadFirstOperationStrategy {
     @Override
     public void LoadFirstOperation(LayoutInflater inflater, LinearLayout linearLayout_info, List<FirstLevelOperationBean> list) {
 
-        // Passing the container as root attaches the layout at once. The lookups below then search
-        // the whole container and return the first view with each id.
-        View view = inflater.inflate(R.layout.item_first_level_operation_three, linearLayout_info);
+        // Inflated against the container without attaching it; addView below attaches it.
+        View view = inflater.inflate(R.layout.item_first_level_operation_three, linearLayout_info, false);
 
         TextView textView_name1 = view.findViewById(R.id.tv_name);
         TextView textView_subtitle1 = view.findViewById(R.id.tv_subtitle);

@@ -35,7 +35,7 @@ public class LoadFirstOperationWhenTwo implements LoadFirstOperationStrategy {
      */
     @Override
     public void LoadFirstOperation(LayoutInflater inflater, LinearLayout ll_root, List<FirstLevelOperationBean> firstLevelOperations) {
-        View inflate = inflater.inflate(R.layout.item_first_level_operation_two, ll_root);
+        View inflate = inflater.inflate(R.layout.item_first_level_operation_two, ll_root, false);
         TextView tv_servicename = inflate.findViewById(R.id.tv_servicename);
         TextView tv_subtitile = inflate.findViewById(R.id.tv_subtitile);
         ImageView iv_image = inflate.findViewById(R.id.iv_image);
