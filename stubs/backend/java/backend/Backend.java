@@ -353,6 +353,9 @@ public class Backend {
         routes.put("/api/app/v130/operation/one/app/list", c -> object("list", hall.apply("firstOperations")));
         routes.put("/api/app/v130/operation/two/app/list", c -> object("list", hall.apply("secondOperations")));
         routes.put("/api/app/v127/activity/city/list", c -> hall.apply("activities"));
+        // An operation slot still runs while it is listed.
+        routes.put("/api/app/v130/operation/one/getOneOperationExceed", c -> byIdIn((JSONArray) hall.apply("firstOperations"), c.body.getString("id")) != null);
+        routes.put("/api/app/v130/operation/two/getTwoOperationExceed", c -> byIdIn((JSONArray) hall.apply("secondOperations"), c.body.getString("id")) != null);
         routes.put("/api/app/v127/activity/get", c -> {
             for (Object a : (JSONArray) hall.apply("activities")) {
                 if (((JSONObject) a).getString("id").equals(c.body.getString("id"))) return a;

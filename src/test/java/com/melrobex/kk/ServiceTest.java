@@ -78,6 +78,24 @@ public class ServiceTest {
         assertEquals(com.melrobex.kk.ui.service.EnterpriseServiceActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("c1", column.getStringExtra("columnId"));
         assertEquals("企业服务", column.getStringExtra("columnName"));
+
+        // A hot activity's banner page opens the activity.
+        com.stx.xhb.xbanner.XBanner hot = hall.findViewById(R.id.hot_xbanner);
+        ViewGroup pages = (ViewGroup) hot.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pages.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent activity = drainStarted(home).get(0);
+        assertEquals(com.melrobex.kk.ui.activity.ActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
+        assertEquals("act1", activity.getStringExtra("activityId"));
+
+        // The first operation slot's card opens its in-app target once the slot is confirmed.
+        View card = ((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(R.id.rl_bg);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        card.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName(), drainStarted(home).get(0).getComponent().getClassName());
     }
 
     /** The hall's column at the index, tapped; the screen it opens. */
