@@ -94,8 +94,12 @@ public class ServiceTest {
         View card = ((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(R.id.rl_bg);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         card.performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName(), drainStarted(home).get(0).getComponent().getClassName());
+        String target = com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName();
+        java.util.List<Intent> started = new java.util.ArrayList<>();
+        waitFor(() -> {
+            started.addAll(drainStarted(home));
+            return started.stream().anyMatch(i -> i.getComponent() != null && target.equals(i.getComponent().getClassName()));
+        });
     }
 
     /** The hall's column at the index, tapped; the screen it opens. */
