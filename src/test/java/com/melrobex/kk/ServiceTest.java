@@ -29,16 +29,18 @@ import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The service hall, home's sixth page (area service). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private Application app;
+    private backend.Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.backend();
+        backend = AppDriver.backend();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -189,5 +191,85 @@ public class ServiceTest {
         Intent page = drainStarted(home).get(0);
         assertEquals(com.melrobex.kk.ui.wuba.WuBaWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.58.com/cd/job/", page.getStringExtra("webViewBaseUrl"));
+    }
+
+    /** Confirms the picker dialog that is showing, at the wheels' current (first) choices. */
+    private static void confirmPicker() {
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aShopIsPublishedInTwoStepsWithItsDoorPhotoAndListed() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
+                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(6).performClick();
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        choice.findViewById(R.id.rl_kuaikuai).performClick();
+        Activity shops = follow(drainStarted(home).get(0)).get();
+        waitFor(() -> rows(shops.getWindow().getDecorView(), R.id.recyclerView).size() == 2);
+        tap(shops, R.id.iv_fabu);
+        Activity first = follow(drainStarted(shops).get(0)).get();
+
+        ((android.widget.EditText) first.findViewById(R.id.input_edit_name)).setText("盐市口临街铺");
+        tap(first, R.id.shop_type);
+        confirmPicker();
+        tap(first, R.id.current_status);
+        confirmPicker();
+        ((android.widget.EditText) first.findViewById(R.id.edit_area)).setText("60");
+        waitFor(() -> !com.melrobex.kk.utils.AddressUtils.options1Items.isEmpty());
+        tap(first, R.id.select_address);
+        confirmPicker();
+        ((android.widget.EditText) first.findViewById(R.id.shop_location)).setText("盐市口大街1号");
+        tap(first, R.id.select_floor);
+        confirmPicker();
+        ((android.widget.EditText) first.findViewById(R.id.floor_height)).setText("4");
+        ((android.widget.EditText) first.findViewById(R.id.area)).setText("6");
+        ((android.widget.EditText) first.findViewById(R.id.area_width)).setText("10");
+        // The door photo, picked and uploaded.
+        tap(first, R.id.upload_door_photo);
+        Intent gallery = shadowOf(first).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(app.getCacheDir(), "door.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(first).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(() -> "重新上传".contentEquals(((TextView) first.findViewById(R.id.upload_door_photo)).getText()));
+        tap(first, R.id.next_step);
+        Activity second = follow(drainStarted(first).stream().filter(i -> i.getComponent() != null).findFirst().get()).get();
+
+        ((android.widget.EditText) second.findViewById(R.id.edit_rent)).setText("1.5");
+        ((android.widget.EditText) second.findViewById(R.id.edit_pay)).setText("3");
+        ((android.widget.EditText) second.findViewById(R.id.edit_deposit)).setText("1");
+        ((android.widget.EditText) second.findViewById(R.id.edit_transfer_fee)).setText("8");
+        ((android.widget.EditText) second.findViewById(R.id.edit_Remaining_tenancy)).setText("24");
+        ((android.widget.EditText) second.findViewById(R.id.edit_Property_fee)).setText("2");
+        ((android.widget.EditText) second.findViewById(R.id.edit_water_fee)).setText("5");
+        ((android.widget.EditText) second.findViewById(R.id.edit_Electricity_fee)).setText("1");
+        ((android.widget.EditText) second.findViewById(R.id.edit_descriable_detail)).setText("客流大");
+        tap(second, R.id.next_step);
+        waitFor(second::isFinishing);
+        com.alibaba.fastjson.JSONObject stored = backend.data().getJSONObject("shops").getJSONArray("stores").getJSONObject(0);
+        assertEquals("盐市口临街铺", stored.getString("title"));
+        assertEquals(3, stored.getIntValue("monthlyPayment"));
+        assertEquals(1, stored.getIntValue("depositMonth"));
+        assertTrue(stored.getString("headPhoto").contains("door"));
+        // The shop list, opened again, starts with it.
+        Activity again = follow(new Intent(home, com.melrobex.kk.ui.service.TransferShopTrendsActivity.class)).get();
+        waitFor(() -> rows(again.getWindow().getDecorView(), R.id.recyclerView).size() == 3);
+        assertEquals(stored.getString("id"), ((com.melrobex.kk.bean.ShopListBean) rows(again.getWindow().getDecorView(), R.id.recyclerView).get(0)).getId());
     }
 }
