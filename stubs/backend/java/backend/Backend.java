@@ -262,7 +262,7 @@ public class Backend {
         routes.put("/api/app/v200/dynamic/action/praise/add", c -> praise(c, true));
         routes.put("/api/app/v200/dynamic/action/praise/del", c -> praise(c, false));
         routes.put("/api/app/v200/dynamic/action/share/add", c -> {
-            JSONObject post = byId("posts", c.body.getString("mainId"));
+            JSONObject post = byIdIn(data.getJSONArray("posts"), c.body.getString("mainId"));
             if (post != null) post.put("shareCount", post.getIntValue("shareCount") + 1);
             return null;
         });
@@ -357,10 +357,9 @@ public class Backend {
         routes.put("/api/app/v130/operation/one/getOneOperationExceed", c -> byIdIn((JSONArray) hall.apply("firstOperations"), c.body.getString("id")) != null);
         routes.put("/api/app/v130/operation/two/getTwoOperationExceed", c -> byIdIn((JSONArray) hall.apply("secondOperations"), c.body.getString("id")) != null);
         routes.put("/api/app/v127/activity/get", c -> {
-            for (Object a : (JSONArray) hall.apply("activities")) {
-                if (((JSONObject) a).getString("id").equals(c.body.getString("id"))) return a;
-            }
-            throw new Refusal(10006, "活动不存在");
+            JSONObject activity = byIdIn((JSONArray) hall.apply("activities"), c.body.getString("id"));
+            if (activity == null) throw new Refusal(10006, "活动不存在");
+            return activity;
         });
         routes.put("/api/app/v120/mall/popularize/list", c -> hall.apply("products"));
         routes.put("/api/app/v127/specialOrder/listServiceExpress", c -> hall.apply("news"));
@@ -467,7 +466,7 @@ public class Backend {
     }
 
     private Object praise(Call c, boolean add) {
-        JSONObject post = byId("posts", c.body.getString("mainId"));
+        JSONObject post = byIdIn(data.getJSONArray("posts"), c.body.getString("mainId"));
         JSONArray praised = list(signedIn(c), "praised");
         if (post != null && praised.contains(post.getString("id")) != add) {
             post.put("praiseCount", post.getIntValue("praiseCount") + (add ? 1 : -1));
@@ -525,11 +524,6 @@ public class Backend {
     private static JSONArray list(JSONObject owner, String key) {
         if (!owner.containsKey(key)) owner.put(key, new JSONArray());
         return owner.getJSONArray(key);
-    }
-
-    private JSONObject byId(String kind, String id) {
-        for (Object o : data.getJSONArray(kind)) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        return null;
     }
 
     /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total; all of them when no page is asked. */

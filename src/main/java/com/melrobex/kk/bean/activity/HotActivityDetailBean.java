@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.activity;
 
+import com.melrobex.kk.bean.product.ProductInfoBean;
+
 import java.util.List;
 
 /**
@@ -70,97 +72,8 @@ public class HotActivityDetailBean {
         this.packages = packages;
     }
 
-    public static class ItemListBean {
-        private String id;
-        private String spuName;
-        private String title;
-        private List<String> spuMainImageList;
-        private double minPrice;
-        private double maxPrice;
-        private double minSpecialPrice;
-        private double maxSpecialPrice;
-        private List<String> viewLabelsList;
-        private List<String> labelsList;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getSpuName() {
-            return spuName;
-        }
-
-        public void setSpuName(String spuName) {
-            this.spuName = spuName;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public List<String> getSpuMainImageList() {
-            return spuMainImageList;
-        }
-
-        public void setSpuMainImageList(List<String> spuMainImageList) {
-            this.spuMainImageList = spuMainImageList;
-        }
-
-        public double getMinPrice() {
-            return minPrice;
-        }
-
-        public void setMinPrice(double minPrice) {
-            this.minPrice = minPrice;
-        }
-
-        public double getMaxPrice() {
-            return maxPrice;
-        }
-
-        public void setMaxPrice(double maxPrice) {
-            this.maxPrice = maxPrice;
-        }
-
-        public double getMinSpecialPrice() {
-            return minSpecialPrice;
-        }
-
-        public void setMinSpecialPrice(double minSpecialPrice) {
-            this.minSpecialPrice = minSpecialPrice;
-        }
-
-        public double getMaxSpecialPrice() {
-            return maxSpecialPrice;
-        }
-
-        public void setMaxSpecialPrice(double maxSpecialPrice) {
-            this.maxSpecialPrice = maxSpecialPrice;
-        }
-
-        public List<String> getViewLabelsList() {
-            return viewLabelsList;
-        }
-
-        public void setViewLabelsList(List<String> viewLabelsList) {
-            this.viewLabelsList = viewLabelsList;
-        }
-
-        public List<String> getLabelsList() {
-            return labelsList;
-        }
-
-        public void setLabelsList(List<String> labelsList) {
-            this.labelsList = labelsList;
-        }
+    /** A product of the activity, as a product list shows it. */
+    public static class ItemListBean extends ProductInfoBean.ListBean {
     }
 
     public static class PackagesBean {
