@@ -134,4 +134,26 @@ public final class AppDriver {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
         return (ActivityController<Activity>) Robolectric.buildActivity(cls, new Intent(intent).setComponent(component)).setup();
     }
+
+    /** Home as the start opens it for user 10001, signed in with its token, past the first-run guide. */
+    public static com.melrobex.kk.ui.home.HomeActivity signedInHome() throws ClassNotFoundException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.melrobex.kk.utils.PreferenceUtils.savePrefsIntValue("first_load", 1, app);
+        com.melrobex.kk.utils.PreferenceUtils.saveToken("token-10001");
+        Activity splash = launch(com.melrobex.kk.ui.start.SplashActivity.class).get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent intent = drainStarted(splash).get(0);
+        if (!com.melrobex.kk.ui.home.HomeActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the start opened " + intent.getComponent());
+        }
+        return (com.melrobex.kk.ui.home.HomeActivity) follow(intent).get();
+    }
+
+    /** The rows of the list with that id under the view; none while it has no adapter. */
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.List<T> rows(android.view.View page, int list) {
+        androidx.recyclerview.widget.RecyclerView view = page.findViewById(list);
+        return view == null || view.getAdapter() == null ? java.util.Collections.emptyList()
+                : ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) view.getAdapter()).getData();
+    }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrobex.kk.bean.circle.TreadsBean;
 import com.melrobex.kk.ui.authention.EnlargePictureActivity;
 import com.melrobex.kk.adapter.circle.PublishTreadsAdapter;
@@ -48,6 +47,8 @@ import backend.Backend;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.rows;
+import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,16 +64,8 @@ public class CircleTest {
     public void setUp() throws Exception {
         backend = AppDriver.backend();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private HomeActivity signedInHome() throws Exception {
-        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        // As a sign-in leaves them.
-        PreferenceUtils.saveToken("token-10001");
-        PreferenceUtils.saveUserId("10001");
-        SplashActivity splash = launch(SplashActivity.class).get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return (HomeActivity) follow(drainStarted(splash).get(0)).get();
+        // The user's id, as a sign-in leaves it (the signed-in user is 10001).
+        com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
     }
 
     private static void tab(Activity home, int index) {
@@ -81,12 +74,6 @@ public class CircleTest {
 
     private static View page(HomeActivity home, Class<? extends Fragment> type) {
         return home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(View page, int list) {
-        RecyclerView view = page.findViewById(list);
-        return view.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) view.getAdapter()).getData();
     }
 
     /** Taps the view with the id inside the list's row at the position. */
@@ -239,7 +226,7 @@ public class CircleTest {
         assertEquals("武侯区", published.getString("cityName"));
         assertEquals(java.util.Arrays.asList(first, second), published.getJSONArray("image"));
         // The feed reloads with it on top.
-        waitFor(() -> "新开的火锅店".equals(CircleTest.<TreadsBean>rows(feed, R.id.id_fcv_circlelist).get(0).getContent()));
+        waitFor(() -> "新开的火锅店".equals(AppDriver.<TreadsBean>rows(feed, R.id.id_fcv_circlelist).get(0).getContent()));
     }
 
     @Test
@@ -287,12 +274,12 @@ public class CircleTest {
         search(screen, "火锅");
         waitFor(() -> rows(root, R.id.rc_searchlist).size() == 1 && rows(root, R.id.rc_circlelist).size() == 1
                 && rows(root, R.id.rc_topiclist).size() == 1);
-        assertEquals("p1", CircleTest.<TreadsBean>rows(root, R.id.rc_searchlist).get(0).getId());
-        assertEquals("火锅同行", CircleTest.<com.melrobex.kk.bean.circle.CircleBean>rows(root, R.id.rc_circlelist).get(0).getTitleName());
-        assertEquals("t1", CircleTest.<com.melrobex.kk.bean.circle.TopicBean>rows(root, R.id.rc_topiclist).get(0).getId());
+        assertEquals("p1", AppDriver.<TreadsBean>rows(root, R.id.rc_searchlist).get(0).getId());
+        assertEquals("火锅同行", AppDriver.<com.melrobex.kk.bean.circle.CircleBean>rows(root, R.id.rc_circlelist).get(0).getTitleName());
+        assertEquals("t1", AppDriver.<com.melrobex.kk.bean.circle.TopicBean>rows(root, R.id.rc_topiclist).get(0).getId());
         search(screen, "老板");
         waitFor(() -> rows(root, R.id.rc_userlist).size() == 1);
-        assertEquals("10002", CircleTest.<com.melrobex.kk.bean.circle.CircleUserBean>rows(root, R.id.rc_userlist).get(0).getId());
+        assertEquals("10002", AppDriver.<com.melrobex.kk.bean.circle.CircleUserBean>rows(root, R.id.rc_userlist).get(0).getId());
     }
 
     /** The personal homepage, reached from 我的 as the user reaches it. */
@@ -310,7 +297,7 @@ public class CircleTest {
         Activity personal = personalHomepage(signedInHome());
         View root = personal.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rc_treadslist).size() == 1);
-        assertEquals("p3", CircleTest.<TreadsBean>rows(root, R.id.rc_treadslist).get(0).getId());
+        assertEquals("p3", AppDriver.<TreadsBean>rows(root, R.id.rc_treadslist).get(0).getId());
         tapInRow(root, R.id.rc_treadslist, 0, R.id.iv_moreoperation);
         Dialog more = shownDialog(ReportDialog.class);
         click(more.findViewById(R.id.ll_delete));
@@ -340,7 +327,7 @@ public class CircleTest {
         waitFor(() -> backend.data().containsKey("reports"));
         JSONObject report = backend.data().getJSONArray("reports").getJSONObject(0);
         assertEquals("p2", report.getString("dynamicId"));
-        assertEquals(((com.melrobex.kk.bean.circle.ReportReasonBean) ((BaseQuickAdapter<?, ?>) reasons.getAdapter()).getData().get(0)).getName(),
+        assertEquals(AppDriver.<com.melrobex.kk.bean.circle.ReportReasonBean>rows(reasons, R.id.rc_list).get(0).getName(),
                 report.getString("reportReason"));
     }
 
@@ -366,7 +353,7 @@ public class CircleTest {
         Activity category = follow(drainStarted(handbook).get(0)).get();
         View categoryRoot = category.getWindow().getDecorView();
         waitFor(() -> rows(categoryRoot, R.id.id_ftb_recyclerView).size() == 2);
-        assertEquals("b3", CircleTest.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(categoryRoot, R.id.id_ftb_recyclerView).get(1).getId());
+        assertEquals("b3", AppDriver.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(categoryRoot, R.id.id_ftb_recyclerView).get(1).getId());
     }
 
     @Test
@@ -437,7 +424,7 @@ public class CircleTest {
         View main = circleHomePage(home, 3);
         // Seven of my eight circles, then the cell that opens them all.
         waitFor(() -> rows(main, R.id.rc_circlelist).size() == 8 && rows(main, R.id.rc_selectedcircle).size() == 9);
-        assertEquals(1, CircleTest.<com.melrobex.kk.bean.circle.CircleBean>rows(main, R.id.rc_circlelist).get(7).getItemType());
+        assertEquals(1, AppDriver.<com.melrobex.kk.bean.circle.CircleBean>rows(main, R.id.rc_circlelist).get(7).getItemType());
         drainStarted(home);
         tapInRow(main, R.id.rc_circlelist, 7, R.id.ll_all);
         Activity all = follow(drainStarted(home).get(0)).get();
@@ -456,7 +443,7 @@ public class CircleTest {
         HomeActivity home = signedInHome();
         View main = circleHomePage(home, 4);
         waitFor(() -> rows(main, R.id.rc_peopleList).size() == 1);
-        assertEquals("10002", CircleTest.<com.melrobex.kk.bean.circle.InterestPeopleBean>rows(main, R.id.rc_peopleList).get(0).getId());
+        assertEquals("10002", AppDriver.<com.melrobex.kk.bean.circle.InterestPeopleBean>rows(main, R.id.rc_peopleList).get(0).getId());
         tapInRow(main, R.id.rc_peopleList, 0, R.id.ll_guanzhu);
         waitFor(() -> user("10001").containsKey("following") && user("10001").getJSONArray("following").contains("10002"));
 
@@ -465,7 +452,7 @@ public class CircleTest {
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof com.melrobex.kk.ui.circle.SupplyAndDemandFragment)
                 .findFirst().get().getView();
         waitFor(() -> rows(supplyPage, R.id.rc_searchlist).size() == 1);
-        assertEquals("p2", CircleTest.<TreadsBean>rows(supplyPage, R.id.rc_searchlist).get(0).getId());
+        assertEquals("p2", AppDriver.<TreadsBean>rows(supplyPage, R.id.rc_searchlist).get(0).getId());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -51,6 +50,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,17 +66,6 @@ public class HomeTest {
     public void setUp() throws Exception {
         backend = AppDriver.backend();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    /** Home as the start opens it for a signed-in user. */
-    private HomeActivity signedInHome() throws Exception {
-        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        PreferenceUtils.saveToken("token-10001");
-        SplashActivity splash = launch(SplashActivity.class).get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent intent = drainStarted(splash).get(0);
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        return (HomeActivity) follow(intent).get();
     }
 
     private static Dialog shownDialog(Class<? extends Dialog> type) {
@@ -175,17 +164,13 @@ public class HomeTest {
         waitFor(() -> "98".contentEquals(((TextView) centre.findViewById(R.id.tv_pinglun)).getText()));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_xitong)).getText().toString());
         assertEquals(View.GONE, centre.findViewById(R.id.rl_hudong).getVisibility());
-        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) centre.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        List<?> shown = AppDriver.rows(centre.getWindow().getDecorView(), R.id.recyclerView);
         assertEquals(Arrays.asList("20001", "20002", "20003"),
                 shown.stream().map(c -> ((EMConversation) c).conversationId()).collect(Collectors.toList()));
     }
 
     private static List<?> rows(View page) {
-        return rows(page, R.id.recyclerView);
-    }
-
-    private static List<?> rows(View page, int list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(list)).getAdapter()).getData();
+        return AppDriver.rows(page, R.id.recyclerView);
     }
 
     @Test
@@ -322,10 +307,10 @@ public class HomeTest {
         drainStarted(centre);
         centre.findViewById(R.id.ll_hudong).performClick();
         Activity likes = follow(drainStarted(centre).get(0)).get();
-        waitFor(() -> rows(likes.getWindow().getDecorView(), R.id.rc_collects).size() == 1);
+        waitFor(() -> AppDriver.rows(likes.getWindow().getDecorView(), R.id.rc_collects).size() == 1);
         centre.findViewById(R.id.ll_xitong).performClick();
         Activity notices = follow(drainStarted(centre).get(0)).get();
-        waitFor(() -> rows(notices.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
+        waitFor(() -> AppDriver.rows(notices.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
         assertEquals(View.GONE, notices.findViewById(R.id.rl_quesheng2).getVisibility());
     }
 

@@ -10,11 +10,8 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.home.ServiceHallNewFragment;
-import com.melrobex.kk.ui.start.SplashActivity;
-import com.melrobex.kk.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
-import static com.melrobex.kk.AppDriver.launch;
+import static com.melrobex.kk.AppDriver.rows;
+import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,24 +39,25 @@ public class ServiceTest {
     public void setUp() throws Exception {
         backend = AppDriver.backend();
         app = RuntimeEnvironment.getApplication();
+        // The user's id, as a sign-in leaves it (the signed-in user is 10001).
+        com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
     }
 
     private View hall() throws Exception {
-        PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        PreferenceUtils.saveToken("token-10001");
-        PreferenceUtils.saveUserId("10001");
-        SplashActivity splash = launch(SplashActivity.class).get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        HomeActivity home = (HomeActivity) follow(drainStarted(splash).get(0)).get();
+        HomeActivity home = signedInHome();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(5).performClick();
         return home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ServiceHallNewFragment).findFirst().get().getView();
     }
 
-    private static List<?> rows(View page, int list) {
-        RecyclerView view = page.findViewById(list);
-        return view == null || view.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData();
+    /** Taps the hall's column at the index once the grid shows all eight. */
+    private static void tapColumn(View hall, int index) {
+        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
+                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
+        drainStarted((Activity) hall.getContext());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(index).performClick();
     }
 
     @Test
@@ -71,11 +69,7 @@ public class ServiceTest {
         waitFor(() -> news.getChildCount() == 1);
         assertEquals("用户138****0002刚办理了门头招牌设计", ((TextView) news.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
-        RecyclerView columns = hall.findViewById(R.id.recycler_service);
-        waitFor(() -> columns.getChildCount() == 8);
-        drainStarted(home);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        columns.getChildAt(0).performClick();
+        tapColumn(hall, 0);
         Intent column = drainStarted(home).get(0);
         assertEquals(com.melrobex.kk.ui.service.EnterpriseServiceActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("c1", column.getStringExtra("columnId"));
@@ -106,13 +100,18 @@ public class ServiceTest {
 
     /** The hall's column at the index, tapped; the screen it opens. */
     private Activity openColumn(View hall, int index) throws Exception {
+        tapColumn(hall, index);
+        return follow(drainStarted((Activity) hall.getContext()).get(0)).get();
+    }
+
+    /** The shop list, opened as 商户流转's choice of 快快. */
+    private Activity openShops(View hall) throws Exception {
         Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
-                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
-        RecyclerView columns = hall.findViewById(R.id.recycler_service);
+        tapColumn(hall, 6);
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         drainStarted(home);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        columns.getChildAt(index).performClick();
+        choice.findViewById(R.id.rl_kuaikuai).performClick();
         return follow(drainStarted(home).get(0)).get();
     }
 
@@ -127,16 +126,7 @@ public class ServiceTest {
     @Test
     public void shopTransfersAreBrowsedByDistrictAndKeyword() throws Exception {
         View hall = hall();
-        Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
-                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(6).performClick();
-        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        drainStarted(home);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        choice.findViewById(R.id.rl_kuaikuai).performClick();
-        Activity shops = follow(drainStarted(home).get(0)).get();
+        Activity shops = openShops(hall);
         View root = shops.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.recyclerView).size() == 2);
         // A trading area narrows the list.
@@ -181,11 +171,7 @@ public class ServiceTest {
     public void theJobAdsColumnOpensThePageOf58sBid() throws Exception {
         View hall = hall();
         Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
-                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
-        drainStarted(home);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(5).performClick();
+        tapColumn(hall, 5);
         // The device's id, then 58.com's bid: its page opens.
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent page = drainStarted(home).get(0);
@@ -210,15 +196,7 @@ public class ServiceTest {
     public void aShopIsPublishedInTwoStepsWithItsDoorPhotoAndListed() throws Exception {
         View hall = hall();
         Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.recycler_service) != null
-                && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(6).performClick();
-        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        drainStarted(home);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        choice.findViewById(R.id.rl_kuaikuai).performClick();
-        Activity shops = follow(drainStarted(home).get(0)).get();
+        Activity shops = openShops(hall);
         waitFor(() -> rows(shops.getWindow().getDecorView(), R.id.recyclerView).size() == 2);
         tap(shops, R.id.iv_fabu);
         Activity first = follow(drainStarted(shops).get(0)).get();
