@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +15,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.adapter.circle.HotTopicAdapter;
 import com.melrobex.kk.base.BaseMvpActivity;
 import com.melrobex.kk.bean.circle.TopicBean;
+import com.melrobex.kk.fragment.ViewPagerAdapter;
 import com.melrobex.kk.ui.circle.contract.SearchCircleContract;
 import com.melrobex.kk.ui.circle.presenter.SearchCirclePresenter;
 import com.melrobex.kk.ui.others.WebViewActivity;
@@ -102,17 +102,7 @@ public class SearchCircleActivity extends BaseMvpActivity<SearchCirclePresenter>
         pages.add(userListFragment);
         pages.add(topicListFragment);
         viewPager.setOffscreenPageLimit(pages.size() - 1);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-        });
+        viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), pages));
     }
 
     @Override
