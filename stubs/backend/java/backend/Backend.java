@@ -227,11 +227,9 @@ public class Backend {
         hallRoutes();
         shopRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
-            for (Object u : data.getJSONArray("users")) {
-                JSONObject user = (JSONObject) u;
-                if (c.body.getString("refreshToken").equals(user.getString("refreshToken"))) return session(user, false);
-            }
-            throw new Refusal(612, "请重新登录");
+            JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
+            if (user == null) throw new Refusal(612, "请重新登录");
+            return session(user, false);
         });
     }
 
@@ -690,12 +688,7 @@ public class Backend {
     }
 
     private JSONObject userByToken(String token) {
-        if (token == null || token.isEmpty()) return null;
-        for (Object u : data.getJSONArray("users")) {
-            JSONObject user = (JSONObject) u;
-            if (token.equals(user.getString("token"))) return user;
-        }
-        return null;
+        return token == null || token.isEmpty() ? null : find("token", token);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
