@@ -226,6 +226,7 @@ public class Backend {
         circleRoutes();
         hallRoutes();
         shopRoutes();
+        decorationRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -408,8 +409,90 @@ public class Backend {
         });
     }
 
+    /**
+     * Decoration companies (by name, style and way of decorating, nearest or most cases first),
+     * their cases and designers; decoration demands and cashier-system requests, stored and
+     * answered with the provider to talk to.
+     */
+    private void decorationRoutes() {
+        Function<String, JSONArray> decoration = key -> data.getJSONObject("decoration").getJSONArray(key);
+        routes.put("/api/app/v121/renovation/serviceproviderpage", c -> {
+            JSONArray found = new JSONArray();
+            String word = c.body.getString("companyName");
+            String style = c.body.getString("decorationStyle");
+            int method = c.body.getIntValue("decorationMethod");
+            for (Object o : decoration.apply("companies")) {
+                JSONObject company = (JSONObject) o;
+                if (word != null && !company.getString("companyName").contains(word)) continue;
+                if (style != null && !company.getJSONArray("styles").contains(style)) continue;
+                if (method != 0 && !company.getJSONArray("methods").contains(method)) continue;
+                found.add(company);
+            }
+            found.sort(c.body.getIntValue("sortOrder") == 2
+                    ? java.util.Comparator.comparing(o -> -((JSONObject) o).getIntValue("caseNum"))
+                    : java.util.Comparator.comparing(o -> ((JSONObject) o).getDoubleValue("distance")));
+            JSONObject page = page(found, c.body);
+            page.put("totalNum", found.size());
+            return page;
+        });
+        routes.put("/api/app/v121/renovation/serviceproviderdetail", c -> byIdIn(decoration.apply("companies"), "serviceProviderId", c.body.getString("serviceProviderId")));
+        routes.put("/api/app/v121/case/list/renovation", c -> page(rowsWith(decoration.apply("cases"), "providerId", c.body.getString("providerId")), c.body));
+        routes.put("/api/app/v121/case/get/case/renovation", c -> byIdIn(decoration.apply("cases"), c.body.getString("caseId")));
+        routes.put("/api/app/v121/renovation/designteam", c -> {
+            JSONArray team = new JSONArray();
+            for (Object o : rowsWith(decoration.apply("designers"), "serviceProviderId", c.body.getString("serviceProviderId"))) {
+                JSONObject designer = (JSONObject) ((JSONObject) o).clone();
+                designer.put("caseList", rowsWith(decoration.apply("cases"), "designerId", designer.getString("designerId")));
+                team.add(designer);
+            }
+            return page(team, c.body);
+        });
+        routes.put("/api/app/v121/renovation/designer/detail", c -> {
+            JSONObject designer = (JSONObject) byIdIn(decoration.apply("designers"), "designerId", c.body.getString("designerId")).clone();
+            designer.put("designerJob", designer.getString("jobName"));
+            designer.put("caseList", rowsWith(decoration.apply("cases"), "designerId", c.body.getString("designerId")));
+            return designer;
+        });
+        routes.put("/api/app/renovation/serviceproviderlist", c -> decoration.apply("companies"));
+        routes.put("/api/app/renovation/demandsheet", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject company = byIdIn(decoration.apply("companies"), "serviceProviderId", c.body.getString("serviceProviderId"));
+            JSONObject demand = (JSONObject) c.body.clone();
+            demand.put("demandNumber", "D" + ids.incrementAndGet());
+            demand.put("userNickName", user.getString("nickName"));
+            demand.put("userHeadPortrait", user.getString("avatar"));
+            demand.put("communicationTime", System.currentTimeMillis());
+            demand.put("serviceProviderUserId", company.getString("serviceProviderUserId"));
+            demand.put("serviceNickName", company.getString("companyName"));
+            decoration.apply("demands").add(demand);
+            return demand;
+        });
+        routes.put("/api/app/provider/info/get/type/provider", c -> rowsWith(decoration.apply("providers"), "type", c.body.getString("type")));
+        routes.put("/api/app/cash/register/system/add", c -> {
+            signedIn(c);
+            JSONObject provider = byIdIn(decoration.apply("providers"), c.body.getString("providerId"));
+            JSONObject request = (JSONObject) c.body.clone();
+            request.put("id", ids.incrementAndGet());
+            request.put("number", "C" + request.get("id"));
+            request.put("userId", provider.getString("userId"));
+            request.put("userName", provider.getString("shopName"));
+            decoration.apply("cashierRequests").add(request);
+            return request;
+        });
+    }
+
+    private static JSONArray rowsWith(JSONArray rows, String key, String value) {
+        JSONArray found = new JSONArray();
+        for (Object o : rows) if (String.valueOf(((JSONObject) o).get(key)).equals(value)) found.add(o);
+        return found;
+    }
+
     private static JSONObject byIdIn(JSONArray rows, String id) {
-        for (Object o : rows) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return byIdIn(rows, "id", id);
+    }
+
+    private static JSONObject byIdIn(JSONArray rows, String key, String id) {
+        for (Object o : rows) if (String.valueOf(((JSONObject) o).get(key)).equals(id)) return (JSONObject) o;
         return null;
     }
 

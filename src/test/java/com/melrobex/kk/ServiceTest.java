@@ -250,4 +250,67 @@ public class ServiceTest {
         waitFor(() -> rows(again.getWindow().getDecorView(), R.id.recyclerView).size() == 3);
         assertEquals(stored.getString("id"), ((com.melrobex.kk.bean.ShopListBean) rows(again.getWindow().getDecorView(), R.id.recyclerView).get(0)).getId());
     }
+
+    /** The hall banner's page at the index, tapped; the screen its advert opens. */
+    private Activity openAdvert(View hall, int index) throws Exception {
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.xbanner) != null);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) hall.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> pages.getChildCount() > index);
+        drainStarted(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pages.getChildAt(index).performClick();
+        return follow(drainStarted(home).get(0)).get();
+    }
+
+    private static String names(View root) {
+        return rows(root, R.id.recyclerView).stream()
+                .map(c -> ((com.melrobex.kk.bean.RenvoationInfoBean.ListBean) c).getCompanyName()).collect(java.util.stream.Collectors.joining(","));
+    }
+
+    /** Picks the option at the index from the filter that the id opens. */
+    private static void filter(Activity screen, int id, int index) {
+        tap(screen, id);
+        RecyclerView options = screen.findViewById(R.id.recyclerViewSelect);
+        waitFor(() -> options.getChildCount() > index);
+        options.getChildAt(index).performClick();
+    }
+
+    @Test
+    public void decorationCompaniesAreSortedAndFilteredAndShowTheirCasesAndDesigners() throws Exception {
+        Activity companies = openAdvert(hall(), 1);
+        View root = companies.getWindow().getDecorView();
+        waitFor(() -> "快装联盟,锦城装饰,蓉城工装".equals(names(root)));
+        filter(companies, R.id.ll_condition1, 1);
+        waitFor(() -> "蓉城工装,锦城装饰,快装联盟".equals(names(root)));
+        filter(companies, R.id.ll_condition3, 3);
+        waitFor(() -> "锦城装饰,快装联盟".equals(names(root)));
+        filter(companies, R.id.ll_condition2, 6);
+        waitFor(() -> "锦城装饰".equals(names(root)));
+
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        drainStarted(companies);
+        list.getChildAt(0).performClick();
+        Activity company = follow(drainStarted(companies).get(0)).get();
+        View page = company.getWindow().getDecorView();
+        waitFor(() -> rows(page, R.id.recyclerView).size() == 2);
+        assertEquals("锦城装饰", ((TextView) company.findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView cases = page.findViewById(R.id.recyclerView);
+        waitFor(() -> cases.getChildCount() == 2);
+        cases.getChildAt(0).performClick();
+        Activity caseDetail = follow(drainStarted(company).get(0)).get();
+        waitFor(() -> "火锅店翻新".equals(((TextView) caseDetail.findViewById(R.id.tv_title)).getText().toString()));
+
+        tap(company, R.id.tv_tab_team);
+        View team = ((androidx.fragment.app.FragmentActivity) company).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.fragment.DesginTeamFragment).findFirst().get().getView();
+        waitFor(() -> rows(team, R.id.recyclerView).size() == 1);
+        RecyclerView designers = team.findViewById(R.id.recyclerView);
+        waitFor(() -> designers.getChildCount() == 1);
+        designers.getChildAt(0).performClick();
+        Activity designer = follow(drainStarted(company).get(0)).get();
+        waitFor(() -> "十年餐饮空间设计".equals(((TextView) designer.findViewById(R.id.tv_info)).getText().toString()));
+        assertEquals(2, ((ViewGroup) designer.findViewById(R.id.ll_case_list)).getChildCount());
+    }
 }
