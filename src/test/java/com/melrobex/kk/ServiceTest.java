@@ -165,6 +165,11 @@ public class ServiceTest {
         Activity marketing = openColumn(hall(), 1);
         View marketingRoot = marketing.getWindow().getDecorView();
         waitFor(() -> rows(marketingRoot, R.id.rc_list).size() == 1 && rows(marketingRoot, R.id.rc_caselist).size() == 2);
+
+        // The gas column is a web page.
+        View hall = hall();
+        tapColumn(hall, 2);
+        assertEquals("/#/Oil", drainStarted((Activity) hall.getContext()).get(0).getStringExtra("webview_url"));
     }
 
     @Test
@@ -255,11 +260,14 @@ public class ServiceTest {
     private Activity openAdvert(View hall, int index) throws Exception {
         Activity home = (Activity) hall.getContext();
         waitFor(() -> hall.findViewById(R.id.xbanner) != null);
-        ViewGroup pages = (ViewGroup) ((ViewGroup) hall.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getChildCount() > index);
-        drainStarted(home);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) hall.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > index);
+        pages.setCurrentItem(index, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        pages.getChildAt(index).performClick();
+        drainStarted(home);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
         return follow(drainStarted(home).get(0)).get();
     }
 
@@ -312,5 +320,59 @@ public class ServiceTest {
         Activity designer = follow(drainStarted(company).get(0)).get();
         waitFor(() -> "十年餐饮空间设计".equals(((TextView) designer.findViewById(R.id.tv_info)).getText().toString()));
         assertEquals(2, ((ViewGroup) designer.findViewById(R.id.ll_case_list)).getChildCount());
+    }
+
+    /** Opens the picker that the row shows and confirms its first choices. */
+    private static void pickFirst(Activity form, int row) {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            tap(form, row);
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
+        confirmPicker();
+    }
+
+    @Test
+    public void aCashierSystemRequestIsSentToThePickedProviderAndOpensTheirChat() throws Exception {
+        Activity form = openAdvert(hall(), 2);
+        AppDriver.type(form, R.id.edit_owner_name, "张师傅");
+        pickFirst(form, R.id.select_address);
+        AppDriver.type(form, R.id.shop_location, "武侯大道1号");
+        pickFirst(form, R.id.Service_provider);
+        AppDriver.type(form, R.id.describe, "两台收银机");
+        tap(form, R.id.next_step);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent chat = drainStarted(form).get(0);
+        assertEquals(com.melrobex.kk.ui.chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10002", chat.getStringExtra("userId"));
+        assertEquals(8, com.alibaba.fastjson.JSON.parseObject(chat.getStringExtra("info")).getIntValue("communicateType"));
+        com.alibaba.fastjson.JSONObject sent = backend.data().getJSONObject("decoration").getJSONArray("cashierRequests").getJSONObject(0);
+        assertEquals("张师傅", sent.getString("operateName"));
+        assertEquals(701, sent.getIntValue("providerId"));
+        assertTrue(sent.getIntValue("districtId") != 0);
+    }
+
+    @Test
+    public void aDecorationDemandIsSentToThePickedCompanyAndOpensItsChat() throws Exception {
+        Activity form = openAdvert(hall(), 3);
+        pickFirst(form, R.id.select_address);
+        AppDriver.type(form, R.id.input_edit_address, "武侯大道1号");
+        AppDriver.type(form, R.id.edit_area, "120");
+        AppDriver.type(form, R.id.input_edit_shop_type, "火锅店");
+        AppDriver.type(form, R.id.edit_budget, "80000");
+        pickFirst(form, R.id.select_time);
+        pickFirst(form, R.id.decoration_style);
+        pickFirst(form, R.id.renovation_type);
+        pickFirst(form, R.id.Service_provider);
+        tap(form, R.id.next_step);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent chat = drainStarted(form).get(0);
+        assertEquals(com.melrobex.kk.ui.chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("锦城装饰", chat.getStringExtra("nickName"));
+        com.alibaba.fastjson.JSONObject sent = backend.data().getJSONObject("decoration").getJSONArray("demands").getJSONObject(0);
+        assertEquals(1, sent.getIntValue("decorationMethod"));
+        assertEquals("现代简约", sent.getString("decorationStyle"));
+        assertEquals(301, sent.getIntValue("serviceProviderId"));
     }
 }
