@@ -227,6 +227,7 @@ public class Backend {
         hallRoutes();
         shopRoutes();
         decorationRoutes();
+        bundleRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -478,6 +479,27 @@ public class Backend {
             request.put("userName", provider.getString("shopName"));
             decoration.apply("cashierRequests").add(request);
             return request;
+        });
+    }
+
+    /** The bundle rules (both versions), the province of a city by its name, and bundle orders, stored. */
+    private void bundleRoutes() {
+        Function<String, Object> bundle = key -> data.getJSONObject("bundle").get(key);
+        routes.put("/api/order/packet/rule", c -> bundle.apply("rule"));
+        routes.put("/api/order/v110/bale/rule/rule", c -> bundle.apply("rule"));
+        routes.put("/api/app/region/get/city", c -> {
+            JSONArray found = new JSONArray();
+            for (Object p : (JSONArray) bundle.apply("provinces")) {
+                if (rowsWith(((JSONObject) p).getJSONArray("city"), "name", c.body.getString("city")).size() > 0) found.add(p);
+            }
+            return found;
+        });
+        routes.put("/api/order/packet/add", c -> {
+            JSONObject order = (JSONObject) c.body.clone();
+            order.put("userId", signedIn(c).getString("userId"));
+            order.put("orderNumber", "P" + ids.incrementAndGet());
+            ((JSONArray) bundle.apply("orders")).add(order);
+            return order;
         });
     }
 

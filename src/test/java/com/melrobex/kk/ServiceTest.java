@@ -375,4 +375,60 @@ public class ServiceTest {
         assertEquals("现代简约", sent.getString("decorationStyle"));
         assertEquals(301, sent.getIntValue("serviceProviderId"));
     }
+
+    /** The confirm screen's order, sent once the name and the licence holder are typed. */
+    private com.alibaba.fastjson.JSONObject placeBundleOrder(Activity confirm) {
+        AppDriver.type(confirm, R.id.real_name, "张师傅");
+        AppDriver.type(confirm, R.id.input_edit, "张记火锅");
+        tap(confirm, R.id.submit);
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals("#/OrderPack", drainStarted(confirm).get(0).getStringExtra("webview_url"));
+        return backend.data().getJSONObject("bundle").getJSONArray("orders").getJSONObject(0);
+    }
+
+    @Test
+    public void aBundleOfChosenProjectsIsPricedWithItsDiscountAndOrdered() throws Exception {
+        Activity pack = openAdvert(hall(), 6);
+        java.util.function.IntFunction<RecyclerView> packages = tab -> (RecyclerView) ((androidx.fragment.app.FragmentActivity) pack)
+                .getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ((androidx.fragment.app.FragmentActivity) pack).getSupportFragmentManager().getFragments().size() >= 2
+                && packages.apply(1) != null && packages.apply(1).getChildCount() == 2);
+        packages.apply(0).getChildAt(0).performClick();
+        packages.apply(1).getChildAt(0).performClick();
+        // Two projects: 1000 and 3000 at nine tenths.
+        assertEquals("¥3600.00 立即结算", ((TextView) pack.findViewById(R.id.totalPrice)).getText().toString());
+        ((android.widget.CheckBox) pack.findViewById(R.id.rb_agree)).setChecked(true);
+        tap(pack, R.id.totalPrice);
+        Activity confirm = follow(drainStarted(pack).get(0)).get();
+        com.alibaba.fastjson.JSONObject order = placeBundleOrder(confirm);
+        assertEquals("工商营业执照", order.getJSONObject("licenseProcessing").getJSONArray("packageDTOS").getJSONObject(0).getString("packageName"));
+        assertEquals("收钱吧", order.getJSONObject("cashRegisterSystem").getJSONArray("packageDTOS").getJSONObject(0).getString("packageName"));
+        assertEquals(null, order.get("promotion"));
+        assertEquals(510107, order.getIntValue("districtId"));
+    }
+
+    @Test
+    public void aLuxuryBundleIsOrderedForTheChosenAddress() throws Exception {
+        Activity address = openAdvert(hall(), 7);
+        pickFirst(address, R.id.select_address);
+        AppDriver.type(address, R.id.input_edit, "府城大道2号");
+        tap(address, R.id.next_step);
+        Activity bundle = follow(drainStarted(address).get(0)).get();
+        RecyclerView rows = bundle.findViewById(R.id.dabao_zidingyi);
+        // The luxury package, the custom one and the price footer.
+        waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).performClick();
+        // The luxury package's three projects at eight tenths of 8500.
+        assertEquals("¥6800.00", ((TextView) bundle.findViewById(R.id.totalPrice)).getText().toString());
+        ((android.widget.CheckBox) bundle.findViewById(R.id.rb_agree)).setChecked(true);
+        tap(bundle, R.id.submit);
+        Intent confirmIntent = drainStarted(bundle).get(0);
+        Activity confirm = follow(confirmIntent).get();
+        // The address chosen before the bundle is the order's.
+        assertTrue(((TextView) confirm.findViewById(R.id.selected_address)).getText().toString().endsWith("府城大道2号"));
+        com.alibaba.fastjson.JSONObject order = placeBundleOrder(confirm);
+        assertEquals("开业全包", order.getJSONObject("luxuryRule").getString("name"));
+        assertTrue(confirmIntent.hasExtra("districtId"));
+        assertEquals(confirmIntent.getIntExtra("districtId", 0), order.getIntValue("districtId"));
+    }
 }

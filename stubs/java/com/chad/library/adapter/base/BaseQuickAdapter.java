@@ -236,4 +236,52 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder.itemView.post(loadMoreListener::onLoadMoreRequested);
         }
     }
+
+    /** Shows the sub-rows of the expandable row at the position; the number of rows added. */
+    public int expand(int position) {
+        return expand(position, true, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate, boolean shouldNotify) {
+        if (!(getItem(position) instanceof com.chad.library.adapter.base.entity.IExpandable)) return 0;
+        com.chad.library.adapter.base.entity.IExpandable<T> item = (com.chad.library.adapter.base.entity.IExpandable<T>) getItem(position);
+        if (item.isExpanded() || item.getSubItems() == null) return 0;
+        item.setExpanded(true);
+        mData.addAll(position + 1, item.getSubItems());
+        if (shouldNotify) notifyDataSetChanged();
+        return item.getSubItems().size();
+    }
+
+    /** Hides the rows below the expandable row at the position (and theirs); the number removed. */
+    public int collapse(int position) {
+        return collapse(position, true, true);
+    }
+
+    public int collapse(int position, boolean animate, boolean shouldNotify) {
+        if (!(getItem(position) instanceof com.chad.library.adapter.base.entity.IExpandable)) return 0;
+        com.chad.library.adapter.base.entity.IExpandable<?> item = (com.chad.library.adapter.base.entity.IExpandable<?>) getItem(position);
+        if (!item.isExpanded()) return 0;
+        int removed = 0;
+        for (Object sub : item.getSubItems()) {
+            int at = mData.indexOf(sub);
+            if (at < 0) continue;
+            removed += collapse(at, false, false) + 1;
+            mData.remove(at);
+        }
+        item.setExpanded(false);
+        if (shouldNotify) notifyDataSetChanged();
+        return removed;
+    }
+
+    /** The position of the expandable row that holds the item among its sub-rows; -1 if none. */
+    public int getParentPosition(T item) {
+        for (int i = mData.indexOf(item) - 1; i >= 0; i--) {
+            T row = mData.get(i);
+            if (row instanceof com.chad.library.adapter.base.entity.IExpandable
+                    && ((com.chad.library.adapter.base.entity.IExpandable<?>) row).getSubItems() != null
+                    && ((com.chad.library.adapter.base.entity.IExpandable<?>) row).getSubItems().contains(item)) return i;
+        }
+        return -1;
+    }
 }

@@ -54,6 +54,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+// The project maps (licenseProcessing … promotion) are the presenter's: the confirm screen submits those.
+import static com.melrobex.kk.ui.service.presenter.PackOrderPresenter.*;
+
 /**
  * Order page for bundled services. Data loads in a chain. Request 357 resolves the city name to
  * province and city ids, and its response fires request 297 for the package rules. Only the 297
@@ -82,17 +85,6 @@ public class DabaoOrderActivity extends BaseActivity {
     private ArrayList<MultiItemEntity> list;
     private ExpandableItemAdapter mAdapter;
 
-    /**
-     * These are static, so they outlive an instance, and onCreate sets them back to null.
-     * getRequestPack fills only the maps whose project was picked. The rest keep their current
-     * value and still go to the confirm page as extras.
-     */
-    public static Map<String, Object> licenseProcessing;
-    public static Map<String, Object> cashRegisterSystem;
-    public static Map<String, Object> taxPending;
-    public static Map<String, Object> fengShuiConsulting;
-    public static Map<String, Object> advertisingDesign;
-    public static Map<String, Object> promotion;
     /**
      * Holds the number of chosen projects for a custom bundle, or the package's project count for
      * a preset. Submit only proceeds when it is above zero.
@@ -562,7 +554,9 @@ public class DabaoOrderActivity extends BaseActivity {
 
     private void getRequestPack() {
         // Each known project name fills its static map with the name and a one-item packageDTOS
-        // list holding the chosen option and its numeric price. Other names are ignored.
+        // list holding the chosen option and its numeric price. Other names are ignored; maps of
+        // projects no longer picked are cleared first.
+        licenseProcessing = cashRegisterSystem = taxPending = fengShuiConsulting = advertisingDesign = promotion = null;
         for (SelectBean bean : mSelectBeans
                 ) {
             switch (bean.getParent()) {
@@ -652,6 +646,10 @@ public class DabaoOrderActivity extends BaseActivity {
         intent.putExtra("pay", pay);
         intent.putExtra("save", save);
         intent.putExtra("mSelectBeans", (Serializable) mSelectBeans);
+        intent.putExtra("address", address);
+        intent.putExtra("provinceId", provinceId);
+        intent.putExtra("cityId", cityId);
+        intent.putExtra("districtId", districtId);
         startActivity(intent);
 
     }

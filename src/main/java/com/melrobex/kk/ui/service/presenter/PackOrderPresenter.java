@@ -174,6 +174,8 @@ public class PackOrderPresenter extends BasePresenter<PackOrderContract.Model, P
 
     @Override
     public void getRequestPack() {
+        // Maps of projects no longer picked are cleared before the picked ones are filled.
+        licenseProcessing = cashRegisterSystem = taxPending = fengShuiConsulting = advertisingDesign = promotion = null;
         for (SelectBean mSelectBean : getView().getmSelectBeans()) {
             // Labels must match getParent() exactly; an unmatched parent is skipped, and its map
             // keeps its last value, which is null after a rule load.
