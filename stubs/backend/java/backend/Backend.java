@@ -228,6 +228,7 @@ public class Backend {
         shopRoutes();
         decorationRoutes();
         bundleRoutes();
+        assembleRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -499,6 +500,32 @@ public class Backend {
             order.put("userId", signedIn(c).getString("userId"));
             order.put("orderNumber", "P" + ids.incrementAndGet());
             ((JSONArray) bundle.apply("orders")).add(order);
+            return order;
+        });
+    }
+
+    /** Group decoration offers by kind, one offer's detail, its (empty) address list, and joining orders, stored. */
+    private void assembleRoutes() {
+        Function<String, JSONArray> assemble = key -> data.getJSONObject("assemble").getJSONArray(key);
+        java.util.List<String> kinds = java.util.Arrays.asList("partialTransformation", "assembly", "dismantle");
+        routes.put("/api/order/assemble/getAllAssembleList", c -> {
+            JSONObject lists = new JSONObject();
+            for (String kind : kinds) lists.put(kind, assemble.apply(kind));
+            return lists;
+        });
+        routes.put("/api/order/assemble/detail", c -> {
+            for (String kind : kinds) {
+                JSONObject offer = byIdIn(assemble.apply(kind), "activityId", c.body.getString("assembleId"));
+                if (offer != null) return offer;
+            }
+            throw new Refusal(10006, "活动不存在");
+        });
+        routes.put("/api/order/assemble/addresslist", c -> new JSONArray());
+        routes.put("/api/order/assemble/order", c -> {
+            JSONObject order = (JSONObject) c.body.clone();
+            order.put("userId", signedIn(c).getString("userId"));
+            order.put("orderNumber", "A" + ids.incrementAndGet());
+            assemble.apply("orders").add(order);
             return order;
         });
     }

@@ -431,4 +431,35 @@ public class ServiceTest {
         assertTrue(confirmIntent.hasExtra("districtId"));
         assertEquals(confirmIntent.getIntExtra("districtId", 0), order.getIntValue("districtId"));
     }
+
+    @Test
+    public void aGroupDecorationOfferIsJoinedPricedByAreaAndOrdered() throws Exception {
+        Activity offers = openAdvert(hall(), 8);
+        // Each load builds the tabs anew: the 局部 tab shown, with its offer and the list's footer.
+        java.util.function.Supplier<RecyclerView> jubu = () -> ((androidx.fragment.app.FragmentActivity) offers).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f.getClass() == com.melrobex.kk.fragment.JubuFragment.class && f.isResumed() && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.recyclerView)).findFirst().orElse(null);
+        waitFor(() -> jubu.get() != null && jubu.get().getChildCount() == 2);
+        drainStarted(offers);
+        jubu.get().getChildAt(0).findViewById(R.id.pingtuan).performClick();
+        Activity offer = follow(drainStarted(offers).get(0)).get();
+        waitFor(() -> "门头局部改造拼团".equals(((TextView) offer.findViewById(R.id.assemble_name)).getText().toString()));
+        ((android.widget.CheckBox) offer.findViewById(R.id.rb_agree)).setChecked(true);
+        tap(offer, R.id.submit);
+        Activity demand = follow(drainStarted(offer).get(0)).get();
+        pickFirst(demand, R.id.select_address);
+        AppDriver.type(demand, R.id.input_edit_address, "武侯大道1号");
+        AppDriver.type(demand, R.id.edit_area, "100");
+        // 100 m² at 500 a m², eight tenths of it.
+        waitFor(() -> "¥40000.00".equals(((TextView) demand.findViewById(R.id.previous_pay)).getText().toString()));
+        AppDriver.type(demand, R.id.input_edit_shop_type, "火锅店");
+        pickFirst(demand, R.id.select_time);
+        pickFirst(demand, R.id.decoration_style);
+        tap(demand, R.id.submit);
+        waitFor(() -> shadowOf(demand).peekNextStartedActivity() != null);
+        assertEquals("#/OrderAssemble", drainStarted(demand).get(0).getStringExtra("webview_url"));
+        com.alibaba.fastjson.JSONObject order = backend.data().getJSONObject("assemble").getJSONArray("orders").getJSONObject(0);
+        assertEquals("as1", order.getString("activityId"));
+        assertEquals(100.0, order.getDoubleValue("area"), 0);
+    }
 }

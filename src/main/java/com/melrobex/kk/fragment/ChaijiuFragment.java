@@ -107,13 +107,13 @@ public class ChaijiuFragment extends Fragment {
             // The list is refilled in place, so jubu stays the object that was passed to
             // QingshuiAdapter.
             jubu.clear();
-            jubu.addAll(activity.chaijiu);
+            jubu.addAll(offers(activity));
             mQingshuiAdapter.notifyDataSetChanged();
             // The listener is registered again on each view creation and copies the activity's
             // list on every update.
-            activity.setOnChaiJiuSucessListener(() -> {
+            onLoaded(activity, () -> {
                 jubu.clear();
-                jubu.addAll(activity.chaijiu);
+                jubu.addAll(offers(activity));
                 mQingshuiAdapter.notifyDataSetChanged();
                 if (jubu.size()==0){
                     noResult.setVisibility(View.VISIBLE);
@@ -127,6 +127,16 @@ public class ChaijiuFragment extends Fragment {
                 noResult.setVisibility(View.GONE);
             }
         }
+    }
+
+    /** This tab's offers in the list screen (拆旧; the 局部 and 清水 tabs read their own). */
+    protected List<AssembleListBean> offers(AssembleListActivity activity) {
+        return activity.chaijiu;
+    }
+
+    /** Has the list screen run the reload when this tab's offers arrive. */
+    protected void onLoaded(AssembleListActivity activity, Runnable reload) {
+        activity.setOnChaiJiuSucessListener(reload::run);
     }
 
     @Override
