@@ -96,6 +96,18 @@ public class ServiceTest {
             started.addAll(drainStarted(home));
             return started.stream().anyMatch(i -> i.getComponent() != null && target.equals(i.getComponent().getClassName()));
         });
+
+        // A second-level slot with one product opens it once the slot is confirmed.
+        RecyclerView second = hall.findViewById(R.id.rc_secondLevel);
+        waitFor(() -> second.getChildCount() == 1);
+        drainStarted(home);
+        second.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("m1", drainStarted(home).get(0).getStringExtra("spuId"));
+
+        // The search bar opens the product search.
+        hall.findViewById(R.id.ll_search).performClick();
+        assertEquals(com.melrobex.kk.ui.product.SearchProductActivity.class.getName(), drainStarted(home).get(0).getComponent().getClassName());
     }
 
     /** The hall's column at the index, tapped; the screen it opens. */
@@ -461,5 +473,67 @@ public class ServiceTest {
         com.alibaba.fastjson.JSONObject order = backend.data().getJSONObject("assemble").getJSONArray("orders").getJSONObject(0);
         assertEquals("as1", order.getString("activityId"));
         assertEquals(100.0, order.getDoubleValue("area"), 0);
+    }
+
+    /** The geocoder names every place 绵阳市. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class Mianyang {
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            android.location.Address place = new android.location.Address(java.util.Locale.CHINA);
+            place.setLocality("绵阳市");
+            return java.util.Collections.singletonList(place);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = Mianyang.class)
+    public void theHallSwitchesCityFromThePickerAndToTheLocatedCity() throws Exception {
+        View hall = hall();
+        waitFor(() -> hall.findViewById(R.id.ll_changelocation) != null);
+        // A city picked from the list.
+        hall.findViewById(R.id.location).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog cities = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(cities.getListView()).performItemClick(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("深圳市", ((TextView) hall.findViewById(R.id.city)).getText().toString());
+
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(104.74);
+        fix.setLatitude(31.46);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // A new fix is asked for (event 26), as after a city change.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.melrobex.kk.event.MessageEvent("", 26));
+        View prompt = hall.findViewById(R.id.ll_changelocation);
+        waitFor(() -> prompt.getVisibility() == View.VISIBLE);
+        assertEquals("定位显示您在绵阳市", ((TextView) hall.findViewById(R.id.tv_reallocation)).getText().toString());
+        prompt.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("绵阳市", ((TextView) hall.findViewById(R.id.city)).getText().toString());
+        assertEquals(View.GONE, prompt.getVisibility());
+    }
+
+    /** The network as the system reports it in a connectivity broadcast. */
+    private void network(boolean connected) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{android.net.ConnectivityManager.TYPE_WIFI, android.net.ConnectivityManager.TYPE_MOBILE}) {
+            shadowOf(manager).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    connected ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, connected ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED));
+        }
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHallReloadsWhenTheNetworkComesBack() throws Exception {
+        View hall = hall();
+        waitFor(() -> rows(hall, R.id.recycler_service).size() == 8);
+        network(false);
+        backend.data().getJSONObject("hall").getJSONArray("columns").remove(7);
+        network(true);
+        waitFor(() -> rows(hall, R.id.recycler_service).size() == 7);
     }
 }

@@ -320,8 +320,10 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                     // must not be null here.
                     if (city.equals(LocationPreferenceUtils.getPrefsStringValue("city_value"))) {
                         jobMainFragment.cityIsChange(false, data);
+                        serviceHallNewFragment.cityIsChange(false, data);
                     } else if (Utils.isLocationEnabled(HomeActivity.this)) {
                         jobMainFragment.cityIsChange(true, data);
+                        serviceHallNewFragment.cityIsChange(true, data);
                     }
                     //记录实时定位位置信息
                     Utils.saveChangeAddrLocationInfo(longitude, latitude, address, city, area, province);
