@@ -229,6 +229,7 @@ public class Backend {
         decorationRoutes();
         bundleRoutes();
         assembleRoutes();
+        catalogRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -528,6 +529,59 @@ public class Backend {
             assemble.apply("orders").add(order);
             return order;
         });
+    }
+
+    /**
+     * Products: an operation's products, search by name, a product's detail and packages, the buy
+     * limit (what a user may still buy of a SKU), gifts, the user's services and their renewal,
+     * an order's refund (stored) and a package order's split orders.
+     */
+    private void catalogRoutes() {
+        Function<String, Object> catalog = key -> data.getJSONObject("catalog").get(key);
+        Function<java.util.function.Predicate<JSONObject>, JSONArray> products = test -> {
+            JSONArray found = new JSONArray();
+            for (Object o : (JSONArray) catalog.apply("products")) if (test.test((JSONObject) o)) found.add(o);
+            return found;
+        };
+        routes.put("/api/app/v130/operation/two/app/mall", c -> {
+            JSONArray ids = ((JSONObject) catalog.apply("operationProducts")).getJSONArray(c.body.getString("id"));
+            return page(products.apply(p -> ids != null && ids.contains(p.getString("id"))), c.body);
+        });
+        routes.put("/api/app/v120/mall/item/search", c -> page(products.apply(p -> p.getString("spuName").contains(c.body.getString("spuName"))), c.body));
+        routes.put("/api/app/v120/mall/info", c -> {
+            Object detail = ((JSONObject) catalog.apply("details")).get(c.body.getString("id"));
+            if (detail == null) throw new Refusal(10006, "该商品已下架");
+            return detail;
+        });
+        routes.put("/api/app/v127/activity/package/getBySpu", c -> new JSONArray());
+        // Code 0: may buy; 2: the SKU's limit would be passed.
+        routes.put("/api/app/v127/activity/buyNum/check", c -> {
+            // A SKU, or else a package, by its id.
+            String id = c.body.getString("skuId").isEmpty() ? c.body.getString("packageId") : c.body.getString("skuId");
+            JSONObject item = byIdIn((JSONArray) catalog.apply("packages"), id);
+            for (Object d : ((JSONObject) catalog.apply("details")).values()) {
+                JSONObject sku = byIdIn(((JSONObject) d).getJSONArray("mallSkuList"), id);
+                if (sku != null) item = sku;
+            }
+            int limit = item == null ? 0 : item.getIntValue("num");
+            int bought = ((JSONObject) catalog.apply("bought")).getIntValue(id);
+            boolean fits = bought + c.body.getIntValue("num") <= limit;
+            JSONObject answer = object("code", fits ? 0 : 2);
+            answer.put("msg", fits ? "" : "已超过限购数量");
+            return answer;
+        });
+        routes.put("/api/app/v127/activity/package/get", c -> byIdIn((JSONArray) catalog.apply("packages"), c.body.getString("id")));
+        routes.put("/api/app/v129/gifts/get", c -> byIdIn((JSONArray) catalog.apply("gifts"), c.body.getString("id")));
+        routes.put("/api/app/v118/item/service/list/get", c -> page((JSONArray) catalog.apply("services"), c.body));
+        routes.put("/api/app/v118/item/renew/conform", c -> object("renew", ((JSONObject) catalog.apply("details")).containsKey(c.body.getString("spuId"))));
+        routes.put("/api/app/v129/order/simpleOrder", c -> byIdIn((JSONArray) catalog.apply("orders"), c.body.getString("id")));
+        routes.put("/api/app/v115/certificate/order/applyRefund", c -> {
+            JSONObject refund = (JSONObject) c.body.clone();
+            refund.put("userId", signedIn(c).getString("userId"));
+            ((JSONArray) catalog.apply("refunds")).add(refund);
+            return null;
+        });
+        routes.put("/api/app/v129/order/splitOrderInfo", c -> byIdIn((JSONArray) catalog.apply("splitOrders"), c.body.getString("id")));
     }
 
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {

@@ -57,6 +57,10 @@ public final class AppDriver {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // So is the fast-tap guard's last tap, whose clock starts again with each test.
+            java.lang.reflect.Field lastClick = com.hyphenate.easeui.utils.EaseCommonUtils.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

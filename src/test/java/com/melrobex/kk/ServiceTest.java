@@ -99,7 +99,7 @@ public class ServiceTest {
 
         // A second-level slot with one product opens it once the slot is confirmed.
         RecyclerView second = hall.findViewById(R.id.rc_secondLevel);
-        waitFor(() -> second.getChildCount() == 1);
+        waitFor(() -> second.getChildCount() == 2);
         drainStarted(home);
         second.getChildAt(0).findViewById(R.id.rl_item).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -183,34 +183,34 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductInfoBean.ListBea
                     lable2.setVisibility(View.GONE);
                     lable3.setVisibility(View.GONE);
                     lable4.setVisibility(View.GONE);
-                    lable1.setText(item.getLabelsList().get(0));
+                    lable1.setText(item.getViewLabelsList().get(0));
                     break;
                 case 2:
                     lable1.setVisibility(View.VISIBLE);
                     lable2.setVisibility(View.VISIBLE);
                     lable3.setVisibility(View.GONE);
                     lable4.setVisibility(View.GONE);
-                    lable1.setText(item.getLabelsList().get(0));
-                    lable2.setText(item.getLabelsList().get(1));
+                    lable1.setText(item.getViewLabelsList().get(0));
+                    lable2.setText(item.getViewLabelsList().get(1));
                     break;
                 case 3:
                     lable1.setVisibility(View.VISIBLE);
                     lable2.setVisibility(View.VISIBLE);
                     lable3.setVisibility(View.VISIBLE);
                     lable4.setVisibility(View.GONE);
-                    lable1.setText(item.getLabelsList().get(0));
-                    lable2.setText(item.getLabelsList().get(1));
-                    lable3.setText(item.getLabelsList().get(2));
+                    lable1.setText(item.getViewLabelsList().get(0));
+                    lable2.setText(item.getViewLabelsList().get(1));
+                    lable3.setText(item.getViewLabelsList().get(2));
                     break;
                 case 4:
                     lable1.setVisibility(View.VISIBLE);
                     lable2.setVisibility(View.VISIBLE);
                     lable3.setVisibility(View.VISIBLE);
                     lable4.setVisibility(View.VISIBLE);
-                    lable1.setText(item.getLabelsList().get(0));
-                    lable2.setText(item.getLabelsList().get(1));
-                    lable3.setText(item.getLabelsList().get(2));
-                    lable4.setText(item.getLabelsList().get(3));
+                    lable1.setText(item.getViewLabelsList().get(0));
+                    lable2.setText(item.getViewLabelsList().get(1));
+                    lable3.setText(item.getViewLabelsList().get(2));
+                    lable4.setText(item.getViewLabelsList().get(3));
                     break;
             }
         }else {

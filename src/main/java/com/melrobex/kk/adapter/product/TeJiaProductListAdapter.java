@@ -128,34 +128,34 @@ public class TeJiaProductListAdapter extends BaseQuickAdapter<HotActivityDetailB
                     tv_content2.setVisibility(View.GONE);
                     tv_content3.setVisibility(View.GONE);
                     tv_content4.setVisibility(View.GONE);
-                    tv_content1.setText(item.getLabelsList().get(0));
+                    tv_content1.setText(item.getViewLabelsList().get(0));
                     break;
                 case 2:
                     tv_content1.setVisibility(View.VISIBLE);
                     tv_content2.setVisibility(View.VISIBLE);
                     tv_content3.setVisibility(View.GONE);
                     tv_content4.setVisibility(View.GONE);
-                    tv_content1.setText(item.getLabelsList().get(0));
-                    tv_content2.setText(item.getLabelsList().get(1));
+                    tv_content1.setText(item.getViewLabelsList().get(0));
+                    tv_content2.setText(item.getViewLabelsList().get(1));
                     break;
                 case 3:
                     tv_content1.setVisibility(View.VISIBLE);
                     tv_content2.setVisibility(View.VISIBLE);
                     tv_content3.setVisibility(View.VISIBLE);
                     tv_content4.setVisibility(View.GONE);
-                    tv_content1.setText(item.getLabelsList().get(0));
-                    tv_content2.setText(item.getLabelsList().get(1));
-                    tv_content3.setText(item.getLabelsList().get(2));
+                    tv_content1.setText(item.getViewLabelsList().get(0));
+                    tv_content2.setText(item.getViewLabelsList().get(1));
+                    tv_content3.setText(item.getViewLabelsList().get(2));
                     break;
                 case 4:
                     tv_content1.setVisibility(View.VISIBLE);
                     tv_content2.setVisibility(View.VISIBLE);
                     tv_content3.setVisibility(View.VISIBLE);
                     tv_content4.setVisibility(View.VISIBLE);
-                    tv_content1.setText(item.getLabelsList().get(0));
-                    tv_content2.setText(item.getLabelsList().get(1));
-                    tv_content3.setText(item.getLabelsList().get(2));
-                    tv_content4.setText(item.getLabelsList().get(3));
+                    tv_content1.setText(item.getViewLabelsList().get(0));
+                    tv_content2.setText(item.getViewLabelsList().get(1));
+                    tv_content3.setText(item.getViewLabelsList().get(2));
+                    tv_content4.setText(item.getViewLabelsList().get(3));
                     break;
             }
         } else {

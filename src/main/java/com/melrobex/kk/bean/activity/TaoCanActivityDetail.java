@@ -90,7 +90,7 @@ public class TaoCanActivityDetail {
 
     public static class ItemListBean {
         private String spuImage;
-        private String skuPrice;
+        private double skuPrice;
         private String skuName;
         private String spuName;
         private String spuId;
@@ -103,11 +103,11 @@ public class TaoCanActivityDetail {
             this.spuImage = spuImage;
         }
 
-        public String getSkuPrice() {
+        public double getSkuPrice() {
             return skuPrice;
         }
 
-        public void setSkuPrice(String skuPrice) {
+        public void setSkuPrice(double skuPrice) {
             this.skuPrice = skuPrice;
         }
 

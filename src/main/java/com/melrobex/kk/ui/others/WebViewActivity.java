@@ -193,6 +193,18 @@ public class WebViewActivity extends BaseActivity {
             activity.runOnUiThread(new WebViewGalleryAltRunnable(this, type, number, isClips));
         }
 
+        /** An order page's refund: the refund form for the order. */
+        @JavascriptInterface
+        public void applyRefund(String orderId) {
+            activity.startActivity(new Intent(activity, com.melrobex.kk.ui.product.RefundApplyActivity.class).putExtra("orderId", orderId));
+        }
+
+        /** A package order's page: its split orders. */
+        @JavascriptInterface
+        public void splitOrderInfo(String orderId) {
+            activity.startActivity(new Intent(activity, com.melrobex.kk.ui.product.SplitBillActivity.class).putExtra("orderId", orderId));
+        }
+
         @JavascriptInterface
         public void scan() {
             activity.runOnUiThread(new WebViewScanRunnable(this));

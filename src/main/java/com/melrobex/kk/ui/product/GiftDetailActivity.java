@@ -86,8 +86,6 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gift_detail);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -111,9 +111,9 @@ public class SearchProductActivity extends BaseMvpActivity<SearchProductPresente
                     if (etSearch.getText()!=null && !TextUtils.isEmpty(etSearch.getText().toString())){
                         searchContent = etSearch.getText().toString();
                         DBManager.getInstance().updateProductSearchHistory(etSearch.getText().toString());
-                        presenter.searchProductInfo(etSearch.getText().toString(),0,pageSize);
+                        presenter.searchProductInfo(etSearch.getText().toString(),pageNum,pageSize);
                     }else {
-                        presenter.searchProductInfo("",0,pageSize);
+                        presenter.searchProductInfo("",pageNum,pageSize);
                         searchContent = "";
                     }
                 }
@@ -188,7 +188,7 @@ public class SearchProductActivity extends BaseMvpActivity<SearchProductPresente
                             recyclerHistory.setVisibility(View.GONE);
                             etSearch.setText(mSearchList.get(position).getContent());
                             searchContent = mSearchList.get(position).getContent();
-                            presenter.searchProductInfo(etSearch.getText().toString(),0,pageSize);
+                            presenter.searchProductInfo(etSearch.getText().toString(),pageNum,pageSize);
                             break;
                         case R.id.ll_clear:
                             // The dialog is created once and reused for later taps.

@@ -1,0 +1,272 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.ui.home.ServiceHallNewFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.rows;
+import static com.melrobex.kk.AppDriver.signedInHome;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Products: columns, search, detail and buying, services, refunds (area product). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+    private backend.Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppDriver.backend();
+        com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private View hall() throws Exception {
+        HomeActivity home = signedInHome();
+        idle();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(5).performClick();
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceHallNewFragment).findFirst().get().getView();
+    }
+
+    /** A product's page, as a list row opens it for the signed-in user. */
+    private Activity product(String spuId) throws Exception {
+        signedInHome();
+        return follow(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melrobex.kk.ui.product.ProductDetailActivity.class)
+                .putExtra("spuId", spuId)).get();
+    }
+
+    @Test
+    public void anOperationsColumnListsItsProductsAndOneOpens() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.rc_secondLevel) != null);
+        RecyclerView second = hall.findViewById(R.id.rc_secondLevel);
+        waitFor(() -> second.getChildCount() == 2);
+        drainStarted(home);
+        second.getChildAt(1).findViewById(R.id.rl_item).performClick();
+        Activity column = follow(drainStarted(home).get(0)).get();
+        View root = column.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rl_ProductList).size() == 2);
+        RecyclerView list = root.findViewById(R.id.rl_ProductList);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        assertEquals("m2", drainStarted(column).get(0).getStringExtra("spuId"));
+    }
+
+    /** Picks the option at the index of the buy dialog's first attribute, then confirms. */
+    private static void buy(android.app.Dialog dialog, int option) {
+        RecyclerView attributes = dialog.findViewById(R.id.rl_SealAttribute);
+        waitFor(() -> attributes.getChildCount() == 1);
+        RecyclerView options = attributes.getChildAt(0).findViewById(R.id.recycler_attribute);
+        waitFor(() -> options.getChildCount() == 2);
+        options.getChildAt(option).performClick();
+        // A tap within half a second of the last one is ignored.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        dialog.findViewById(R.id.ab_ok).performClick();
+        idle();
+    }
+
+    @Test
+    public void aProductIsBoughtWithinItsLimitWithTheChosenSku() throws Exception {
+        Activity page = product("m2");
+        waitFor(() -> "开业宣传推广".equals(((TextView) page.findViewById(R.id.tv_productName)).getText().toString()));
+        drainStarted(page);
+        // A tap within half a second of the last one is ignored.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.findViewById(R.id.tv_buy).performClick();
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // 基础 is on special offer, twice per user, and this user already has two.
+        buy(dialog, 0);
+        waitFor(() -> "已超过限购数量".equals(AppDriver.latestToastText()));
+        assertTrue(drainStarted(page).stream().noneMatch(i -> i.getComponent().getClassName().endsWith("WebViewActivity")));
+        buy(dialog, 1);
+        Intent order = drainStarted(page).stream()
+                .filter(i -> i.getComponent().getClassName().endsWith("WebViewActivity")).findFirst().get();
+        assertEquals("/#/OrderPay", order.getStringExtra("webview_url"));
+        com.alibaba.fastjson.JSONObject data = JSON.parseObject(order.getStringExtra("extraInfo")).getJSONObject("data");
+        assertEquals("k3", data.getString("skuId"));
+        assertEquals(2500.0, data.getDoubleValue("price"), 0);
+    }
+
+    @Test
+    public void searchesAreListedKeptReusedAndCleared() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.ll_search) != null);
+        drainStarted(home);
+        hall.findViewById(R.id.ll_search).performClick();
+        Intent open = drainStarted(home).get(0);
+        Activity search = follow(open).get();
+        View root = search.getWindow().getDecorView();
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        box.setText("开业");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(root, R.id.rc_reslut).size() == 1);
+        assertEquals("m2", AppDriver.<com.melrobex.kk.bean.product.ProductInfoBean.ListBean>rows(root, R.id.rc_reslut).get(0).getId());
+
+        // The search is kept: a new search screen offers it, and it runs again from there.
+        Activity again = follow(open).get();
+        View againRoot = again.getWindow().getDecorView();
+        RecyclerView history = again.findViewById(R.id.recycler_history);
+        waitFor(() -> history.getChildCount() == 2);
+        history.getChildAt(0).findViewById(R.id.ll_history).performClick();
+        waitFor(() -> rows(againRoot, R.id.rc_reslut).size() == 1);
+
+        // Clearing, once confirmed, leaves no history.
+        Activity third = follow(open).get();
+        RecyclerView kept = third.findViewById(R.id.recycler_history);
+        waitFor(() -> kept.getChildCount() == 2);
+        kept.getChildAt(1).findViewById(R.id.ll_clear).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        idle();
+        assertEquals(0, com.melrobex.kk.db.DBManager.getInstance().queryLimitProductSearchHistory("6").size());
+    }
+
+    @Test
+    public void myServicesRenewWhileTheProductIsSold() throws Exception {
+        HomeActivity home = signedInHome();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
+        idle();
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(1, false);
+        idle();
+        drainStarted(home);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
+        Activity services = follow(drainStarted(home).get(0)).get();
+        RecyclerView list = services.findViewById(R.id.rl_ServiceList);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.tv_xufei).performClick();
+        waitFor(() -> "该商品已下架".equals(AppDriver.latestToastText()));
+        list.getChildAt(0).findViewById(R.id.tv_xufei).performClick();
+        waitFor(() -> shadowOf(services).peekNextStartedActivity() != null);
+        assertEquals("m1", drainStarted(services).get(0).getStringExtra("spuId"));
+    }
+
+    /** The order page's bridge, as the page calls it. */
+    private static Object orderPage() throws Exception {
+        Activity web = follow(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melrobex.kk.ui.others.WebViewActivity.class)
+                .putExtra("webview_url", "/#/OrderList")).get();
+        return shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android");
+    }
+
+    @Test
+    public void aRefundWithinThePaidPriceIsAskedForWithItsReason() throws Exception {
+        signedInHome();
+        Object bridge = orderPage();
+        bridge.getClass().getMethod("applyRefund", String.class).invoke(bridge, "ord1");
+        Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!open.getComponent().getClassName().endsWith("RefundApplyActivity")) open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity refund = follow(open).get();
+        android.widget.EditText money = refund.findViewById(R.id.et_money);
+        waitFor(() -> "800.00".equals(money.getText().toString()));
+        money.setText("900");
+        refund.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "已超过最大可退款金额".equals(AppDriver.latestToastText()));
+        money.setText("100.5");
+        refund.findViewById(R.id.tv_selectreason).performClick();
+        idle();
+        RecyclerView reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rc_list);
+        waitFor(() -> reasons.getChildCount() == 4);
+        reasons.getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((android.widget.EditText) refund.findViewById(R.id.et_remark)).setText("不需要了");
+        refund.findViewById(R.id.tv_ok).performClick();
+        waitFor(refund::isFinishing);
+        com.alibaba.fastjson.JSONObject sent = backend.data().getJSONObject("catalog").getJSONArray("refunds").getJSONObject(0);
+        assertEquals("ord1", sent.getString("id"));
+        assertEquals("100.5", sent.getString("applyPrice"));
+        assertEquals("2", sent.getString("refundReason"));
+    }
+
+    @Test
+    public void aPackageOrdersSplitOrdersAreShown() throws Exception {
+        signedInHome();
+        Object bridge = orderPage();
+        bridge.getClass().getMethod("splitOrderInfo", String.class).invoke(bridge, "ord2");
+        Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!open.getComponent().getClassName().endsWith("SplitBillActivity")) open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity split = follow(open).get();
+        waitFor(() -> ((TextView) split.findViewById(R.id.tv_taocanname)).getText().toString().endsWith(":开业套餐"));
+        waitFor(() -> rows(split.getWindow().getDecorView(), R.id.rc_list).size() == 1);
+    }
+
+    @Test
+    public void aProductsGiftOpensItsDetail() throws Exception {
+        Activity page = product("m1");
+        waitFor(() -> "门头招牌设计".equals(((TextView) page.findViewById(R.id.tv_productName)).getText().toString()));
+        page.findViewById(R.id.rl_gift).performClick();
+        idle();
+        RecyclerView gifts = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rc_list);
+        waitFor(() -> gifts.getChildCount() == 1);
+        drainStarted(page);
+        gifts.getChildAt(0).performClick();
+        idle();
+        Activity gift = follow(drainStarted(page).stream()
+                .filter(i -> i.getComponent().getClassName().endsWith("GiftDetailActivity")).findFirst().get()).get();
+        waitFor(() -> "开业花篮".equals(((TextView) gift.findViewById(R.id.tv_productName)).getText().toString()));
+    }
+
+    @Test
+    public void aHotActivitysPackageIsBoughtWithinItsLimit() throws Exception {
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.hot_xbanner) != null);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) hall.findViewById(R.id.hot_xbanner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(1, false);
+        idle();
+        drainStarted(home);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity activity = follow(drainStarted(home).get(0)).get();
+        RecyclerView packages = activity.findViewById(R.id.rl_taocan);
+        waitFor(() -> packages.getChildCount() == 1);
+        packages.getChildAt(0).performClick();
+        Activity taoCan = follow(drainStarted(activity).get(0)).get();
+        // The package's own name, not a product row's (the rows share the id).
+        ViewGroup content = (ViewGroup) ((ViewGroup) taoCan.findViewById(android.R.id.content)).getChildAt(0);
+        TextView name = (TextView) java.util.stream.IntStream.range(0, content.getChildCount()).mapToObj(content::getChildAt)
+                .filter(v -> v.getId() == R.id.tv_name).findFirst().get();
+        waitFor(() -> name.getText().toString().endsWith(":开业三件套"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        taoCan.findViewById(R.id.tv_buy).performClick();
+        java.util.List<Intent> started = new java.util.ArrayList<>();
+        waitFor(() -> {
+            started.addAll(drainStarted(taoCan));
+            return started.stream().anyMatch(i -> i.getComponent().getClassName().endsWith("WebViewActivity"));
+        });
+        Intent order = started.stream().filter(i -> i.getComponent().getClassName().endsWith("WebViewActivity")).findFirst().get();
+        assertEquals("/#/OrderPay", order.getStringExtra("webview_url"));
+        assertEquals("pk1", JSON.parseObject(order.getStringExtra("extraInfo")).getJSONObject("data").getString("skuId"));
+    }
+}
