@@ -553,7 +553,14 @@ public class Backend {
             if (detail == null) throw new Refusal(10006, "该商品已下架");
             return detail;
         });
-        routes.put("/api/app/v127/activity/package/getBySpu", c -> new JSONArray());
+        // The packages that hold the product.
+        routes.put("/api/app/v127/activity/package/getBySpu", c -> {
+            JSONArray found = new JSONArray();
+            for (Object p : (JSONArray) catalog.apply("packages")) {
+                if (rowsWith(((JSONObject) p).getJSONArray("itemList"), "spuId", c.body.getString("id")).size() > 0) found.add(p);
+            }
+            return found;
+        });
         // Code 0: may buy; 2: the SKU's limit would be passed.
         routes.put("/api/app/v127/activity/buyNum/check", c -> {
             // A SKU, or else a package, by its id.

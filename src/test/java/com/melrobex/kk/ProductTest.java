@@ -218,13 +218,36 @@ public class ProductTest {
         waitFor(() -> rows(split.getWindow().getDecorView(), R.id.rc_list).size() == 1);
     }
 
+    /** The dialog that the row opens on the product's page. */
+    private static android.app.Dialog open(Activity page, int row) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.findViewById(row).performClick();
+        idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void aProductsGiftOpensItsDetail() throws Exception {
+    public void aProductsPropertiesNotesGiftsPackagesAndConsultOpen() throws Exception {
         Activity page = product("m1");
         waitFor(() -> "门头招牌设计".equals(((TextView) page.findViewById(R.id.tv_productName)).getText().toString()));
-        page.findViewById(R.id.rl_gift).performClick();
-        idle();
-        RecyclerView gifts = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rc_list);
+        RecyclerView properties = open(page, R.id.rl_attribute).findViewById(R.id.rl_basicProperties);
+        waitFor(() -> properties.getChildCount() == 1);
+        RecyclerView notes = open(page, R.id.rl_serviceIns).findViewById(R.id.rc_list);
+        waitFor(() -> notes.getChildCount() == 1);
+        drainStarted(page);
+        open(page, R.id.ll_consult).findViewById(R.id.tv_tel).performClick();
+        assertEquals(Intent.ACTION_DIAL, drainStarted(page).get(0).getAction());
+
+        // The product's one package opens directly.
+        open(page, R.id.rl_activity);
+        java.util.List<Intent> started = new java.util.ArrayList<>();
+        waitFor(() -> {
+            started.addAll(drainStarted(page));
+            return started.stream().anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("TaoCanActivity"));
+        });
+        assertEquals("pk1", started.stream().filter(i -> i.getComponent() != null).findFirst().get().getStringExtra("id"));
+
+        RecyclerView gifts = open(page, R.id.rl_gift).findViewById(R.id.rc_list);
         waitFor(() -> gifts.getChildCount() == 1);
         drainStarted(page);
         gifts.getChildAt(0).performClick();
