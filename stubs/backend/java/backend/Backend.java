@@ -230,6 +230,7 @@ public class Backend {
         bundleRoutes();
         assembleRoutes();
         catalogRoutes();
+        realNameRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -591,6 +592,26 @@ public class Backend {
         routes.put("/api/app/v129/order/splitOrderInfo", c -> byIdIn((JSONArray) catalog.apply("splitOrders"), c.body.getString("id")));
     }
 
+    /**
+     * Real-name verification: a name and ID number that the registry ("citizens") holds together
+     * pass (status 1), any other fails (3); each try is counted.
+     */
+    private void realNameRoutes() {
+        routes.put("/api/app/v121/client/user/realNameAuthentication", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject citizen = byIdIn(data.getJSONArray("citizens"), "idCard", c.body.getString("idCard"));
+            boolean known = citizen != null && citizen.getString("realName").equals(c.body.getString("realName"));
+            JSONObject verification = object("realName", c.body.getString("realName"));
+            verification.put("idCard", c.body.getString("idCard"));
+            verification.put("status", known ? 1 : 3);
+            verification.put("count", user.getIntValue("realNameTries") + 1);
+            user.put("realNameTries", verification.getIntValue("count"));
+            user.put("realName", verification);
+            return object("count", verification.getIntValue("count"));
+        });
+        routes.put("/api/app/v121/client/user/getRealNameAuthentication", c -> signedIn(c).getJSONObject("realName"));
+    }
+
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {
         JSONArray found = new JSONArray();
         for (Object o : rows) if (String.valueOf(((JSONObject) o).get(key)).equals(value)) found.add(o);
@@ -840,6 +861,7 @@ public class Backend {
         profile.put("useAvatar", user.getString("avatar"));
         profile.put("invitationCode", user.getString("invitationCode"));
         profile.put("identity", user.getString("identity"));
+        profile.put("realNameAuthenticationFlag", user.containsKey("realName") && user.getJSONObject("realName").getIntValue("status") == 1);
         for (String counter : new String[]{"allCollectionCount", "coinCount", "contactCount", "followNumber", "fansNumber",
                 "likesAndCollectionNumber"}) {
             profile.put(counter, user.getIntValue(counter));

@@ -1,0 +1,91 @@
+package com.melrobex.kk;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melrobex.kk.ui.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.melrobex.kk.AppDriver.drainStarted;
+import static com.melrobex.kk.AppDriver.follow;
+import static com.melrobex.kk.AppDriver.signedInHome;
+import static com.melrobex.kk.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Certification: real-name verification (area certification). */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationTest {
+    private backend.Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppDriver.backend();
+        com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The real-name form, opened from 我的's 认证 row. */
+    private Activity realNameForm() throws Exception {
+        HomeActivity home = signedInHome();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
+        idle();
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
+        waitFor(() -> mine.findViewById(R.id.ll_renzheng) != null);
+        drainStarted(home);
+        mine.findViewById(R.id.ll_renzheng).performClick();
+        Activity types = follow(drainStarted(home).get(0)).get();
+        types.findViewById(R.id.rl_shiming).performClick();
+        return follow(drainStarted(types).get(0)).get();
+    }
+
+    /** The result screen after sending the name and ID number. */
+    private static Activity submit(Activity form, String name, String idCard) throws Exception {
+        ((TextView) form.findViewById(R.id.ctv_name)).setText(name);
+        ((TextView) form.findViewById(R.id.ctv_id)).setText(idCard);
+        form.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        return follow(drainStarted(form).get(0)).get();
+    }
+
+    private static String result(Activity screen) {
+        waitFor(() -> !((TextView) screen.findViewById(R.id.tv_result)).getText().toString().isEmpty());
+        return ((TextView) screen.findViewById(R.id.tv_result)).getText().toString();
+    }
+
+    @Test
+    public void aNameThatTheRegistryHoldsWithItsIdNumberIsVerifiedAfterAFailedTry() throws Exception {
+        Activity failed = submit(realNameForm(), "李四", "510107199003074218");
+        assertEquals("实名认证失败", result(failed));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.tv_update).getVisibility());
+        failed.findViewById(R.id.tv_update).performClick();
+        Activity again = follow(drainStarted(failed).get(0)).get();
+        assertEquals("实名认证成功", result(submit(again, "张师傅", "510107199003074218")));
+    }
+
+    @Test
+    public void theFifthTryShowsTheMaximumAndTypedDataIsKeptFromALeave() throws Exception {
+        Activity form = realNameForm();
+        ((TextView) form.findViewById(R.id.ctv_name)).setText("李四");
+        form.onBackPressed();
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!form.isFinishing());
+        backend.data().getJSONArray("users").getJSONObject(0).put("realNameTries", 4);
+        ((TextView) form.findViewById(R.id.ctv_id)).setText("510107199003074218");
+        form.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.melrobex.kk.views.dialog.ReachedMaximumDialog);
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+    }
+}
