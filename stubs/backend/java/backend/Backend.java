@@ -610,6 +610,10 @@ public class Backend {
             return object("count", verification.getIntValue("count"));
         });
         routes.put("/api/app/v121/client/user/getRealNameAuthentication", c -> signedIn(c).getJSONObject("realName"));
+        // The user's certified catering shops, and one shop's audit.
+        routes.put("/api/app/v121/shop/getCertificationShopListByUserId", c ->
+                page(rowsWith(data.getJSONArray("certifiedShops"), "userId", signedIn(c).getString("userId")), c.body));
+        routes.put("/api/app/v121/shop/getAuditInfoById", c -> byIdIn(data.getJSONArray("certifiedShops"), c.body.getString("id")).get("audit"));
     }
 
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {
@@ -743,7 +747,8 @@ public class Backend {
         boolean paged = query.containsKey("pageSize");
         int size = paged ? query.getIntValue("pageSize") : rows.size();
         int number = !paged ? 1 : query.containsKey("pageNo") ? query.getIntValue("pageNo") : query.getIntValue("pageNum");
-        int from = Math.min(rows.size(), (number - 1) * size);
+        // Page 0, which some screens ask for first, is the first page too.
+        int from = Math.min(rows.size(), Math.max(0, number - 1) * size);
         JSONObject page = object("total", rows.size());
         page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
         return page;
@@ -851,7 +856,7 @@ public class Backend {
     }
 
     /** The user's profile, under the names both the sign-in and the "Mine" page read. */
-    private static JSONObject profile(JSONObject user) {
+    private JSONObject profile(JSONObject user) {
         JSONObject profile = new JSONObject();
         profile.put("id", user.getString("userId"));
         profile.put("tel", user.getString("tel"));
@@ -861,6 +866,7 @@ public class Backend {
         profile.put("useAvatar", user.getString("avatar"));
         profile.put("invitationCode", user.getString("invitationCode"));
         profile.put("identity", user.getString("identity"));
+        profile.put("shopFlag", !rowsWith(data.getJSONArray("certifiedShops"), "userId", user.getString("userId")).isEmpty());
         profile.put("realNameAuthenticationFlag", user.containsKey("realName") && user.getJSONObject("realName").getIntValue("status") == 1);
         for (String counter : new String[]{"allCollectionCount", "coinCount", "contactCount", "followNumber", "fansNumber",
                 "likesAndCollectionNumber"}) {

@@ -35,8 +35,8 @@ public class CertificationTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The real-name form, opened from 我的's 认证 row. */
-    private Activity realNameForm() throws Exception {
+    /** The certification type screen, opened from 我的's 认证 row. */
+    private Activity certificationTypes() throws Exception {
         HomeActivity home = signedInHome();
         ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
         idle();
@@ -45,7 +45,12 @@ public class CertificationTest {
         waitFor(() -> mine.findViewById(R.id.ll_renzheng) != null);
         drainStarted(home);
         mine.findViewById(R.id.ll_renzheng).performClick();
-        Activity types = follow(drainStarted(home).get(0)).get();
+        return follow(drainStarted(home).get(0)).get();
+    }
+
+    /** The real-name form, the type screen's first choice. */
+    private Activity realNameForm() throws Exception {
+        Activity types = certificationTypes();
         types.findViewById(R.id.rl_shiming).performClick();
         return follow(drainStarted(types).get(0)).get();
     }
@@ -87,5 +92,18 @@ public class CertificationTest {
         form.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.melrobex.kk.views.dialog.ReachedMaximumDialog);
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedShopCertificationShowsItsReason() throws Exception {
+        Activity types = certificationTypes();
+        types.findViewById(R.id.rl_canyin).performClick();
+        Activity shops = follow(drainStarted(types).get(0)).get();
+        androidx.recyclerview.widget.RecyclerView list = shops.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Activity audit = follow(drainStarted(shops).get(0)).get();
+        waitFor(() -> "审核拒绝".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
+        assertEquals("拒绝原因：营业执照照片不清晰", ((TextView) audit.findViewById(R.id.tv_reason)).getText().toString());
     }
 }

@@ -485,9 +485,8 @@ public class ProviderMainFragment extends BaseMvpFragment<MyPresenter> implement
                 break;
             case R.id.ll_renzheng:
                 Intent intent1 = new Intent(KKApplication.getContext(), SelectAuthentionTypeActivity.class);
-                // The "isShangjia" extra carries the provider flag, not the shop flag.
                 intent1.putExtra("isShiming", myUserInfo.isRealNameAuthenticationFlag());
-                intent1.putExtra("isShangjia", myUserInfo.isProviderFlag());
+                intent1.putExtra("isShangjia", myUserInfo.isShopFlag());
                 startActivity(intent1);
                 break;
         }
