@@ -613,7 +613,21 @@ public class Backend {
         // The user's certified catering shops, and one shop's audit.
         routes.put("/api/app/v121/shop/getCertificationShopListByUserId", c ->
                 page(rowsWith(data.getJSONArray("certifiedShops"), "userId", signedIn(c).getString("userId")), c.body));
-        routes.put("/api/app/v121/shop/getAuditInfoById", c -> byIdIn(data.getJSONArray("certifiedShops"), c.body.getString("id")).get("audit"));
+        // A shop's (type 1) or an enterprise's (type 2) audit.
+        routes.put("/api/app/v121/shop/getAuditInfoById", c -> byIdIn(data.getJSONArray("2".equals(c.body.getString("type"))
+                ? "providers" : "certifiedShops"), c.body.getString("id")).get("audit"));
+        // The user's enterprises (providers), switching to one, and whether its wallet may open.
+        routes.put("/api/app/v121/provider/providerList", c ->
+                page(rowsWith(data.getJSONArray("providers"), "userId", signedIn(c).getString("userId")), c.body));
+        routes.put("/api/app/v121/provider/checkOutProvider", c -> byIdIn(data.getJSONArray("providers"), c.body.getString("providerId")));
+        routes.put("/api/app/v123/wallet/getProviderState", c -> {
+            JSONObject provider = byIdIn(data.getJSONArray("providers"), c.body.getString("providerId"));
+            JSONObject state = object("providerId", provider.getString("id"));
+            state.put("providerStatus", provider.getIntValue("status"));
+            state.put("providerType", provider.getIntValue("providerType"));
+            state.put("walletStatus", provider.getIntValue("walletStatus"));
+            return state;
+        });
     }
 
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {

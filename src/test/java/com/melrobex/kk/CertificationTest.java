@@ -106,4 +106,39 @@ public class CertificationTest {
         waitFor(() -> "审核拒绝".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("拒绝原因：营业执照照片不清晰", ((TextView) audit.findViewById(R.id.tv_reason)).getText().toString());
     }
+
+    @Test
+    public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
+        HomeActivity home = signedInHome();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
+        idle();
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(2, false);
+        idle();
+        drainStarted(home);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
+        Activity centre = follow(drainStarted(home).get(0)).get();
+        centre.findViewById(R.id.iv_switch).performClick();
+        Activity enterprises = follow(drainStarted(centre).get(0)).get();
+        androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(enterprises::isFinishing);
+        idle();
+        assertEquals("锦城装饰", ((TextView) centre.findViewById(R.id.name)).getText().toString());
+        assertEquals("pv1", com.melrobex.kk.utils.PreferenceUtils.getPrefsStringValue(
+                com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "", centre));
+
+        // Not yet approved: no wallet.
+        centre.findViewById(R.id.ll_qianbao).performClick();
+        waitFor(() -> "您的企业需要通过审核后才能使用钱包".equals(AppDriver.latestToastText()));
+        centre.findViewById(R.id.ll_myqiye).performClick();
+        Activity audit = follow(drainStarted(centre).get(0)).get();
+        waitFor(() -> "审核中".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
+    }
 }
