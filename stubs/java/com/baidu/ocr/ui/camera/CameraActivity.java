@@ -1,0 +1,23 @@
+// Stand-in for the Baidu OCR UI (com.baidu.ocr.ui): the capture screen for an ID card or a bank
+// card. Without the licence its quality control refuses, so it closes without a picture.
+package com.baidu.ocr.ui.camera;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class CameraActivity extends Activity {
+    public static final String KEY_OUTPUT_FILE_PATH = "outputFilePath";
+    public static final String KEY_CONTENT_TYPE = "contentType";
+    public static final String KEY_NATIVE_ENABLE = "nativeEnable";
+    public static final String KEY_NATIVE_TOKEN = "nativeToken";
+    public static final String CONTENT_TYPE_ID_CARD_FRONT = "IDCardFront";
+    public static final String CONTENT_TYPE_ID_CARD_BACK = "IDCardBack";
+    public static final String CONTENT_TYPE_BANK_CARD = "bankCard";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}
