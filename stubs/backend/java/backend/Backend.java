@@ -609,6 +609,7 @@ public class Backend {
             user.put("realName", verification);
             return object("count", verification.getIntValue("count"));
         });
+        routes.put("/api/app/information/detail", c -> byIdIn(data.getJSONArray("information"), c.body.getString("id")));
         routes.put("/api/app/v121/client/user/getRealNameAuthentication", c -> signedIn(c).getJSONObject("realName"));
         // The user's certified catering shops, and one shop's audit.
         routes.put("/api/app/v121/shop/getCertificationShopListByUserId", c ->

@@ -115,7 +115,7 @@ public class CertificationTest {
         View mine = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
         androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
         pages.setCurrentItem(2, false);
         idle();
         drainStarted(home);
@@ -140,5 +140,34 @@ public class CertificationTest {
         centre.findViewById(R.id.ll_myqiye).performClick();
         Activity audit = follow(drainStarted(centre).get(0)).get();
         waitFor(() -> "审核中".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
+    }
+
+    @Test
+    public void anInformationArticleAndTheOpenAShopChoiceOpenFromTheMineBanner() throws Exception {
+        HomeActivity home = signedInHome();
+        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
+        idle();
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
+        java.util.function.IntFunction<Activity> open = index -> {
+            pages.setCurrentItem(index, false);
+            idle();
+            drainStarted(home);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+            }
+            try {
+                return follow(drainStarted(home).get(0)).get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        };
+        Activity article = open.apply(3);
+        waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
+        Activity openShop = open.apply(4);
+        openShop.findViewById(R.id.shanghu).performClick();
+        assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
     }
 }

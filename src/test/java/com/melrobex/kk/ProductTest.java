@@ -153,7 +153,7 @@ public class ProductTest {
         View mine = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
         androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
         pages.setCurrentItem(1, false);
         idle();
         drainStarted(home);
