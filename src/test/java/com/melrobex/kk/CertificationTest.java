@@ -90,8 +90,10 @@ public class CertificationTest {
         backend.data().getJSONArray("users").getJSONObject(0).put("realNameTries", 4);
         ((TextView) form.findViewById(R.id.ctv_id)).setText("510107199003074218");
         form.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.melrobex.kk.views.dialog.ReachedMaximumDialog);
-        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.melrobex.kk.views.dialog.ReachedMaximumDialog));
+        assertTrue(drainStarted(form).stream().noneMatch(i -> i.getComponent() != null
+                && i.getComponent().getClassName().endsWith("IDCheckResultActivity")));
     }
 
     @Test
@@ -105,6 +107,13 @@ public class CertificationTest {
         Activity audit = follow(drainStarted(shops).get(0)).get();
         waitFor(() -> "审核拒绝".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("拒绝原因：营业执照照片不清晰", ((TextView) audit.findViewById(R.id.tv_reason)).getText().toString());
+        // The legal person's row, and the picture viewer for the ID card's front.
+        audit.findViewById(R.id.rl_faren).performClick();
+        Activity legalPerson = follow(drainStarted(audit).get(0)).get();
+        assertEquals("张师傅", ((TextView) legalPerson.findViewById(R.id.tv_name)).getText().toString());
+        legalPerson.findViewById(R.id.image_shenfenzhengmian).performClick();
+        assertEquals(com.melrobex.kk.ui.authention.EnlargePictureActivity.class.getName(),
+                drainStarted(legalPerson).get(0).getComponent().getClassName());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class AuditInfoResultBean {
         private String providerCertificationDTO;
         private String providerType;
         private String licenseDtoList;
-        private String replenishInfoDto;
+        private ReplenishInfoDtoBean replenishInfoDto;
 
         public ProviderInfoDtoBean getProviderInfoDto() {
             return providerInfoDto;
@@ -89,11 +89,11 @@ public class AuditInfoResultBean {
             this.licenseDtoList = licenseDtoList;
         }
 
-        public String getReplenishInfoDto() {
+        public ReplenishInfoDtoBean getReplenishInfoDto() {
             return replenishInfoDto;
         }
 
-        public void setReplenishInfoDto(String replenishInfoDto) {
+        public void setReplenishInfoDto(ReplenishInfoDtoBean replenishInfoDto) {
             this.replenishInfoDto = replenishInfoDto;
         }
 
@@ -140,7 +140,7 @@ public class AuditInfoResultBean {
     public static class ShopAuditInfoBean {
         private String shopCertificationDto;
         private ShopInfoDtoBean shopInfoDto;
-        private String replenishInfoDto;
+        private ReplenishInfoDtoBean replenishInfoDto;
 
         public String getShopCertificationDto() {
             return shopCertificationDto;
@@ -158,15 +158,15 @@ public class AuditInfoResultBean {
             this.shopInfoDto = shopInfoDto;
         }
 
-        public String getReplenishInfoDto() {
+        public ReplenishInfoDtoBean getReplenishInfoDto() {
             return replenishInfoDto;
         }
 
-        public void setReplenishInfoDto(String replenishInfoDto) {
+        public void setReplenishInfoDto(ReplenishInfoDtoBean replenishInfoDto) {
             this.replenishInfoDto = replenishInfoDto;
         }
 
-        public static class ReplenishInfoDtoBean {
+        public static class ReplenishInfoDtoBean implements java.io.Serializable {
             private String identityFrontUrl;
             private String identityBackUrl;
             private String identityNumber;
