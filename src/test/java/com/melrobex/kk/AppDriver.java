@@ -160,4 +160,33 @@ public final class AppDriver {
         return view == null || view.getAdapter() == null ? java.util.Collections.emptyList()
                 : ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) view.getAdapter()).getData();
     }
+
+    /** The page of home's tab at the index (3: 我的, 5: 服务) for the signed-in user, once tapped. */
+    public static android.view.View homePage(int tab, Class<? extends androidx.fragment.app.Fragment> type) throws ClassNotFoundException {
+        com.melrobex.kk.ui.home.HomeActivity home = signedInHome();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) home.findViewById(R.id.tabview)).getChildAt(tab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    /**
+     * The screen that the page at the index of the banner with that id opens, once the banner
+     * holds that many pages.
+     */
+    public static Activity openBannerPage(android.view.View page, int banner, int count, int index) throws ClassNotFoundException {
+        Activity host = (Activity) page.getContext();
+        waitFor(() -> page.findViewById(banner) != null);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) page.findViewById(banner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == count);
+        pages.setCurrentItem(index, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drainStarted(host);
+        // The page shown is the one at the pager's scroll position.
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return follow(drainStarted(host).get(0)).get();
+    }
 }

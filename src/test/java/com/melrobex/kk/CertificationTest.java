@@ -2,10 +2,8 @@ package com.melrobex.kk;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melrobex.kk.ui.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
-import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,13 +32,14 @@ public class CertificationTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    private static View mine() throws Exception {
+        return AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+    }
+
     /** The certification type screen, opened from 我的's 认证 row. */
     private Activity certificationTypes() throws Exception {
-        HomeActivity home = signedInHome();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
-        idle();
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
+        View mine = mine();
+        Activity home = (Activity) mine.getContext();
         waitFor(() -> mine.findViewById(R.id.ll_renzheng) != null);
         drainStarted(home);
         mine.findViewById(R.id.ll_renzheng).performClick();
@@ -118,20 +116,7 @@ public class CertificationTest {
 
     @Test
     public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
-        HomeActivity home = signedInHome();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
-        idle();
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
-        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
-        pages.setCurrentItem(2, false);
-        idle();
-        drainStarted(home);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
-        }
-        Activity centre = follow(drainStarted(home).get(0)).get();
+        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 5, 2);
         centre.findViewById(R.id.iv_switch).performClick();
         Activity enterprises = follow(drainStarted(centre).get(0)).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
@@ -153,29 +138,10 @@ public class CertificationTest {
 
     @Test
     public void anInformationArticleAndTheOpenAShopChoiceOpenFromTheMineBanner() throws Exception {
-        HomeActivity home = signedInHome();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
-        idle();
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
-        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
-        java.util.function.IntFunction<Activity> open = index -> {
-            pages.setCurrentItem(index, false);
-            idle();
-            drainStarted(home);
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
-            }
-            try {
-                return follow(drainStarted(home).get(0)).get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        };
-        Activity article = open.apply(3);
+        View mine = mine();
+        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 5, 3);
         waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
-        Activity openShop = open.apply(4);
+        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 5, 4);
         openShop.findViewById(R.id.shanghu).performClick();
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
     }

@@ -108,10 +108,8 @@ public class HomeTest {
 
     @Test
     public void mineShowsTheProfileAndOpensItsWebPages() throws Exception {
-        HomeActivity home = signedInHome();
-        tab(home, 3);
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        View mine = AppDriver.homePage(3, ProviderMainFragment.class);
+        Activity home = (Activity) mine.getContext();
         waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
         // 2 system and 98 comment messages are unread: the badge caps at 99.
         waitFor(() -> "99+".contentEquals(((TextView) mine.findViewById(R.id.tv_number)).getText()));
@@ -140,10 +138,8 @@ public class HomeTest {
 
     /** The message centre, opened from "Mine". */
     private Activity messageCentre() throws Exception {
-        HomeActivity home = signedInHome();
-        tab(home, 3);
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        View mine = AppDriver.homePage(3, ProviderMainFragment.class);
+        Activity home = (Activity) mine.getContext();
         drainStarted(home);
         mine.findViewById(R.id.rl_message).performClick();
         return follow(drainStarted(home).get(0)).get();
@@ -245,10 +241,8 @@ public class HomeTest {
 
     @Test
     public void thePersonalHomepageShowsTheProfileFromMine() throws Exception {
-        HomeActivity home = signedInHome();
-        tab(home, 3);
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProviderMainFragment).findFirst().get().getView();
+        View mine = AppDriver.homePage(3, ProviderMainFragment.class);
+        Activity home = (Activity) mine.getContext();
         waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
         drainStarted(home);
         mine.findViewById(R.id.tv_personalmain).performClick();

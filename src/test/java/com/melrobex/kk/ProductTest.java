@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.home.ServiceHallNewFragment;
 
 import org.junit.Before;
@@ -42,11 +41,7 @@ public class ProductTest {
     }
 
     private View hall() throws Exception {
-        HomeActivity home = signedInHome();
-        idle();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(5).performClick();
-        return home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ServiceHallNewFragment).findFirst().get().getView();
+        return AppDriver.homePage(5, ServiceHallNewFragment.class);
     }
 
     /** A product's page, as a list row opens it for the signed-in user. */
@@ -147,20 +142,8 @@ public class ProductTest {
 
     @Test
     public void myServicesRenewWhileTheProductIsSold() throws Exception {
-        HomeActivity home = signedInHome();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(3).performClick();
-        idle();
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.melrobex.kk.ui.home.ProviderMainFragment).findFirst().get().getView();
-        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) mine.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
-        pages.setCurrentItem(1, false);
-        idle();
-        drainStarted(home);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
-        }
-        Activity services = follow(drainStarted(home).get(0)).get();
+        View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+        Activity services = AppDriver.openBannerPage(mine, R.id.xbanner, 5, 1);
         RecyclerView list = services.findViewById(R.id.rl_ServiceList);
         waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.tv_xufei).performClick();
@@ -259,19 +242,7 @@ public class ProductTest {
 
     @Test
     public void aHotActivitysPackageIsBoughtWithinItsLimit() throws Exception {
-        View hall = hall();
-        Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.hot_xbanner) != null);
-        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) hall.findViewById(R.id.hot_xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
-        pages.setCurrentItem(1, false);
-        idle();
-        drainStarted(home);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
-        }
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Activity activity = follow(drainStarted(home).get(0)).get();
+        Activity activity = AppDriver.openBannerPage(hall(), R.id.hot_xbanner, 2, 1);
         RecyclerView packages = activity.findViewById(R.id.rl_taocan);
         waitFor(() -> packages.getChildCount() == 1);
         packages.getChildAt(0).performClick();

@@ -10,7 +10,6 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.ui.home.ServiceHallNewFragment;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.rows;
-import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +42,7 @@ public class ServiceTest {
     }
 
     private View hall() throws Exception {
-        HomeActivity home = signedInHome();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(5).performClick();
-        return home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ServiceHallNewFragment).findFirst().get().getView();
+        return AppDriver.homePage(5, ServiceHallNewFragment.class);
     }
 
     /** Taps the hall's column at the index once the grid shows all eight. */
@@ -268,20 +262,6 @@ public class ServiceTest {
         assertEquals(stored.getString("id"), ((com.melrobex.kk.bean.ShopListBean) rows(again.getWindow().getDecorView(), R.id.recyclerView).get(0)).getId());
     }
 
-    /** The hall banner's page at the index, tapped; the screen its advert opens. */
-    private Activity openAdvert(View hall, int index) throws Exception {
-        Activity home = (Activity) hall.getContext();
-        waitFor(() -> hall.findViewById(R.id.xbanner) != null);
-        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) hall.findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > index);
-        pages.setCurrentItem(index, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        drainStarted(home);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
-        }
-        return follow(drainStarted(home).get(0)).get();
-    }
 
     private static String names(View root) {
         return rows(root, R.id.recyclerView).stream()
@@ -298,7 +278,7 @@ public class ServiceTest {
 
     @Test
     public void decorationCompaniesAreSortedAndFilteredAndShowTheirCasesAndDesigners() throws Exception {
-        Activity companies = openAdvert(hall(), 1);
+        Activity companies = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 1);
         View root = companies.getWindow().getDecorView();
         waitFor(() -> "快装联盟,锦城装饰,蓉城工装".equals(names(root)));
         filter(companies, R.id.ll_condition1, 1);
@@ -347,7 +327,7 @@ public class ServiceTest {
 
     @Test
     public void aCashierSystemRequestIsSentToThePickedProviderAndOpensTheirChat() throws Exception {
-        Activity form = openAdvert(hall(), 2);
+        Activity form = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 2);
         AppDriver.type(form, R.id.edit_owner_name, "张师傅");
         pickFirst(form, R.id.select_address);
         AppDriver.type(form, R.id.shop_location, "武侯大道1号");
@@ -367,7 +347,7 @@ public class ServiceTest {
 
     @Test
     public void aDecorationDemandIsSentToThePickedCompanyAndOpensItsChat() throws Exception {
-        Activity form = openAdvert(hall(), 3);
+        Activity form = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 3);
         pickFirst(form, R.id.select_address);
         AppDriver.type(form, R.id.input_edit_address, "武侯大道1号");
         AppDriver.type(form, R.id.edit_area, "120");
@@ -400,7 +380,7 @@ public class ServiceTest {
 
     @Test
     public void aBundleOfChosenProjectsIsPricedWithItsDiscountAndOrdered() throws Exception {
-        Activity pack = openAdvert(hall(), 6);
+        Activity pack = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 6);
         java.util.function.IntFunction<RecyclerView> packages = tab -> (RecyclerView) ((androidx.fragment.app.FragmentActivity) pack)
                 .getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
         waitFor(() -> ((androidx.fragment.app.FragmentActivity) pack).getSupportFragmentManager().getFragments().size() >= 2
@@ -421,7 +401,7 @@ public class ServiceTest {
 
     @Test
     public void aLuxuryBundleIsOrderedForTheChosenAddress() throws Exception {
-        Activity address = openAdvert(hall(), 7);
+        Activity address = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 7);
         pickFirst(address, R.id.select_address);
         AppDriver.type(address, R.id.input_edit, "府城大道2号");
         tap(address, R.id.next_step);
@@ -446,7 +426,7 @@ public class ServiceTest {
 
     @Test
     public void aGroupDecorationOfferIsJoinedPricedByAreaAndOrdered() throws Exception {
-        Activity offers = openAdvert(hall(), 8);
+        Activity offers = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 8);
         // Each load builds the tabs anew: the 局部 tab shown, with its offer and the list's footer.
         java.util.function.Supplier<RecyclerView> jubu = () -> ((androidx.fragment.app.FragmentActivity) offers).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f.getClass() == com.melrobex.kk.fragment.JubuFragment.class && f.isResumed() && f.getView() != null)
