@@ -3,58 +3,12 @@ package com.melrobex.kk.bean.activity;
 import java.util.List;
 
 /**
- * A package offer: its packages and their items.
+ * A package offer: the package (as a hot activity lists it), its activity, buy limit and items.
  */
-public class TaoCanActivityDetail {
-    private int packageSort;
-    private String packageName;
-    private String subtitle;
-    private Double packagePrice;
-    private double originalPrice;
+public class TaoCanActivityDetail extends HotActivityDetailBean.PackagesBean {
     private List<ItemListBean> itemList;
     private String activityId;
-    private String id;
     private int num;
-
-    public int getPackageSort() {
-        return packageSort;
-    }
-
-    public void setPackageSort(int packageSort) {
-        this.packageSort = packageSort;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    public Double getPackagePrice() {
-        return packagePrice;
-    }
-
-    public void setPackagePrice(Double packagePrice) {
-        this.packagePrice = packagePrice;
-    }
-
-    public double getOriginalPrice() {
-        return originalPrice;
-    }
-
-    public void setOriginalPrice(double originalPrice) {
-        this.originalPrice = originalPrice;
-    }
 
     public List<ItemListBean> getItemList() {
         return itemList;
@@ -70,14 +24,6 @@ public class TaoCanActivityDetail {
 
     public void setActivityId(String activityId) {
         this.activityId = activityId;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public int getNum() {
