@@ -436,6 +436,7 @@ public class ServiceTest {
         jubu.get().getChildAt(0).findViewById(R.id.pingtuan).performClick();
         Activity offer = follow(drainStarted(offers).get(0)).get();
         waitFor(() -> "门头局部改造拼团".equals(((TextView) offer.findViewById(R.id.assemble_name)).getText().toString()));
+        waitFor(() -> "成都市武侯区\n".equals(((TextView) offer.findViewById(R.id.assemble_address)).getText().toString()));
         ((android.widget.CheckBox) offer.findViewById(R.id.rb_agree)).setChecked(true);
         tap(offer, R.id.submit);
         Activity demand = follow(drainStarted(offer).get(0)).get();
