@@ -114,8 +114,7 @@ public class Backend {
         });
         routes.put("/api/app/v111/advert/advert/get", c -> data.getJSONObject("adverts").get(c.body.getString("advertPositionCode")));
         routes.put("/api/cas/sms/code", c -> {
-            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
-            smsCodes.put(c.body.getString("tel"), code);
+            sendCode(c.body.getString("tel"));
             return null;
         });
         routes.put("/api/cas/client/login", this::login);
@@ -231,6 +230,8 @@ public class Backend {
         assembleRoutes();
         catalogRoutes();
         realNameRoutes();
+        walletRoutes();
+        bankCardRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -611,6 +612,7 @@ public class Backend {
         });
         routes.put("/api/app/information/detail", c -> byIdIn(data.getJSONArray("information"), c.body.getString("id")));
         routes.put("/api/app/v121/client/user/getRealNameAuthentication", c -> signedIn(c).getJSONObject("realName"));
+        routes.put("/api/app/client/id_card/auth", c -> signedIn(c).getJSONObject("realName"));
         // The user's certified catering shops, and one shop's audit.
         routes.put("/api/app/v121/shop/getCertificationShopListByUserId", c ->
                 page(rowsWith(data.getJSONArray("certifiedShops"), "userId", signedIn(c).getString("userId")), c.body));
@@ -628,6 +630,212 @@ public class Backend {
             state.put("providerType", provider.getIntValue("providerType"));
             state.put("walletStatus", provider.getIntValue("walletStatus"));
             return state;
+        });
+    }
+
+    /**
+     * An approved enterprise's wallet at the payment provider: its settlement account, the member
+     * phone and e-contract that open it, and withdrawals confirmed by a code sent to the account's
+     * phone. Nothing is paid out unless the code the phone received is sent back.
+     */
+    private void walletRoutes() {
+        String wallet = "/api/app/v123/wallet/";
+        routes.put(wallet + "info", c -> wallet(c));
+        routes.put(wallet + "certificationName/get", c -> byIdIn(data.getJSONArray("providers"), c.body.getString("id")).getString("certificationName"));
+        routes.put(wallet + "getCompanyCode", c -> {
+            sendCode(c.body.getString("tel"));
+            return true;
+        });
+        routes.put(wallet + "bindCompany", c -> {
+            if (!takeCode(c.body.getString("legalTel"), c.body.getString("verifyCode"))) return false;
+            JSONObject account = wallet(c);
+            for (String key : new String[]{"bankCard", "bankName", "bankFullName", "payNumber", "legalTel"}) account.put(key, c.body.getString(key));
+            return true;
+        });
+        routes.put(wallet + "getPersonalInfo", c -> {
+            JSONObject bin = cardBin(c.body.getString("bankCard"));
+            if (bin == null) return null;
+            JSONObject card = object("bankName", bin.getString("bankName"));
+            card.put("cardTypeValue", bin.getIntValue("cardType") == 1 ? "信用卡" : "储蓄卡");
+            card.put("bankCard", c.body.getString("bankCard"));
+            wallet(c).put("pendingCard", card);
+            return card;
+        });
+        routes.put(wallet + "getPersonalCode", c -> {
+            JSONObject card = wallet(c).getJSONObject("pendingCard");
+            card.put("tel", c.body.getString("reserveTel"));
+            card.put("tranceNum", "T" + ids.incrementAndGet());
+            sendCode(card.getString("tel"));
+            return object("tranceNum", card.getString("tranceNum"));
+        });
+        routes.put(wallet + "personalConfirm", c -> {
+            JSONObject account = wallet(c);
+            JSONObject card = account.getJSONObject("pendingCard");
+            if (card == null || !card.getString("tranceNum").equals(c.body.getString("tranceNum"))
+                    || !takeCode(card.getString("tel"), c.body.getString("verificationCode"))) return false;
+            account.put("bankCard", card.getString("bankCard"));
+            account.put("bankName", card.getString("bankName"));
+            account.put("cardTypeContent", card.getString("cardTypeValue"));
+            account.put("legalTel", card.getString("tel"));
+            account.remove("pendingCard");
+            return true;
+        });
+        routes.put(wallet + "getTLMemberTelCode", c -> {
+            sendCode(wallet(c).getString("bindPhone"));
+            return true;
+        });
+        routes.put(wallet + "bindTLMemberTel", c -> {
+            JSONObject account = wallet(c);
+            if (!takeCode(account.getString("bindPhone"), c.body.getString("verificationCode"))) return false;
+            account.put("step", 4);
+            return true;
+        });
+        routes.put(wallet + "getSignLink", c -> object("link", address() + "/wallet/contract?providerId=" + c.body.getString("providerId")));
+        // The provider's e-contract page: opening it signs.
+        routes.put("/wallet/contract", c -> {
+            byIdIn(data.getJSONArray("providers"), c.body.getString("providerId")).getJSONObject("wallet").put("sign", 1);
+            return new Raw("已签约");
+        });
+        routes.put(wallet + "applyWithdrawal", c -> {
+            JSONObject account = wallet(c);
+            double amount = c.body.getDoubleValue("amount");
+            if (amount <= 0 || amount > account.getDoubleValue("allAmount")) throw new Refusal(10003, "提现金额有误");
+            JSONObject answer = object("providerId", c.body.getString("providerId"));
+            answer.put("withdrawal", amount > account.getDoubleValue("withdrawLimit"));
+            if (answer.getBooleanValue("withdrawal")) return answer;
+            JSONObject order = object("bizOrderNo", "W" + ids.incrementAndGet());
+            order.put("amount", amount);
+            account.put("pendingWithdrawal", order);
+            String tel = account.getString("legalTel");
+            sendCode(tel);
+            answer.put("bizOrderNo", order.getString("bizOrderNo"));
+            answer.put("reserveTel", tel.substring(tel.length() - 4));
+            return answer;
+        });
+        routes.put(wallet + "pay", c -> {
+            JSONObject account = wallet(c);
+            JSONObject order = account.getJSONObject("pendingWithdrawal");
+            if (order == null || !order.getString("bizOrderNo").equals(c.body.getString("bizOrderNo"))
+                    || !takeCode(account.getString("legalTel"), c.body.getString("verificationCode"))) throw new Refusal(10002, "验证码错误");
+            account.remove("pendingWithdrawal");
+            account.put("allAmount", account.getDoubleValue("allAmount") - order.getDoubleValue("amount"));
+            String card = account.getString("bankCard");
+            JSONObject record = object("amount", String.format("%.2f", order.getDoubleValue("amount")));
+            record.put("applyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            record.put("statusContent", "处理中");
+            account.getJSONArray("records").add(0, record);
+            JSONObject result = object("amount", record.getString("amount"));
+            result.put("bankName", account.getString("bankName"));
+            result.put("bankCard", card.substring(card.length() - 4));
+            result.put("inCount", record.getString("amount"));
+            result.put("cashDate", record.getString("applyTime"));
+            return result;
+        });
+        routes.put(wallet + "withdraw/list", c -> page(wallet(c).getJSONArray("records"), c.body));
+    }
+
+    private String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The wallet of the signed-in user's enterprise named by providerId. */
+    private JSONObject wallet(Call c) {
+        JSONObject provider = byIdIn(rowsWith(data.getJSONArray("providers"), "userId", signedIn(c).getString("userId")), c.body.getString("providerId"));
+        if (provider == null || provider.getJSONObject("wallet") == null) throw new Refusal(10004, "钱包未开通");
+        return provider.getJSONObject("wallet");
+    }
+
+    /** The bank and card type of a card number, by its first digits. */
+    private JSONObject cardBin(String number) {
+        for (Object o : data.getJSONArray("cardBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (number != null && number.startsWith(bin.getString("prefix"))) return bin;
+        }
+        return null;
+    }
+
+    /**
+     * The user's own bank cards: bound in two steps (the card's reserved phone gets a code, which
+     * the second step sends back), listed, unbound; and a card payment confirmed by its code.
+     */
+    private void bankCardRoutes() {
+        String card = "/api/app/bank/card/";
+        routes.put(card + "list", c -> list(signedIn(c), "bankCards"));
+        routes.put(card + "info", c -> {
+            JSONObject bin = cardBin(c.body.getString("cardBandNum"));
+            if (bin == null) throw new Refusal(10005, "不支持的银行卡");
+            return bin;
+        });
+        routes.put(card + "bind", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject bin = cardBin(c.body.getString("card"));
+            if (bin == null) throw new Refusal(10005, "不支持的银行卡");
+            JSONObject pending = (JSONObject) c.body.clone();
+            pending.put("tranceNum", "T" + ids.incrementAndGet());
+            user.put("pendingCard", pending);
+            sendCode(pending.getString("tel"));
+            return pending;
+        });
+        routes.put(card + "apply", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject pending = user.getJSONObject("pendingCard");
+            if (pending == null || !pending.getString("tranceNum").equals(c.body.getString("tranceNum"))
+                    || !takeCode(pending.getString("tel"), c.body.getString("verificationCode"))) throw new Refusal(10002, "验证码错误");
+            user.remove("pendingCard");
+            String number = pending.getString("card");
+            JSONObject bin = cardBin(number);
+            JSONObject bound = object("cardNo", number);
+            bound.put("bankName", bin.getString("bankName"));
+            bound.put("bankCardNo", "**** **** **** " + number.substring(number.length() - 4));
+            bound.put("cardType", pending.getIntValue("isCreditCard") == 1 ? 2 : 1);
+            bound.put("logo", bin.getString("logo"));
+            bound.put("tel", pending.getString("tel"));
+            list(user, "bankCards").add(bound);
+            return null;
+        });
+        routes.put(card + "untying", c -> list(signedIn(c), "bankCards").remove(byIdIn(list(signedIn(c), "bankCards"), "cardNo", c.body.getString("cardBandNum"))));
+        routes.put(card + "balance", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject account = user.containsKey("payAccount") ? user.getJSONObject("payAccount") : object("balance", "0.00");
+            account.put("isSigning", account.getBooleanValue("isSigning"));
+            return account;
+        });
+        routes.put(card + "agreementSigning", c -> object("url", address() + "/bank/agreement?userId=" + signedIn(c).getString("userId")));
+        // The card-payment agreement page: opening it signs.
+        routes.put("/bank/agreement", c -> {
+            JSONObject user = find("userId", c.body.getString("userId"));
+            if (!user.containsKey("payAccount")) user.put("payAccount", object("balance", "0.00"));
+            user.getJSONObject("payAccount").put("isSigning", true);
+            return new Raw("已签约");
+        });
+        // A deposit's payment: by card it waits for the code sent to the card's phone; WeChat and
+        // Alipay get an order for their cashiers, which only they can mark paid.
+        routes.put("/api/order/payment/start/payment", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject payment = object("bizOrderNo", "P" + ids.incrementAndGet());
+            payment.put("orderNumber", c.body.getString("orderNumber"));
+            payment.put("amount", c.body.getDoubleValue("amount"));
+            if (c.body.getIntValue("payType") != 2) {
+                payment.put("prepayid", payment.getString("bizOrderNo"));
+                payment.put("sign", "biz_order_no=" + payment.getString("bizOrderNo"));
+                return payment;
+            }
+            JSONObject paidWith = byIdIn(list(user, "bankCards"), "cardNo", c.body.getString("bankCardNo"));
+            if (paidWith == null) throw new Refusal(10006, "银行卡未绑定");
+            payment.put("tradeNo", "T" + ids.incrementAndGet());
+            payment.put("tel", paidWith.getString("tel"));
+            list(user, "payments").add(payment);
+            sendCode(paidWith.getString("tel"));
+            JSONObject answer = object("bizOrderNo", payment.getString("bizOrderNo"));
+            answer.put("tradeNo", payment.getString("tradeNo"));
+            return answer;
+        });
+        routes.put("/api/order/payment/confirm/payment", c -> {
+            JSONObject order = byIdIn(list(signedIn(c), "payments"), "bizOrderNo", c.body.getString("bizOrderNo"));
+            if (order == null || !order.getString("tradeNo").equals(c.body.getString("tradeNo"))
+                    || !takeCode(order.getString("tel"), c.body.getString("verificationCode"))) throw new Refusal(10002, "验证码错误");
+            order.put("paid", true);
+            return null;
         });
     }
 
@@ -834,8 +1042,17 @@ public class Backend {
     }
 
     private void checkCode(JSONObject body) {
-        String expected = smsCodes.remove(body.getString("tel"));
-        if (expected == null || !expected.equals(body.getString("verifyCode"))) throw new Refusal(10002, "验证码错误");
+        if (!takeCode(body.getString("tel"), body.getString("verifyCode"))) throw new Refusal(10002, "验证码错误");
+    }
+
+    private void sendCode(String tel) {
+        smsCodes.put(tel, String.format("%06d", new java.util.Random().nextInt(1000000)));
+    }
+
+    /** Whether the code is the one last sent to the phone; a code is used once. */
+    private boolean takeCode(String tel, String code) {
+        String expected = smsCodes.remove(tel);
+        return expected != null && expected.equals(code);
     }
 
     private JSONObject find(String key, String value) {
@@ -883,6 +1100,8 @@ public class Backend {
         profile.put("identity", user.getString("identity"));
         profile.put("shopFlag", !rowsWith(data.getJSONArray("certifiedShops"), "userId", user.getString("userId")).isEmpty());
         profile.put("realNameAuthenticationFlag", user.containsKey("realName") && user.getJSONObject("realName").getIntValue("status") == 1);
+        profile.put("verifyIdCard", profile.getBooleanValue("realNameAuthenticationFlag") ? 1 : 0);
+        profile.put("realName", user.containsKey("realName") ? user.getJSONObject("realName").getString("realName") : "");
         for (String counter : new String[]{"allCollectionCount", "coinCount", "contactCount", "followNumber", "fansNumber",
                 "likesAndCollectionNumber"}) {
             profile.put(counter, user.getIntValue(counter));

@@ -61,6 +61,10 @@ public final class AppDriver {
             java.lang.reflect.Field lastClick = com.hyphenate.easeui.utils.EaseCommonUtils.class.getDeclaredField("lastClick");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
+            // Screens of earlier tests, never destroyed, would still take the events.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -129,6 +133,16 @@ public final class AppDriver {
         if (intent.getComponent() != null) return intent.getComponent();
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         return info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Waits for the activity to start one of the given class, and opens it; other starts are dropped. */
+    public static ActivityController<Activity> opened(Activity from, Class<? extends Activity> type) throws ClassNotFoundException {
+        java.util.List<Intent> started = new java.util.ArrayList<>();
+        waitFor(() -> {
+            started.addAll(drainStarted(from));
+            return started.stream().anyMatch(i -> type.getName().equals(resolve(i).getClassName()));
+        });
+        return follow(started.stream().filter(i -> type.getName().equals(resolve(i).getClassName())).findFirst().get());
     }
 
     /** Opens the activity that an intent names, as the system would. */

@@ -116,7 +116,7 @@ public class CertificationTest {
 
     @Test
     public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
-        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 5, 2);
+        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 6, 2);
         centre.findViewById(R.id.iv_switch).performClick();
         Activity enterprises = follow(drainStarted(centre).get(0)).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
@@ -139,9 +139,9 @@ public class CertificationTest {
     @Test
     public void anInformationArticleAndTheOpenAShopChoiceOpenFromTheMineBanner() throws Exception {
         View mine = mine();
-        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 5, 3);
+        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 6, 3);
         waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
-        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 5, 4);
+        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 6, 4);
         openShop.findViewById(R.id.shanghu).performClick();
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
     }

@@ -25,4 +25,14 @@ public class OCR {
     public void recognizeIDCard(String idCardSide, String filePath, OnResultListener<com.baidu.ocr.sdk.model.IDCardResult> listener) {
         listener.onError(new OCRError(NO_LICENSE, "no licence"));
     }
+
+    /** Asks for a token with the licence file; there is no licence, so it is refused. */
+    public void initAccessToken(OnResultListener<com.baidu.ocr.sdk.model.AccessToken> listener, String licenseFile, Context context) {
+        listener.onError(new OCRError(NO_LICENSE, "no licence"));
+    }
+
+    /** Reads the number of the bank card in the picture; refused. */
+    public void recognizeBankCard(String filePath, OnResultListener<String> listener) {
+        listener.onError(new OCRError(NO_LICENSE, "no licence"));
+    }
 }

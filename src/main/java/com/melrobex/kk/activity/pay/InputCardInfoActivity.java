@@ -270,6 +270,7 @@ public class InputCardInfoActivity extends BaseActivity implements MyEditText.On
             // A cardType other than 0 or 1 leaves the type text and the credit section as they
             // were.
             if (cardType == 1) {
+                isCreditCard = 1;
                 bankCardType.setText("信用卡");
                 llCreditCard.setVisibility(View.VISIBLE);
             } else if (cardType == 0) {

@@ -23,6 +23,8 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.activity.BaseActivity;
 import com.melrobex.kk.adapter.BankCardAdapter;
 import com.melrobex.kk.bean.BankCardInfoBean;
+import com.melrobex.kk.bean.wallet.BalanceBean;
+import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.wallet.CashActivity;
@@ -59,6 +61,7 @@ public class MyPayActivity extends BaseActivity {
     private BankCardAdapter mBankCardAdapter;
     private String balance;
     private boolean isSigning;
+    private JSONObject wallet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +124,8 @@ public class MyPayActivity extends BaseActivity {
                 // signing instead of opening the cash screen.
                 if (isSigning) {
                     Intent intent = new Intent(this, CashActivity.class);
-                    intent.putExtra("cash", balance);
+                    intent.putExtra("providerId", PreferenceUtils.getPrefsStringValue(PreferenceUtils.getIDShopID(), "", this));
+                    intent.putExtra("balance", JSON.parseObject(wallet.toString(), BalanceBean.class));
                     startActivity(intent);
                 } else {
                     HttpRequest.getInstance().sign(354);
@@ -164,8 +168,8 @@ public class MyPayActivity extends BaseActivity {
 
         } else if (what == 353) {
             JSONObject obj = response.get().optJSONObject("data");
-            // The balance is kept as the raw string and passed unchanged to CashActivity as the
-            // "cash" extra.
+            // The whole reply goes to CashActivity as its BalanceBean.
+            wallet = obj;
             balance = obj.optString("balance");
             money.setText("¥" + balance);
             isSigning = obj.optBoolean("isSigning");

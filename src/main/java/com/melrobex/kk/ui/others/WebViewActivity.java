@@ -205,6 +205,20 @@ public class WebViewActivity extends BaseActivity {
             activity.startActivity(new Intent(activity, com.melrobex.kk.ui.product.SplitBillActivity.class).putExtra("orderId", orderId));
         }
 
+        /** A bundled-service order's page: its deposit, paid on the confirm screen. */
+        @JavascriptInterface
+        public void payPackOrder(String order) {
+            activity.startActivity(new Intent(activity, com.melrobex.kk.ui.service.OrderConfirmActivity.class)
+                    .putExtra("PackBean", com.alibaba.fastjson.JSON.parseObject(order, com.melrobex.kk.bean.PackBean.class)));
+        }
+
+        /** A group decoration order's page: its deposit, paid on the confirm screen. */
+        @JavascriptInterface
+        public void payAssembleOrder(String order) {
+            activity.startActivity(new Intent(activity, com.melrobex.kk.ui.service.OrderConfirmAssembleActivity.class)
+                    .putExtra("order_bean", com.alibaba.fastjson.JSON.parseObject(order, com.melrobex.kk.bean.OrderBean.class)));
+        }
+
         @JavascriptInterface
         public void scan() {
             activity.runOnUiThread(new WebViewScanRunnable(this));

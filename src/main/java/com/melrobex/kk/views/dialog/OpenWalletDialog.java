@@ -63,9 +63,6 @@ public class OpenWalletDialog extends BaseDialog {
         abOk = findViewById(R.id.ab_ok);
         tvYanzhengma = findViewById(R.id.tv_yanzhengma);
         tvContent = findViewById(R.id.tv_content);
-        // The confirm button starts disabled; the text watcher below turns it on only once the
-        // code field holds at least one character.
-        abOk.setClickable(false);
 
         tvContent.setText("为了保证您的账户安全,请先进行首次开通钱包验证,验证码已发送至您的手机:"+tel);
 
@@ -107,6 +104,9 @@ public class OpenWalletDialog extends BaseDialog {
                 }
             });
         }
+        // The confirm button starts disabled; the text watcher below turns it on only once the
+        // code field holds at least one character.
+        abOk.setClickable(false);
         if (tvYanzhengma != null) {
             tvYanzhengma.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -136,19 +136,6 @@ public class OpenWalletDialog extends BaseDialog {
         // The intro text says a code has already been sent, so the resend countdown starts as soon
         // as the dialog is created.
         startTimer();
-    }
-
-    @Override
-    public void show() {
-        super.show();
-        // 注册EventBus
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
 
@@ -185,8 +172,8 @@ public class OpenWalletDialog extends BaseDialog {
      * 销毁倒计时
      **/
     public void destoryCounter() {
-        // This only drops the reference to the current timer.
         if (mCountTimer != null) {
+            mCountTimer.cancel();
             mCountTimer = null;
         }
     }

@@ -141,6 +141,7 @@ public class SendVerificationCodeDialog extends BaseDialog {
 
     public void destoryCounter() {
         if (mCountTimer != null) {
+            mCountTimer.cancel();
             mCountTimer = null;
         }
     }
