@@ -221,8 +221,25 @@ public class WalletTest {
         tap(list.getChildAt(1).findViewById(R.id.right));
         waitFor(() -> list.getChildCount() == 1);
         assertTrue(user().getJSONArray("bankCards").isEmpty());
+        tap(cards.findViewById(R.id.cash));
+        assertTrue(AppDriver.opened(cards, com.melrobex.kk.activity.pay.CommonWebActivity.class).get()
+                .getIntent().getStringExtra("url").endsWith("/bank/agreement?userId=10001"));
         tap(cards.findViewById(R.id.bill));
         assertEquals("/#/Bill", AppDriver.opened(cards, com.melrobex.kk.ui.others.WebViewActivity.class).getIntent().getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void aSignedUserWithdrawsTheBalanceMyCardsShow() throws Exception {
+        user().getJSONObject("payAccount").put("isSigning", true);
+        Activity cards = myCards();
+        com.melrobex.kk.utils.PreferenceUtils.savePrefsStringValue(com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "pv2", cards);
+        waitFor(() -> "¥88.00".equals(((TextView) cards.findViewById(R.id.money)).getText().toString()));
+        assertEquals("提现", ((TextView) cards.findViewById(R.id.cash)).getText().toString());
+        tap(cards.findViewById(R.id.cash));
+        Activity cash = AppDriver.opened(cards, com.melrobex.kk.ui.wallet.CashActivity.class).get();
+        tap(cash.findViewById(R.id.tv_alltixian));
+        assertEquals("88.00", ((TextView) cash.findViewById(R.id.et_money)).getText().toString());
+        assertEquals("pv2", cash.getIntent().getStringExtra("providerId"));
     }
 
     @Test
