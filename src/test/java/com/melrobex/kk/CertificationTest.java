@@ -116,7 +116,7 @@ public class CertificationTest {
 
     @Test
     public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
-        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 6, 2);
+        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 7, 2);
         centre.findViewById(R.id.iv_switch).performClick();
         Activity enterprises = follow(drainStarted(centre).get(0)).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
@@ -139,10 +139,30 @@ public class CertificationTest {
     @Test
     public void anInformationArticleAndTheOpenAShopChoiceOpenFromTheMineBanner() throws Exception {
         View mine = mine();
-        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 6, 3);
+        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 7, 3);
         waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
-        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 6, 4);
+        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 7, 4);
         openShop.findViewById(R.id.shanghu).performClick();
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void theIdCardStatusShowsAFailedVerificationWhoseRetryNeedsTheCardsPictures() throws Exception {
+        com.alibaba.fastjson.JSONObject failed = new com.alibaba.fastjson.JSONObject();
+        failed.put("realName", "张师傅");
+        failed.put("idCard", "510104198001011234");
+        failed.put("status", 3);
+        failed.put("reasonRejection", "照片模糊");
+        backend.data().getJSONArray("users").getJSONObject(0).put("realName", failed);
+        Activity status = AppDriver.openBannerPage(mine(), R.id.xbanner, 7, 6);
+        waitFor(() -> "实名认证失败".equals(((TextView) status.findViewById(R.id.rezheng_status)).getText().toString()));
+        assertEquals("原因:照片模糊", ((TextView) status.findViewById(R.id.reason)).getText().toString());
+        status.findViewById(R.id.reauth).performClick();
+        Activity form = AppDriver.opened(status, com.melrobex.kk.ui.others.IDCardActivity.class).get();
+        AppDriver.type(form, R.id.real_Name, "张师傅");
+        AppDriver.type(form, R.id.real_idcard, "510104198001011234");
+        form.findViewById(R.id.submit).performClick();
+        // The card's pictures are taken through recognition, which the OCR service refuses without a licence.
+        assertEquals("请上传身份证正面", AppDriver.latestToastText());
     }
 }

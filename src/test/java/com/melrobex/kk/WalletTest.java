@@ -46,7 +46,7 @@ public class WalletTest {
     private Activity centre() throws Exception {
         View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
         com.melrobex.kk.utils.PreferenceUtils.savePrefsStringValue(com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "pv2", mine.getContext());
-        return AppDriver.openBannerPage(mine, R.id.xbanner, 6, 2);
+        return AppDriver.openBannerPage(mine, R.id.xbanner, 7, 2);
     }
 
     private Activity wallet() throws Exception {
@@ -124,6 +124,10 @@ public class WalletTest {
         type(form, R.id.et_tel, "13800000008");
         form.findViewById(R.id.tv_huoquyanzhengma).performClick();
         String wrong = "000000".equals(codeSentTo("13800000008")) ? "111111" : "000000";
+        // The code goes with the transaction number of the code's reply.
+        java.lang.reflect.Field tranceNum = form.getClass().getDeclaredField("tranceNum");
+        tranceNum.setAccessible(true);
+        waitFor(() -> { try { return tranceNum.get(form) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         type(form, R.id.et_yanzhengmavalue, wrong);
         form.findViewById(R.id.tv_bangding).performClick();
         shown(com.melrobex.kk.views.dialog.AccountBangDingFailedDialog.class).findViewById(R.id.tv_rebangding).performClick();
@@ -204,7 +208,7 @@ public class WalletTest {
 
     /** My bank cards, opened from 我的's banner. */
     private Activity myCards() throws Exception {
-        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 6, 5);
+        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 7, 5);
     }
 
     private JSONObject user() {
