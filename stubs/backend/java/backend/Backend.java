@@ -47,6 +47,15 @@ public class Backend {
         }
     }
 
+    /** A picture sent as it is. */
+    static class Png {
+        final byte[] bytes;
+
+        Png(byte[] bytes) {
+            this.bytes = bytes;
+        }
+    }
+
     /** An answer with a code other than 0; a negative code answers that HTTP status instead. */
     public static class Refusal extends RuntimeException {
         final int code;
@@ -232,6 +241,7 @@ public class Backend {
         realNameRoutes();
         walletRoutes();
         bankCardRoutes();
+        friendRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -839,6 +849,153 @@ public class Backend {
         });
     }
 
+    /**
+     * Friends: a request is an application (state 0 waiting, 2 agreed) that the other user agrees
+     * to, which makes the two friends; a friend can be blacklisted, given a remark or removed.
+     */
+    private void friendRoutes() {
+        String friend = "/api/app/client/friend/";
+        routes.put(friend + "get", c -> {
+            JSONArray rows = new JSONArray();
+            for (Object id : list(signedIn(c), "friends")) rows.add(contact(find("userId", (String) id)));
+            return rows;
+        });
+        routes.put(friend + "searchall", c -> {
+            JSONArray found = new JSONArray();
+            for (Object o : data.getJSONArray("users")) {
+                JSONObject user = (JSONObject) o;
+                if (!user.getString("tel").contains(c.body.getString("param"))) continue;
+                JSONObject row = object("userId", user.getString("userId"));
+                row.put("usserName", user.getString("nickName"));
+                row.put("userHeadPortrait", user.getString("avatar"));
+                found.add(row);
+            }
+            return page(found, c.body);
+        });
+        routes.put(friend + "add", c -> {
+            JSONObject me = signedIn(c);
+            JSONArray applies = list(data, "friendApplies");
+            applies.removeIf(a -> ((JSONObject) a).getString("from").equals(me.getString("userId"))
+                    && ((JSONObject) a).getString("to").equals(c.body.getString("userId")));
+            JSONObject apply = object("from", me.getString("userId"));
+            apply.put("to", c.body.getString("userId"));
+            apply.put("remark", c.body.getString("remark"));
+            apply.put("state", 0);
+            applies.add(apply);
+            return null;
+        });
+        routes.put(friend + "apply", c -> {
+            String me = signedIn(c).getString("userId");
+            JSONArray rows = new JSONArray();
+            for (Object o : list(data, "friendApplies")) {
+                JSONObject apply = (JSONObject) o;
+                boolean sent = apply.getString("from").equals(me);
+                if (!sent && !apply.getString("to").equals(me)) continue;
+                JSONObject other = find("userId", apply.getString(sent ? "to" : "from"));
+                JSONObject row = object("userName", other.getString("userId"));
+                row.put("nickeName", other.getString("nickName"));
+                row.put("heardUrl", other.getString("avatar"));
+                row.put("remark", apply.getString("remark"));
+                row.put("state", apply.getIntValue("state"));
+                row.put("type", sent ? 1 : 2);
+                rows.add(row);
+            }
+            return rows;
+        });
+        routes.put("/api/emchat/friendblack/friendApply", c -> {
+            JSONObject me = signedIn(c);
+            for (Object o : list(data, "friendApplies")) {
+                JSONObject apply = (JSONObject) o;
+                if (!apply.getString("to").equals(me.getString("userId")) || !apply.getString("from").equals(c.body.getString("friendName"))) continue;
+                apply.put("state", c.body.getIntValue("state"));
+                if (apply.getIntValue("state") == 2) {
+                    befriend(me, find("userId", apply.getString("from")));
+                    befriend(find("userId", apply.getString("from")), me);
+                }
+            }
+            return null;
+        });
+        routes.put(friend + "model", c -> {
+            JSONObject me = signedIn(c);
+            JSONArray rows = new JSONArray();
+            for (Object tel : c.body.getJSONArray("list")) {
+                JSONObject user = find("tel", (String) tel);
+                JSONObject row = object("tel", tel);
+                row.put("userFlag", user != null);
+                row.put("relation", user != null && list(me, "friends").contains(user.getString("userId")));
+                if (user != null) row.put("friendVO", contact(user));
+                rows.add(row);
+            }
+            return rows;
+        });
+        routes.put("/api/app/client/invitation", c -> {
+            list(signedIn(c), "invited").add(c.body.getString("tel"));
+            return null;
+        });
+        routes.put("/api/app/client/get", c -> {
+            JSONObject user = find("userId", c.body.getString("userId"));
+            if (user == null) throw new Refusal(10007, "用户不存在");
+            JSONObject card = object("isFriend", list(signedIn(c), "friends").contains(user.getString("userId")) ? 1 : 0);
+            JSONObject info = profile(user);
+            info.put("workStatus", user.getString("workStatus"));
+            card.put("clientUserInfoVO", info);
+            return card;
+        });
+        routes.put("/api/app/v121/client/user/getQrCode", c -> {
+            JSONObject me = signedIn(c);
+            JSONObject card = object("nickName", me.getString("nickName"));
+            card.put("avatar", me.getString("avatar"));
+            card.put("qrCode", address() + "/qr?text=" + me.getString("userId"));
+            return card;
+        });
+        // A QR code picture of the text.
+        routes.put("/qr", c -> new Png(qrCode(c.body.getString("text"))));
+        routes.put("/api/emchat/friendblack/friendRemark", c -> {
+            if (!signedIn(c).containsKey("remarks")) c.user.put("remarks", new JSONObject());
+            c.user.getJSONObject("remarks").put(c.body.getString("friendName"), c.body.getString("remark"));
+            return null;
+        });
+        routes.put("POST /api/emchat/friendblack/black", c -> {
+            list(signedIn(c), "blacklist").addAll(c.body.getJSONArray("blackList"));
+            return null;
+        });
+        routes.put("DELETE /api/emchat/friendblack/black", c -> {
+            list(signedIn(c), "blacklist").removeAll(c.body.getJSONArray("blackList"));
+            return null;
+        });
+        routes.put("/api/emchat/friendblack/removefriend", c -> {
+            JSONObject other = find("userId", c.body.getString("friendName"));
+            list(signedIn(c), "friends").remove(other.getString("userId"));
+            list(other, "friends").remove(c.user.getString("userId"));
+            return null;
+        });
+    }
+
+    private static void befriend(JSONObject user, JSONObject friend) {
+        if (!list(user, "friends").contains(friend.getString("userId"))) list(user, "friends").add(friend.getString("userId"));
+    }
+
+    /** A user as the friend lists show one. */
+    private static JSONObject contact(JSONObject user) {
+        JSONObject row = object("userName", user.getString("userId"));
+        row.put("nickName", user.getString("nickName"));
+        row.put("heardUrl", user.getString("avatar"));
+        return row;
+    }
+
+    private static byte[] qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {
         JSONArray found = new JSONArray();
         for (Object o : rows) if (String.valueOf(((JSONObject) o).get(key)).equals(value)) found.add(o);
@@ -1160,7 +1317,7 @@ public class Backend {
             }
             return;
         }
-        Function<Call, Object> route = routes.get(path);
+        Function<Call, Object> route = routes.getOrDefault(exchange.getRequestMethod() + " " + path, routes.get(path));
         JSONObject answer = new JSONObject();
         if (route == null) {
             System.out.println("backend: no such path " + path);
@@ -1172,6 +1329,10 @@ public class Backend {
         JSONObject json = body.length > 0 ? parse(new String(body, StandardCharsets.UTF_8)) : query(exchange.getRequestURI().getRawQuery());
         try {
             Object result = route.apply(new Call(path, json, userByToken(exchange.getRequestHeaders().getFirst("Authorization"))));
+            if (result instanceof Png) {
+                send(exchange, 200, "image/png", ((Png) result).bytes);
+                return;
+            }
             if (result instanceof Raw) {
                 send(exchange, 200, "application/json;charset=UTF-8", JSON.toJSONString(((Raw) result).body).getBytes(StandardCharsets.UTF_8));
                 return;

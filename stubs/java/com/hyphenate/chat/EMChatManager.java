@@ -37,6 +37,13 @@ public class EMChatManager {
     public void sendMessage(EMMessage message) {
         message.setStatus(EMMessage.Status.SUCCESS);
         getConversation(message.conversationId(), type(message), true).append(message);
+        if (message.getMessageStatusCallback() != null) message.getMessageStatusCallback().onSuccess();
+    }
+
+    /** Takes a sent message back from the conversation. */
+    public void recallMessage(EMMessage message) {
+        EMConversation conversation = conversations.get(message.conversationId());
+        if (conversation != null) conversation.removeMessage(message.getMsgId());
     }
 
     /** A message that arrives from another user. */

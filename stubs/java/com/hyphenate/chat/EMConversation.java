@@ -8,6 +8,8 @@ import java.util.List;
 public class EMConversation {
     public enum EMConversationType { Chat, GroupChat, ChatRoom }
 
+    public enum EMSearchDirection { UP, DOWN }
+
     private final String id;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
@@ -40,4 +42,25 @@ public class EMConversation {
     void append(EMMessage message) { messages.add(message); }
 
     public void clearAllMessages() { messages.clear(); }
+
+    public void removeMessage(String msgId) { messages.removeIf(m -> m.getMsgId().equals(msgId)); }
+
+    /** Text messages containing the keywords, before the time (UP) or after it, at most maxCount, from one sender or any. */
+    public List<EMMessage> searchMsgFromDB(String keywords, long timeStamp, int maxCount, String from, EMSearchDirection direction) {
+        return search(m -> m.getType() == EMMessage.Type.TXT && m.getText().contains(keywords), timeStamp, maxCount, from, direction);
+    }
+
+    /** Messages of the type, as above. */
+    public List<EMMessage> searchMsgFromDB(EMMessage.Type type, long timeStamp, int maxCount, String from, EMSearchDirection direction) {
+        return search(m -> m.getType() == type, timeStamp, maxCount, from, direction);
+    }
+
+    private List<EMMessage> search(java.util.function.Predicate<EMMessage> test, long timeStamp, int maxCount, String from, EMSearchDirection direction) {
+        List<EMMessage> found = new ArrayList<>();
+        for (EMMessage m : messages) {
+            boolean inTime = direction == EMSearchDirection.UP ? m.getMsgTime() <= timeStamp : m.getMsgTime() >= timeStamp;
+            if (inTime && (from == null || from.equals(m.getFrom())) && test.test(m)) found.add(m);
+        }
+        return found.size() > maxCount ? found.subList(found.size() - maxCount, found.size()) : found;
+    }
 }

@@ -2,10 +2,13 @@
 // a chat message with its sender, receiver, time, text and attributes.
 package com.hyphenate.chat;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class EMMessage {
+public class EMMessage implements Parcelable {
     public enum Type { TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD }
 
     public enum Direct { SEND, RECEIVE }
@@ -16,6 +19,8 @@ public class EMMessage {
 
     private final Type type;
     private final String text;
+    private final EMMessageBody body;
+    private com.hyphenate.EMCallBack statusCallback;
     private String from;
     private String to;
     private Direct direct;
@@ -27,17 +32,48 @@ public class EMMessage {
     boolean unread;
 
     EMMessage(Type type, String text) {
+        this(type, text, new EMTextMessageBody(text));
+    }
+
+    EMMessage(Type type, String text, EMMessageBody body) {
         this.type = type;
         this.text = text;
+        this.body = body;
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
-        EMMessage message = new EMMessage(Type.TXT, content);
+        return outgoing(new EMMessage(Type.TXT, content), username);
+    }
+
+    public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
+        return outgoing(new EMMessage(Type.IMAGE, "[图片]", new EMImageMessageBody(imagePath)), username);
+    }
+
+    public static EMMessage createFileSendMessage(String filePath, String username) {
+        return outgoing(new EMMessage(Type.FILE, "[文件]", new EMNormalFileMessageBody(filePath)), username);
+    }
+
+    public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int length, String username) {
+        return outgoing(new EMMessage(Type.VIDEO, "[视频]", new EMVideoMessageBody(videoPath, length)), username);
+    }
+
+    public static EMMessage createVoiceSendMessage(String filePath, int length, String username) {
+        return outgoing(new EMMessage(Type.VOICE, "[语音]", new EMFileMessageBody(filePath)), username);
+    }
+
+    private static EMMessage outgoing(EMMessage message, String username) {
         message.from = EMClient.getInstance().getCurrentUser();
         message.to = username;
         message.direct = Direct.SEND;
         return message;
     }
+
+    public EMMessageBody getBody() { return body; }
+
+    /** Told when the message has been sent or has failed. */
+    public void setMessageStatusCallback(com.hyphenate.EMCallBack callback) { statusCallback = callback; }
+
+    com.hyphenate.EMCallBack getMessageStatusCallback() { return statusCallback; }
 
     public static EMMessage createReceiveMessage(String content, String from) {
         EMMessage message = new EMMessage(Type.TXT, content);
@@ -87,4 +123,23 @@ public class EMMessage {
     public String conversationId() {
         return direct == Direct.SEND ? to : from;
     }
+
+    /** A message travels between screens by its id and is found again in the chat store. */
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel in) {
+            return EMClient.getInstance().chatManager().getMessage(in.readString());
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { dest.writeString(msgId); }
 }

@@ -45,6 +45,8 @@ public final class AppDriver {
         backend.data().clear();
         backend.data().putAll(data);
         backend.smsCodes.clear();
+        // The chat service's conversations of earlier tests.
+        com.hyphenate.chat.EMClient.getInstance().logout(false);
         // The system answers HomeActivity's bind to the location service.
         com.melrobex.kk.services.LocationService location = Robolectric.buildService(com.melrobex.kk.services.LocationService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -138,11 +140,12 @@ public final class AppDriver {
     /** Waits for the activity to start one of the given class, and opens it; other starts are dropped. */
     public static ActivityController<Activity> opened(Activity from, Class<? extends Activity> type) throws ClassNotFoundException {
         java.util.List<Intent> started = new java.util.ArrayList<>();
+        java.util.function.Predicate<Intent> opens = i -> resolve(i) != null && type.getName().equals(resolve(i).getClassName());
         waitFor(() -> {
             started.addAll(drainStarted(from));
-            return started.stream().anyMatch(i -> type.getName().equals(resolve(i).getClassName()));
+            return started.stream().anyMatch(opens);
         });
-        return follow(started.stream().filter(i -> type.getName().equals(resolve(i).getClassName())).findFirst().get());
+        return follow(started.stream().filter(opens).findFirst().get());
     }
 
     /** Opens the activity that an intent names, as the system would. */

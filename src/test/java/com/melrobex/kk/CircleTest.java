@@ -442,7 +442,7 @@ public class CircleTest {
     public void theTrendsPageOffersPeopleToFollowAndTheSupplyPageListsDemandPosts() throws Exception {
         HomeActivity home = signedInHome();
         View main = circleHomePage(home, 4);
-        waitFor(() -> rows(main, R.id.rc_peopleList).size() == 1);
+        waitFor(() -> rows(main, R.id.rc_peopleList).size() == 2);
         assertEquals("10002", AppDriver.<com.melrobex.kk.bean.circle.InterestPeopleBean>rows(main, R.id.rc_peopleList).get(0).getId());
         tapInRow(main, R.id.rc_peopleList, 0, R.id.ll_guanzhu);
         waitFor(() -> user("10001").containsKey("following") && user("10001").getJSONArray("following").contains("10002"));

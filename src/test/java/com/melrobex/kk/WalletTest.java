@@ -46,7 +46,7 @@ public class WalletTest {
     private Activity centre() throws Exception {
         View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
         com.melrobex.kk.utils.PreferenceUtils.savePrefsStringValue(com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "pv2", mine.getContext());
-        return AppDriver.openBannerPage(mine, R.id.xbanner, 7, 2);
+        return AppDriver.openBannerPage(mine, R.id.xbanner, 8, 2);
     }
 
     private Activity wallet() throws Exception {
@@ -208,7 +208,7 @@ public class WalletTest {
 
     /** My bank cards, opened from 我的's banner. */
     private Activity myCards() throws Exception {
-        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 7, 5);
+        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 8, 5);
     }
 
     private JSONObject user() {

@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate EaseUI kit (com.hyphenate.easeui), whose other parts are not in this tree:
-// a chat user's nickname and avatar, from the profile provider the app sets.
+// a chat user's nickname and avatar, from the app's store of them ("kuaikuai_preferences", keyed by
+// the user's id) or the profile provider the app sets.
 package com.hyphenate.easeui.utils;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public class EaseUserUtils {
     }
 
     public static String getUserNick(Context context, String username) {
+        String stored = context.getSharedPreferences("kuaikuai_preferences", Context.MODE_PRIVATE).getString(username, null);
+        if (!TextUtils.isEmpty(stored)) return stored;
         EaseUser user = getUserInfo(username);
         return user != null && !TextUtils.isEmpty(user.getNickname()) ? user.getNickname() : username;
     }

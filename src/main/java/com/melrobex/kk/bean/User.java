@@ -13,9 +13,9 @@ import java.io.Serializable;
  * first letter of the nickname's pinyin ("#" when it is not a letter).
  */
 public class User implements Comparable<User>, Serializable {
-    private final String name;
-    private final String pinyin;
-    private final String firstLetter;
+    private String name;
+    private String pinyin;
+    private String firstLetter;
     private String heardUrl;
     private String userName;
     /** The index bar's letter. */
@@ -24,7 +24,14 @@ public class User implements Comparable<User>, Serializable {
     public boolean top = false;
     public int resId;
 
+    public User() {
+    }
+
     public User(String name) {
+        setName(name);
+    }
+
+    public void setName(String name) {
         this.name = name;
         this.pinyin = Cn2Spell.getPinYin(name);
         String first = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();

@@ -17,6 +17,10 @@ public class AppSPUtils {
         prefs().edit().putString(key, value).apply();
     }
 
+    public static String getValueFromPrefrences(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
     public static void clean() {
         prefs().edit().clear().apply();
     }

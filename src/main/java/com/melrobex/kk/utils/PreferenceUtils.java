@@ -256,8 +256,7 @@ public class PreferenceUtils {
     }
 
     public static String getNickName(String userId) {
-        // This does not read the entry written by saveNickName. It delegates to EaseUserUtils with
-        // the application context.
+        // EaseUserUtils reads the entry saveNickName writes, then the chat profiles.
         return EaseUserUtils.getUserNick(KKApplication.getContext(), userId);
     }
 

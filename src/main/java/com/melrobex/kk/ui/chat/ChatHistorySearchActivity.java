@@ -73,7 +73,7 @@ public class ChatHistorySearchActivity extends BaseActivity {
         // The same "goto_info_card" key is passed on to the image and file history screens.
         userId = getIntent().getStringExtra("goto_info_card");
         Logger.d("userId:" + userId);
-        mConversation = EMClient.getInstance().chatManager().getConversation(userId);
+        mConversation = EMClient.getInstance().chatManager().getConversation(userId, EMConversation.EMConversationType.Chat, true);
         ImmersionBar.with(this)
                 .statusBarColor(R.color.register_color)
                 .statusBarDarkFont(false)

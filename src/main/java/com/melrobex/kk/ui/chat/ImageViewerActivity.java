@@ -71,7 +71,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         // The conversation id arrives in the "goto_info_card" extra, the same key the chat
         // settings screen uses for the peer user id.
         userId = getIntent().getStringExtra("goto_info_card");
-        mConversation = EMClient.getInstance().chatManager().getConversation(userId);
+        mConversation = EMClient.getInstance().chatManager().getConversation(userId, EMConversation.EMConversationType.Chat, true);
         // Defaults to the first page when the caller passes no position.
         imagePosition = getIntent().getIntExtra("image_position", 0);
         boolean invertPath = getIntent().getBooleanExtra("image_invert_path", false);

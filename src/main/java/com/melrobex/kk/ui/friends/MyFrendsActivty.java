@@ -197,6 +197,8 @@ private static final int FRIENDS_CHANGE = 112;
                     JSONArray data = response.get().optJSONArray("data");
                     List<String> letters = new ArrayList<>();
                     if(data.length()>0){
+                        noFriends.setVisibility(View.GONE);
+                        friends.setVisibility(View.VISIBLE);
                     String headUrl;
                     String nickName;
                     String userName;

@@ -169,9 +169,8 @@ public class PhoneContactsActivty extends BaseActivity implements EasyRecyclerVi
                     }
                 }
 
-                // Replaces the adapter field, so later onSucceed replies and sidebar touches use
-                // this filtered adapter.
-                adapter = new PhoneContactAdapter(mSearchContactBeanList);
+                // The list shows the filtered contacts; its row taps stay as they were.
+                adapter.setNewData(mSearchContactBeanList);
                 if (imageSectionRv != null) {
                     imageSectionRv.setAdapter(adapter);
                 }

@@ -75,6 +75,7 @@ public class SearchActivity extends BaseActivity {
             text = v.getText().toString();
             if (!TextUtils.isEmpty(text)) {
                 pageNum = 1;
+                adapter.setEnableLoadMore(true);
                 HttpRequest.getInstance().searchFrends(text, pageNum, pageSize, 352);
             } else {
                 Utils.Toast("请输入手机号搜索");

@@ -190,6 +190,8 @@ public class MyFrendsActivty extends BaseActivity implements EasyRecyclerViewSid
                 JSONArray data = response.get().optJSONArray("data");
                 List<String> letters = new ArrayList<>();
                 if (data.length() > 0) {
+                    noFriends.setVisibility(View.GONE);
+                    friends.setVisibility(View.VISIBLE);
                     for (int i = 0; i < data.length(); i++) {
                         final JSONObject jsonObject = data.getJSONObject(i);
                         final String nickName = jsonObject.optString("nickName");

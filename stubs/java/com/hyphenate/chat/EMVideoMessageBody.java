@@ -1,0 +1,13 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK: a video message with its length in seconds.
+package com.hyphenate.chat;
+
+public class EMVideoMessageBody extends EMFileMessageBody {
+    private final int duration;
+
+    public EMVideoMessageBody(String localUrl, int duration) {
+        super(localUrl);
+        this.duration = duration;
+    }
+
+    public int getDuration() { return duration; }
+}
