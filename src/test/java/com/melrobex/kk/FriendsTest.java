@@ -314,4 +314,20 @@ public class FriendsTest {
         assertEquals(WANG, card.getIntent().getStringExtra("goto_info_card"));
         waitFor(() -> "王厨师".equals(((TextView) card.findViewById(R.id.name)).getText().toString()));
     }
+
+    @Test
+    public void aConversationOpensFromTheMessageCentreAndIsRead() throws Exception {
+        EMClient.getInstance().chatManager().receiveMessage(EMMessage.createReceiveMessage("在吗", "10002"));
+        View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+        Activity home = (Activity) mine.getContext();
+        AppDriver.drainStarted(home);
+        tap(mine.findViewById(R.id.rl_message));
+        Activity centre = opened(home, com.melrobex.kk.ui.message.MessageMainActivity.class).get();
+        androidx.recyclerview.widget.RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        tap(list.getChildAt(0));
+        Activity chat = opened(centre, com.melrobex.kk.ui.chat.ChatActivity.class).get();
+        assertTrue(lastLine(chat).endsWith("：在吗"));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("10002").getUnreadMsgCount());
+    }
 }
