@@ -242,6 +242,7 @@ public class Backend {
         walletRoutes();
         bankCardRoutes();
         friendRoutes();
+        examRoutes();
         routes.put("/api/cas/client/token/refresh", c -> {
             JSONObject user = find("refreshToken", c.body.getString("refreshToken"));
             if (user == null) throw new Refusal(612, "请重新登录");
@@ -608,18 +609,10 @@ public class Backend {
      * pass (status 1), any other fails (3); each try is counted.
      */
     private void realNameRoutes() {
-        routes.put("/api/app/v121/client/user/realNameAuthentication", c -> {
-            JSONObject user = signedIn(c);
-            JSONObject citizen = byIdIn(data.getJSONArray("citizens"), "idCard", c.body.getString("idCard"));
-            boolean known = citizen != null && citizen.getString("realName").equals(c.body.getString("realName"));
-            JSONObject verification = object("realName", c.body.getString("realName"));
-            verification.put("idCard", c.body.getString("idCard"));
-            verification.put("status", known ? 1 : 3);
-            verification.put("count", user.getIntValue("realNameTries") + 1);
-            user.put("realNameTries", verification.getIntValue("count"));
-            user.put("realName", verification);
-            return object("count", verification.getIntValue("count"));
-        });
+        routes.put("/api/app/v121/client/user/realNameAuthentication", c -> object("count", verify(c).getIntValue("count")));
+        routes.put("/api/app/v260/clientUser/realNameAuthentication", this::verify);
+        routes.put("/api/app/v260/clientUser/getRealNameAuthentication", c -> signedIn(c).containsKey("realName")
+                ? signedIn(c).getJSONObject("realName") : object("status", 3));
         routes.put("/api/app/information/detail", c -> byIdIn(data.getJSONArray("information"), c.body.getString("id")));
         routes.put("/api/app/v121/client/user/getRealNameAuthentication", c -> signedIn(c).getJSONObject("realName"));
         routes.put("/api/app/client/id_card/auth", c -> signedIn(c).getJSONObject("realName"));
@@ -994,6 +987,233 @@ public class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Checks the name and ID number sent against the identity registry and stores the outcome. */
+    private JSONObject verify(Call c) {
+        JSONObject user = signedIn(c);
+        JSONObject citizen = byIdIn(data.getJSONArray("citizens"), "idCard", c.body.getString("idCard"));
+        boolean known = citizen != null && citizen.getString("realName").equals(c.body.getString("realName"));
+        JSONObject verification = object("realName", c.body.getString("realName"));
+        verification.put("idCard", c.body.getString("idCard"));
+        verification.put("status", known ? 1 : 3);
+        verification.put("reasonRejection", known ? "" : "姓名与身份证号不一致");
+        verification.put("count", user.getIntValue("realNameTries") + 1);
+        user.put("realNameTries", verification.getIntValue("count"));
+        user.put("realName", verification);
+        return verification;
+    }
+
+    /**
+     * Food safety: exams of a district, answered question by question and marked against the
+     * answers held here (a retake, while any are left, starts a new attempt); courses that a user
+     * enrols in and studies class by class; and the study check-in days.
+     */
+    private void examRoutes() {
+        String exam = "/api/app/v260/exam/";
+        routes.put("/api/app/v260/region/getDefault", c -> data.getJSONObject("foodSafeRegion"));
+        routes.put(exam + "list", c -> page(rowsWith(data.getJSONArray("exams"), "districtId", c.body.getString("districtId"))
+                .stream().map(e -> examRow(c, (JSONObject) e)).collect(JSONArray::new, JSONArray::add, JSONArray::addAll), c.body));
+        routes.put(exam + "listPageData", c -> {
+            JSONArray exams = rowsWith(data.getJSONArray("exams"), "districtId", c.body.getString("districtId"));
+            JSONObject page = object("examList", exams.stream().map(e -> examRow(c, (JSONObject) e)).collect(JSONArray::new, JSONArray::add, JSONArray::addAll));
+            page.put("examCount", exams.size());
+            page.put("courseList", courseRows(c, data.getJSONArray("courses")));
+            page.put("courseCount", data.getJSONArray("courses").size());
+            return page;
+        });
+        routes.put(exam + "myExams", c -> {
+            JSONArray mine = new JSONArray();
+            for (Object e : data.getJSONArray("exams")) {
+                if (attempts(c).containsKey(((JSONObject) e).getString("id"))) mine.add(examRow(c, (JSONObject) e));
+            }
+            return page(mine, c.body);
+        });
+        routes.put(exam + "getUserTitleDetail", c -> {
+            JSONObject paper = byIdIn(data.getJSONArray("exams"), c.body.getString("titleId"));
+            JSONObject attempt = attempt(c, paper);
+            if ("1".equals(c.body.getString("getStatus")) && answered(attempt) == questions(paper).size() && attempt.getIntValue("renewExamCount") > 0) {
+                attempt.put("renewExamCount", attempt.getIntValue("renewExamCount") - 1);
+                attempt.put("answers", new JSONObject());
+            }
+            JSONObject detail = examRow(c, paper);
+            detail.put("needInfo", paper.getIntValue("needInfo"));
+            JSONArray answers = new JSONArray();
+            for (Object o : questions(paper)) {
+                JSONObject question = (JSONObject) o;
+                JSONObject row = object("detailId", question.getString("detailId"));
+                row.put("questionType", question.getIntValue("questionType"));
+                row.put("questionName", question.getString("questionName"));
+                row.put("answers", question.getJSONArray("answers"));
+                row.put("selectAnswer", attempt.getJSONObject("answers").getOrDefault(question.getString("detailId"), new JSONArray()));
+                answers.add(row);
+            }
+            detail.put("answers", answers);
+            detail.put("questionTypes", paper.getJSONArray("questionTypes"));
+            return detail;
+        });
+        routes.put(exam + "answer", c -> {
+            for (Object e : data.getJSONArray("exams")) {
+                JSONObject paper = (JSONObject) e;
+                if (byIdIn(questions(paper), "detailId", c.body.getString("detailId")) == null) continue;
+                JSONObject attempt = attempt(c, paper);
+                attempt.getJSONObject("answers").put(c.body.getString("detailId"), c.body.getJSONArray("answer"));
+                if (answered(attempt) == questions(paper).size()) list(attempt, "userScores").add(score(paper, attempt));
+            }
+            return null;
+        });
+        routes.put(exam + "getAnswerDetail", c -> {
+            JSONObject paper = byIdIn(data.getJSONArray("exams"), c.body.getString("titleId"));
+            JSONObject attempt = attempt(c, paper);
+            JSONObject detail = object("titleId", paper.getString("id"));
+            detail.put("totalQuestions", questions(paper).size());
+            detail.put("totalAnswers", answered(attempt));
+            detail.put("errorAnswers", wrong(paper, attempt).size());
+            detail.put("totalScore", paper.getIntValue("totalScore"));
+            detail.put("score", score(paper, attempt));
+            detail.put("renewExamCount", attempt.getIntValue("renewExamCount"));
+            detail.put("userScores", list(attempt, "userScores"));
+            return detail;
+        });
+        routes.put(exam + "getErrorQuestions", c -> {
+            JSONObject paper = byIdIn(data.getJSONArray("exams"), c.body.getString("titleId"));
+            JSONArray rows = new JSONArray();
+            for (JSONObject question : wrong(paper, attempt(c, paper))) {
+                JSONObject row = object("questionType", question.getIntValue("questionType"));
+                row.put("questionName", question.getString("questionName"));
+                row.put("correctAnswersList", question.getJSONArray("correct"));
+                rows.add(row);
+            }
+            return page(rows, c.body);
+        });
+        routes.put("/api/app/v260/shop/hasBind", c -> object("bind", signedIn(c).containsKey("examShop")));
+        routes.put("/api/app/v260/shop/bind", c -> signedIn(c).put("examShop", c.body));
+        String course = "/api/app/v260/course/";
+        routes.put(course + "page/list", c -> {
+            JSONArray courses = new JSONArray();
+            for (Object o : data.getJSONArray("courses")) {
+                if (c.body.getIntValue("listType") == 0 || enrolment(c, ((JSONObject) o).getString("id")).getBooleanValue("apply")) courses.add(o);
+            }
+            JSONObject query = (JSONObject) c.body.clone();
+            query.put("pageNo", query.get("pageNumber"));
+            return page(courseRows(c, courses), query);
+        });
+        routes.put(course + "info/get", c -> {
+            JSONObject found = byIdIn(data.getJSONArray("courses"), c.body.getString("courseId"));
+            JSONObject enrolment = enrolment(c, found.getString("id"));
+            JSONObject detail = object("courseId", found.getLongValue("id"));
+            detail.put("courseName", found.getString("title"));
+            detail.put("courseCover", found.getString("cover"));
+            detail.put("courseInfo", found.getString("info"));
+            detail.put("apply", enrolment.getBooleanValue("apply"));
+            JSONArray classes = new JSONArray();
+            for (Object o : found.getJSONArray("classes")) {
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                row.put("classStatus", list(enrolment, "done").contains(row.getLongValue("classId")) ? 1 : 0);
+                classes.add(row);
+            }
+            detail.put("classInfoVos", classes);
+            detail.put("classNumbers", classes.size());
+            detail.put("studyClassNumbers", list(enrolment, "done").size());
+            return detail;
+        });
+        routes.put(course + "apply", c -> enrolment(c, c.body.getString("courseId")).put("apply", true));
+        routes.put("/api/app/v260/class/status/update", c -> {
+            JSONArray done = list(enrolment(c, c.body.getString("courseId")), "done");
+            if (c.body.getIntValue("studyStatus") == 1 && !done.contains(c.body.getLongValue("classId"))) done.add(c.body.getLongValue("classId"));
+            return null;
+        });
+        routes.put("/api/app/v260/punchcard", c -> {
+            JSONArray days = list(signedIn(c), "punchDays");
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            if (!days.contains(today)) days.add(today);
+            return null;
+        });
+        routes.put("/api/app/v260/punchcard/info/get", c -> {
+            JSONArray days = list(signedIn(c), "punchDays");
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            java.time.LocalDate month = java.time.Instant.ofEpochMilli(c.body.getLongValue("punchMoth")).atZone(zone).toLocalDate().withDayOfMonth(1);
+            long today = java.time.LocalDate.now().atStartOfDay(zone).toInstant().toEpochMilli();
+            JSONArray inMonth = new JSONArray();
+            for (Object d : days) {
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(((Number) d).longValue()).atZone(zone).toLocalDate();
+                if (day.withDayOfMonth(1).equals(month)) inMonth.add(d);
+            }
+            JSONObject record = object("punchCardDateList", inMonth);
+            record.put("punchCardTimes", days.size());
+            record.put("todayIsPunch", days.contains(today));
+            return record;
+        });
+    }
+
+    private static JSONArray questions(JSONObject paper) {
+        return paper.getJSONArray("questions");
+    }
+
+    /** The signed-in user's attempts, by exam. */
+    private static JSONObject attempts(Call c) {
+        if (!signedIn(c).containsKey("examAttempts")) c.user.put("examAttempts", new JSONObject());
+        return c.user.getJSONObject("examAttempts");
+    }
+
+    private static JSONObject attempt(Call c, JSONObject paper) {
+        JSONObject all = attempts(c);
+        if (!all.containsKey(paper.getString("id"))) {
+            JSONObject attempt = object("answers", new JSONObject());
+            attempt.put("renewExamCount", paper.getIntValue("retakes"));
+            all.put(paper.getString("id"), attempt);
+        }
+        return all.getJSONObject(paper.getString("id"));
+    }
+
+    private static int answered(JSONObject attempt) {
+        return attempt.getJSONObject("answers").size();
+    }
+
+    private static java.util.List<JSONObject> wrong(JSONObject paper, JSONObject attempt) {
+        java.util.List<JSONObject> wrong = new java.util.ArrayList<>();
+        for (Object o : questions(paper)) {
+            JSONObject question = (JSONObject) o;
+            JSONArray given = attempt.getJSONObject("answers").getJSONArray(question.getString("detailId"));
+            if (given != null && !new java.util.HashSet<>(given).equals(new java.util.HashSet<>(question.getJSONArray("correct")))) wrong.add(question);
+        }
+        return wrong;
+    }
+
+    private static int score(JSONObject paper, JSONObject attempt) {
+        int each = paper.getIntValue("totalScore") / questions(paper).size();
+        return (answered(attempt) - wrong(paper, attempt).size()) * each;
+    }
+
+    /** An exam as the lists show it, with how many of its questions the user has answered. */
+    private static JSONObject examRow(Call c, JSONObject paper) {
+        JSONObject row = object("id", paper.getString("id"));
+        row.put("title", paper.getString("title"));
+        row.put("cover", paper.getString("cover"));
+        row.put("totalScore", paper.getString("totalScore"));
+        row.put("totalQuestions", questions(paper).size());
+        row.put("totalAnswers", attempts(c).containsKey(paper.getString("id")) ? answered(attempts(c).getJSONObject(paper.getString("id"))) : 0);
+        return row;
+    }
+
+    private static JSONObject enrolment(Call c, String courseId) {
+        if (!signedIn(c).containsKey("courses")) c.user.put("courses", new JSONObject());
+        if (!c.user.getJSONObject("courses").containsKey(courseId)) c.user.getJSONObject("courses").put(courseId, new JSONObject());
+        return c.user.getJSONObject("courses").getJSONObject(courseId);
+    }
+
+    private static JSONArray courseRows(Call c, JSONArray courses) {
+        JSONArray rows = new JSONArray();
+        for (Object o : courses) {
+            JSONObject found = (JSONObject) o;
+            JSONObject row = object("id", found.getString("id"));
+            row.put("title", found.getString("title"));
+            row.put("cover", found.getString("cover"));
+            row.put("classNumbers", found.getJSONArray("classes").size());
+            row.put("studyClassNumbers", c.user == null ? 0 : list(enrolment(c, found.getString("id")), "done").size());
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static JSONArray rowsWith(JSONArray rows, String key, String value) {

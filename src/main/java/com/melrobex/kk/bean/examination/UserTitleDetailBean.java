@@ -1,11 +1,38 @@
 package com.melrobex.kk.bean.examination;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 
 /**
- * An exam paper: its questions, answers and score.
+ * An exam paper: its questions, answers and score. It travels between the exam screens as its JSON.
  */
-public class UserTitleDetailBean implements java.io.Serializable {
+public class UserTitleDetailBean implements Parcelable {
+    public static final Creator<UserTitleDetailBean> CREATOR = new Creator<UserTitleDetailBean>() {
+        @Override
+        public UserTitleDetailBean createFromParcel(Parcel in) {
+            return JSON.parseObject(in.readString(), UserTitleDetailBean.class);
+        }
+
+        @Override
+        public UserTitleDetailBean[] newArray(int size) {
+            return new UserTitleDetailBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
     private int totalAnswers;
     private List<AnswersBean> answers;
     private int totalQuestions;

@@ -26,6 +26,7 @@ import com.melrobex.kk.views.dialog.ShareDialog;
 
 import java.math.BigDecimal;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -121,6 +122,13 @@ public class ExamPreparationActivity extends BaseMvpActivity<ExamPreparationPres
 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void setUserTitleDetail(UserTitleDetailBean userTitleDetailBean) {

@@ -133,7 +133,7 @@ public class ExaminationResultActivity extends BaseMvpActivity<ExaminationResult
             BigDecimal num1 = new BigDecimal(answerDetailBean.getTotalScore());
 
             BigDecimal num2 = new BigDecimal(answerDetailBean.getScore());
-            BigDecimal quotient = num1.divide(num2,2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal quotient = num2.divide(num1,2, BigDecimal.ROUND_HALF_UP);
             dial_progress_bar.setValue(quotient.floatValue()*dial_progress_bar.getMaxValue());
 
             // Count 2 shows no earlier scores. Count 1 needs at least one entry in getUserScores;
@@ -192,6 +192,7 @@ public class ExaminationResultActivity extends BaseMvpActivity<ExaminationResult
                 intent.putExtra("titleId",titleId);
                 intent.putExtra("isRepeat",true);
                getContext().startActivity(intent);
+                finish();
             }
         }
     }

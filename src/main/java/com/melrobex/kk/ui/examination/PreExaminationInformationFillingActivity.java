@@ -76,7 +76,7 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
     @BindView(R.id.id_apeif_add_bm_img)
     ImageView id_apeif_add_bm_img;//添加店铺背面
 
-    @BindView(R.id.serviceTxt)
+    @BindView(R.id.service_txt)
     TextView serviceTxt;//服务规则
 
     @BindView(R.id.id_apeif_go_txt)

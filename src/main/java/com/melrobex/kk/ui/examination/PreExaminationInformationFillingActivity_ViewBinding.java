@@ -43,8 +43,6 @@ public class PreExaminationInformationFillingActivity_ViewBinding implements Unb
         target.id_apeif_add_zm_img = Utils.findRequiredViewAsType(source, R.id.id_apeif_add_zm_img, "field 'id_apeif_add_zm_img'", ImageView.class);
         target.id_apeif_add_bm_img = Utils.findRequiredViewAsType(source, R.id.id_apeif_add_bm_img, "field 'id_apeif_add_bm_img'", ImageView.class);
         target.id_apeif_cb = Utils.findRequiredViewAsType(source, R.id.id_apeif_cb, "field 'id_apeif_cb'", CheckBox.class);
-        // Here the field name and the id differ (serviceTxt and service_txt); a rename must keep
-        // both the annotation and this lookup in step.
         target.serviceTxt = Utils.findRequiredViewAsType(source, R.id.service_txt, "field 'serviceTxt'", TextView.class);
         target.id_apeif_go_txt = Utils.findRequiredViewAsType(source, R.id.id_apeif_go_txt, "field 'id_apeif_go_txt'", TextView.class);
     }
