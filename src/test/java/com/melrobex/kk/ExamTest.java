@@ -143,4 +143,73 @@ public class ExamTest {
         assertTrue(again.getIntent().getBooleanExtra("isRepeat", false));
         assertTrue(result.isFinishing());
     }
+
+    /** The screen that 我的's menu entry of that label opens. */
+    private static Activity fromMine(String label, Class<? extends Activity> type) throws Exception {
+        View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
+        Activity home = (Activity) mine.getContext();
+        AppDriver.drainStarted(home);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        waitFor(() -> {
+            rows.clear();
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            mine.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.getId() == R.id.tv_content) rows.add(v);
+            return !rows.isEmpty();
+        });
+        View row = rows.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        tap(row);
+        return opened(home, type).get();
+    }
+
+    @Test
+    public void myExamsReopenAnUnfinishedExamWhereItWasLeft() throws Exception {
+        verified();
+        JSONObject answers = new JSONObject();
+        answers.put("q1", com.alibaba.fastjson.JSONArray.parseArray("[\"分开存放\"]"));
+        JSONObject attempt = new JSONObject();
+        attempt.put("answers", answers);
+        attempt.put("renewExamCount", 2);
+        JSONObject attempts = new JSONObject();
+        attempts.put("2001", attempt);
+        me().put("examAttempts", attempts);
+        Activity mine = fromMine("我的考试", com.melrobex.kk.ui.examination.MyExamActivity.class);
+        tap(list(mine, R.id.id_kt_List).getChildAt(0));
+        Activity preparation = opened(mine, com.melrobex.kk.ui.examination.ExamPreparationActivity.class).get();
+        assertEquals("2001", preparation.getIntent().getStringExtra("titleId"));
+        waitFor(() -> ((TextView) preparation.findViewById(R.id.id_aep_start_txt)).getText().toString().contains("继续"));
+    }
+
+    @Test
+    public void aCourseIsEnrolledFromTheListThenPlaysItsClassAndChecksIn() throws Exception {
+        Activity hub = hub();
+        tap(hub.findViewById(R.id.tv_study_more));
+        Activity courses = opened(hub, com.melrobex.kk.ui.study.StudyListActivity.class).get();
+        tap(list(courses, R.id.recyclerView).getChildAt(0));
+        Activity course = opened(courses, com.melrobex.kk.ui.study.StudyDetailsActivity.class).get();
+        assertEquals("食品安全基础", ((TextView) course.findViewById(R.id.tv_title)).getText().toString());
+        tap(course.findViewById(R.id.video_start));
+        assertEquals("请先报名", AppDriver.latestToastText());
+
+        tap(course.findViewById(R.id.tv_submit));
+        waitFor(() -> "学习打卡".equals(((TextView) course.findViewById(R.id.tv_submit)).getText().toString()));
+        assertTrue(me().getJSONObject("courses").getJSONObject("101").getBooleanValue("apply"));
+        tap(course.findViewById(R.id.video_start));
+        cn.jzvd.JzvdStd player = course.findViewById(R.id.jz_video);
+        java.lang.reflect.Field url = player.getClass().getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals("/media/food-storage.mp4", url.get(player));
+
+        // 我的学习 lists the enrolled course.
+        Activity mine = fromMine("我的学习", com.melrobex.kk.ui.study.StudyListActivity.class);
+        waitFor(() -> AppDriver.rows(mine.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
+
+        tap(course.findViewById(R.id.tv_submit));
+        Activity record = opened(course, com.melrobex.kk.ui.study.StudyRecordActivity.class).get();
+        waitFor(() -> "0".equals(((TextView) record.findViewById(R.id.tv_count)).getText().toString()));
+        tap(record.findViewById(R.id.tv_submit));
+        waitFor(() -> "1".equals(((TextView) record.findViewById(R.id.tv_count)).getText().toString()));
+        assertEquals("已打卡", ((TextView) record.findViewById(R.id.tv_submit)).getText().toString().trim());
+    }
 }

@@ -492,7 +492,9 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
 
                 // Ids come from the options1Items tree while names come from the options2 and
                 // options3 lists. Both must be built in the same order for ids and names to match.
-                districtId = "" + AddressUtils.options1Items.get(options1).getCity().get(options2).getCity().get(options3).getId();
+                JsonBean.CityBeanX city = AddressUtils.options1Items.get(options1).getCity().get(options2);
+                // A city without districts stands for its whole area.
+                districtId = "" + (city.getCity().isEmpty() ? city.getId() : city.getCity().get(options3).getId());
                 // Names are joined with no separator. Example: "P" + "C" + "D" gives "PCD".
                 String tx = opt1tx + opt2tx + opt3tx;
                 id_apeif_area_txt.setText(tx);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrobex.kk.R;
+import com.melrobex.kk.utils.toastutil.ToastUtils;
 import com.melrobex.kk.base.BaseMvpActivity;
 import com.melrobex.kk.bean.examination.RealNameAuthenticationBean;
 import com.melrobex.kk.event.MessageEvent;
@@ -112,6 +113,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
         // A null result is ignored and the form stays open.
         if (realNameAuthenticationBean == null)
             return;
+        ToastUtils.show(this, "提交成功");
 
         // Status 1 posts a type-78 event and replaces the rejection reason with the success text
         // that the result screen shows.

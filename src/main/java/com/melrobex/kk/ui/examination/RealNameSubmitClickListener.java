@@ -3,7 +3,6 @@ package com.melrobex.kk.ui.examination;
 import android.view.View;
 
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
-import com.melrobex.kk.utils.toastutil.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -36,7 +35,6 @@ class RealNameSubmitClickListener implements View.OnClickListener {
      * setRealNameAuthenticationResult.
      */
     static final void onClick_aroundBody0(RealNameSubmitClickListener listener, View view, JoinPoint joinPoint) {
-        ToastUtils.show(listener.activity, "提交成功");
         listener.activity.presenter.toRealNameAuthentication(listener.activity.id_ara_name_editview.getText().toString().trim(), listener.activity.id_ara_id_editview.getText().toString().trim());
     }
 

@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrobex.kk.R;
+import com.melrobex.kk.bean.JsonBean;
 import com.melrobex.kk.adapter.examination.HomeExamAdapter;
 import com.melrobex.kk.adapter.study.CourseAdapter;
 import com.melrobex.kk.base.BaseMvpActivity;
@@ -209,7 +210,9 @@ public class FoodSafeActivity extends BaseMvpActivity<FoodSafePresenter>
                 }
 
                 //设置区域id
-                districtId = AddressUtils.options1Items.get(options1).getCity().get(options2).getCity().get(options3).getId();
+                JsonBean.CityBeanX city = AddressUtils.options1Items.get(options1).getCity().get(options2);
+                // A city without districts stands for its whole area.
+                districtId = (city.getCity().isEmpty() ? city.getId() : city.getCity().get(options3).getId());
                 // Data reloads for the districtId just taken from the tree at the three chosen
                 // indexes.
                 refreshFoodSafeData();

@@ -43,6 +43,7 @@ public class RealNameDialog extends BaseDialog {
             case R.id.tv_ok:
                 MessageEvent mEvent = new MessageEvent("", 84);
                 EventBus.getDefault().post(mEvent);
+                dismiss();
                 break;
         }
     }
