@@ -318,6 +318,31 @@ public class Backend {
             return null;
         });
         routes.put("/api/app/v230/region/getChengduDistrict", c -> data.get("districts"));
+        routes.put("/api/app/v230/jobs/list", c -> data.get("jobCategories"));
+        routes.put("/api/app/v230/hire/searchList", c -> page(matching("hires", c.body.getString("searchStr"), "jobStr", "content", "shopName"), c.body));
+        routes.put("/api/app/v230/hunt/searchHuntList", c -> page(matching("hunts", c.body.getString("searchStr"), "jobStr", "introduction", "userName"), c.body));
+        routes.put("/api/app/v210/hunt/isPublish", c -> object("isPublish", !rowsWith(data.getJSONArray("hunts"), "userId", signedIn(c).getString("userId")).isEmpty()));
+        routes.put("/api/app/v250/JobIndex/getLoginUserJobInfo", c -> {
+            JSONArray mine = rowsWith(data.getJSONArray("hunts"), "userId", signedIn(c).getString("userId"));
+            return object("huntId", mine.isEmpty() ? "" : mine.getJSONObject(0).getString("id"));
+        });
+        // The user's last posting: 2 when there is one to show, 1 when a new one is to be filled.
+        routes.put("/api/app/v250/hire/queryUserOldHire", c -> {
+            JSONArray mine = rowsWith(data.getJSONArray("hires"), "userId", signedIn(c).getString("userId"));
+            JSONObject hire = object("id", mine.isEmpty() ? "" : mine.getJSONObject(mine.size() - 1).getString("id"));
+            hire.put("type", mine.isEmpty() ? 1 : 2);
+            return hire;
+        });
+        routes.put("/api/app/v250/hunt/queryUserShowTab", c -> object("tabNum", 1));
+        routes.put("/api/app//v250/foodCounsellor/list", c -> {
+            JSONArray consultants = new JSONArray();
+            for (Object o : data.getJSONArray("consultants")) {
+                JSONObject consultant = (JSONObject) ((JSONObject) o).clone();
+                consultant.put("qrCode", address() + "/qr?text=" + consultant.getString("tel"));
+                consultants.add(consultant);
+            }
+            return consultants;
+        });
         // The handbook's first page (isFirst 0) holds all of it; the next ones (1) are empty.
         routes.put("/api/app/v203/treasureBook/queryBookList", c -> {
             JSONObject handbook = object("isLastPage", true);
@@ -1371,6 +1396,21 @@ public class Backend {
             String district = query.getString("districtName");
             if (district != null && !district.equals(row.getString("districtName")) && !district.equals(row.getString("cityName"))) continue;
             found.add(row);
+        }
+        return found;
+    }
+
+    /** The postings or seekers with the words in one of the fields. */
+    private JSONArray matching(String kind, String words, String... fields) {
+        JSONArray found = new JSONArray();
+        for (Object r : data.getJSONArray(kind)) {
+            for (String field : fields) {
+                String text = ((JSONObject) r).getString(field);
+                if (text != null && words != null && text.contains(words)) {
+                    found.add(r);
+                    break;
+                }
+            }
         }
         return found;
     }

@@ -187,6 +187,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
         super.onDestroy();
         //解绑eventbus
         EventBus.getDefault().unregister(this);
+        KKApplication.getContext().unregisterReceiver(mRecevier);
     }
 
     @Override
@@ -508,6 +509,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     public void cityIsChange(boolean isChange, City city) {
         Log.d("jobMain", "cityIsChange----" + new Gson().toJson(city));
         this.city = city;
+        realCity = city;
         setAddrText(city.getDistrict());
     }
 

@@ -118,6 +118,9 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
 
     private boolean isRecommend = false;   // 是否是推荐
 
+    public RecruitAndWorkFragment() {
+    }
+
     public RecruitAndWorkFragment(int type) {
         this.mtype = type;
     }
@@ -467,8 +470,9 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
                         break;
                 }
             }
-            // Key 0 maps to -1 and keys 1 to 5 map to the same number. workYear is a field, so
-            // when no key matches it keeps its last value, which starts at -2.
+            // -2 is sent when no work-year filter is chosen. Key 0 maps to -1 and keys 1 to 5 map
+            // to the same number.
+            workYear = -2;
             if (GlobalUtil.workYear >= 0) {
                 isScreen = true;
                 switch (GlobalUtil.workYear) {
@@ -539,6 +543,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
                         break;
                 }
             }
+            workYear = -2;
             if (GlobalUtil.workYear >= 0) {
                 isScreen = true;
                 switch (GlobalUtil.workYear) {
@@ -892,13 +897,13 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // An empty preference or "全成都" means the whole city, so only cityName is set. Any other
-        // value is treated as a district name.
+        // An empty preference, "全成都" or the picker's "成都市" means the whole city, so only
+        // cityName is set. Any other value is treated as a district name.
         String district = LocationPreferenceUtils.getPrefsStringValue("select_chengdu_district");
         if (TextUtils.isEmpty(district)) {
             cityName = "成都市";
         } else {
-            if ("全成都".equals(district)) {
+            if ("全成都".equals(district) || "成都市".equals(district)) {
                 cityName = "成都市";
             } else {
                 districtName = district;
@@ -921,7 +926,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
                 cityName = "成都市";
                 districtName = "";
             } else {
-                if ("全成都".equals(district)) {
+                if ("全成都".equals(district) || "成都市".equals(district)) {
                     cityName = "成都市";
                     districtName = "";
                 } else {
