@@ -125,6 +125,8 @@ public class FriendsTest {
         assertEquals("tel:13800000002", dial.getDataString());
         tap(card.findViewById(R.id.more));
         assertEquals("10002", opened(card, com.melrobex.kk.ui.friends.MoreActivity.class).get().getIntent().getStringExtra("userid"));
+        tap(card.findViewById(R.id.video_call));
+        assertEquals("10002", opened(card, com.melrobex.kk.ui.chat.VideoCallActivity.class).get().getIntent().getStringExtra("username"));
         tap(card.findViewById(R.id.send_msg));
         assertEquals("10002", opened(card, com.melrobex.kk.ui.chat.ChatActivity.class).get().getIntent().getStringExtra("userId"));
     }
