@@ -116,7 +116,7 @@ public class CertificationTest {
 
     @Test
     public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
-        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 8, 2);
+        Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 9, 2);
         centre.findViewById(R.id.iv_switch).performClick();
         Activity enterprises = follow(drainStarted(centre).get(0)).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
@@ -139,9 +139,11 @@ public class CertificationTest {
     @Test
     public void anInformationArticleAndTheOpenAShopChoiceOpenFromTheMineBanner() throws Exception {
         View mine = mine();
-        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 8, 3);
+        Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 3);
         waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
-        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 8, 4);
+        Activity richText = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 8);
+        waitFor(() -> "餐饮开店指南".contentEquals(((androidx.appcompat.widget.Toolbar) richText.findViewById(R.id.toolbar)).getTitle()));
+        Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 4);
         openShop.findViewById(R.id.shanghu).performClick();
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
     }
@@ -154,7 +156,7 @@ public class CertificationTest {
         failed.put("status", 3);
         failed.put("reasonRejection", "照片模糊");
         backend.data().getJSONArray("users").getJSONObject(0).put("realName", failed);
-        Activity status = AppDriver.openBannerPage(mine(), R.id.xbanner, 8, 6);
+        Activity status = AppDriver.openBannerPage(mine(), R.id.xbanner, 9, 6);
         waitFor(() -> "实名认证失败".equals(((TextView) status.findViewById(R.id.rezheng_status)).getText().toString()));
         assertEquals("原因:照片模糊", ((TextView) status.findViewById(R.id.reason)).getText().toString());
         status.findViewById(R.id.reauth).performClick();

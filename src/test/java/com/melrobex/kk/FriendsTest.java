@@ -43,7 +43,7 @@ public class FriendsTest {
 
     /** My friends, opened from 我的's banner. */
     private Activity friends() throws Exception {
-        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 8, 7);
+        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 9, 7);
     }
 
     @Test

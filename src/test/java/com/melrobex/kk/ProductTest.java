@@ -143,7 +143,7 @@ public class ProductTest {
     @Test
     public void myServicesRenewWhileTheProductIsSold() throws Exception {
         View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
-        Activity services = AppDriver.openBannerPage(mine, R.id.xbanner, 8, 1);
+        Activity services = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 1);
         RecyclerView list = services.findViewById(R.id.rl_ServiceList);
         waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.tv_xufei).performClick();

@@ -46,7 +46,7 @@ public class WalletTest {
     private Activity centre() throws Exception {
         View mine = AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class);
         com.melrobex.kk.utils.PreferenceUtils.savePrefsStringValue(com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "pv2", mine.getContext());
-        return AppDriver.openBannerPage(mine, R.id.xbanner, 8, 2);
+        return AppDriver.openBannerPage(mine, R.id.xbanner, 9, 2);
     }
 
     private Activity wallet() throws Exception {
@@ -64,6 +64,14 @@ public class WalletTest {
     private static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** Taps the right-hand button of the notice (NormalDialog) on show. */
+    private static void confirmNotice() {
+        com.melrobex.kk.views.NormalDialog notice = shown(com.melrobex.kk.views.NormalDialog.class);
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                notice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        buttons.getChildAt(1).performClick();
     }
 
     private String codeSentTo(String tel) {
@@ -208,7 +216,7 @@ public class WalletTest {
 
     /** My bank cards, opened from 我的's banner. */
     private Activity myCards() throws Exception {
-        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 8, 5);
+        return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 9, 5);
     }
 
     private JSONObject user() {
@@ -251,9 +259,7 @@ public class WalletTest {
         Activity cards = myCards();
         tap(cards.findViewById(R.id.add_bank_card));
         Activity add = AppDriver.opened(cards, com.melrobex.kk.activity.pay.AddBankCardActivity.class).get();
-        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        buttons.getChildAt(1).performClick();
+        confirmNotice();
         AppDriver.opened(add, com.melrobex.kk.ui.others.IDCardActivity.class).get();
         assertTrue(add.isFinishing());
     }
@@ -351,10 +357,7 @@ public class WalletTest {
         androidx.recyclerview.widget.RecyclerView pays = confirm.findViewById(R.id.recyclerView);
         waitFor(() -> pays.getChildCount() == 3);
         tap(pays.getChildAt(2));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.melrobex.kk.views.NormalDialog && ShadowDialog.getLatestDialog().isShowing());
-        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        buttons.getChildAt(1).performClick();
+        confirmNotice();
         AppDriver.opened(confirm, com.melrobex.kk.activity.pay.AddBankCardActivity.class);
     }
 }
