@@ -121,10 +121,37 @@ public class InfoBean {
     }
 
     public static class HeadlinesBean {
+        private String category;
+        private int viewCount;
+        private List<String> imgList;
         private String title;
         private String source;
         private String fakeBrowseCount;
         private String id;
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public int getViewCount() {
+            return viewCount;
+        }
+
+        public void setViewCount(int viewCount) {
+            this.viewCount = viewCount;
+        }
+
+        public List<String> getImgList() {
+            return imgList;
+        }
+
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
+        }
 
         public String getTitle() {
             return title;
