@@ -153,8 +153,7 @@ public class SettingsTest {
     public void aboutChecksTheVersion() throws Exception {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.version_update).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("已经是最新版本", latestToastText());
+        waitFor(() -> "已经是最新版本".equals(latestToastText()));
 
         backend.data().getJSONObject("version").put("versionNum", 99);
         backend.data().getJSONObject("version").put("versionShow", "9.9");
