@@ -137,6 +137,22 @@ public final class AppDriver {
         return info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
+    /**
+     * Taps once the main looper has run a second on: ButterKnife's re-enable and the fast-tap
+     * guard drop taps that come sooner after an earlier one.
+     */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** The web page host's bridge on the page of that route, as the page calls it. */
+    public static Object webBridge(String route) throws ClassNotFoundException {
+        Activity web = follow(new Intent(RuntimeEnvironment.getApplication(), com.melrobex.kk.ui.others.WebViewActivity.class)
+                .putExtra("webview_url", route)).get();
+        return shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android");
+    }
+
     /** Waits for the activity to start one of the given class, and opens it; other starts are dropped. */
     public static ActivityController<Activity> opened(Activity from, Class<? extends Activity> type) throws ClassNotFoundException {
         java.util.List<Intent> started = new java.util.ArrayList<>();

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.melrobex.kk.AppDriver.opened;
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,6 @@ public class ExamTest {
         com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
     }
 
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        view.performClick();
-    }
 
     private JSONObject me() {
         return backend.data().getJSONArray("users").getJSONObject(0);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.melrobex.kk.AppDriver.opened;
 import static com.melrobex.kk.AppDriver.type;
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,6 @@ public class FriendsTest {
         com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
     }
 
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     private JSONObject user(int index) {
         return backend.data().getJSONArray("users").getJSONObject(index);
@@ -44,6 +41,13 @@ public class FriendsTest {
     /** My friends, opened from 我的's banner. */
     private Activity friends() throws Exception {
         return AppDriver.openBannerPage(AppDriver.homePage(3, com.melrobex.kk.ui.home.ProviderMainFragment.class), R.id.xbanner, 9, 7);
+    }
+
+    /** The add-friend hub, from my friends. */
+    private Activity addFriendsHub() throws Exception {
+        Activity friends = friends();
+        tap(friends.findViewById(R.id.add_frends));
+        return opened(friends, com.melrobex.kk.ui.friends.AddFrendsActivity.class).get();
     }
 
     @Test
@@ -63,9 +67,7 @@ public class FriendsTest {
 
     @Test
     public void searchingAPhoneFindsAUserWhoseCardSendsAFriendRequest() throws Exception {
-        Activity friends = friends();
-        tap(friends.findViewById(R.id.add_frends));
-        Activity hub = opened(friends, com.melrobex.kk.ui.friends.AddFrendsActivity.class).get();
+        Activity hub = addFriendsHub();
         tap(hub.findViewById(R.id.search));
         Activity search = opened(hub, com.melrobex.kk.ui.friends.SearchActivity.class).get();
         com.melrobex.kk.views.SearchEditText box = search.findViewById(R.id.search);
@@ -295,9 +297,7 @@ public class FriendsTest {
 
     @Test
     public void myQrCardCarriesMyIdAndScanningAUsersCodeOpensTheirCard() throws Exception {
-        Activity friends = friends();
-        tap(friends.findViewById(R.id.add_frends));
-        Activity hub = opened(friends, com.melrobex.kk.ui.friends.AddFrendsActivity.class).get();
+        Activity hub = addFriendsHub();
         tap(hub.findViewById(R.id.card));
         Activity qr = opened(hub, com.melrobex.kk.ui.friends.QrCodeActivity.class).get();
         waitFor(() -> "张师傅".equals(((TextView) qr.findViewById(R.id.name)).getText().toString()));

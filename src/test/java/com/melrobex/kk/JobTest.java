@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static com.melrobex.kk.AppDriver.opened;
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ public class JobTest {
         com.melrobex.kk.utils.PreferenceUtils.saveUserId("10001");
     }
 
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        view.performClick();
-    }
 
     /** The 招聘 tab's page. */
     private static View jobHome() throws Exception {

@@ -153,17 +153,10 @@ public class ProductTest {
         assertEquals("m1", drainStarted(services).get(0).getStringExtra("spuId"));
     }
 
-    /** The order page's bridge, as the page calls it. */
-    private static Object orderPage() throws Exception {
-        Activity web = follow(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melrobex.kk.ui.others.WebViewActivity.class)
-                .putExtra("webview_url", "/#/OrderList")).get();
-        return shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android");
-    }
-
     @Test
     public void aRefundWithinThePaidPriceIsAskedForWithItsReason() throws Exception {
         signedInHome();
-        Object bridge = orderPage();
+        Object bridge = AppDriver.webBridge("/#/OrderList");
         bridge.getClass().getMethod("applyRefund", String.class).invoke(bridge, "ord1");
         Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!open.getComponent().getClassName().endsWith("RefundApplyActivity")) open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -192,7 +185,7 @@ public class ProductTest {
     @Test
     public void aPackageOrdersSplitOrdersAreShown() throws Exception {
         signedInHome();
-        Object bridge = orderPage();
+        Object bridge = AppDriver.webBridge("/#/OrderList");
         bridge.getClass().getMethod("splitOrderInfo", String.class).invoke(bridge, "ord2");
         Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!open.getComponent().getClassName().endsWith("SplitBillActivity")) open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

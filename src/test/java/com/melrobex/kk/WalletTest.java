@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.type;
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,11 +61,6 @@ public class WalletTest {
         return type.cast(ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).get());
     }
 
-    /** Taps once the main looper has run what an earlier tap queued (ButterKnife drops taps until then). */
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     /** Taps the right-hand button of the notice (NormalDialog) on show. */
     private static void confirmNotice() {
@@ -167,7 +163,7 @@ public class WalletTest {
         Activity wallet = wallet();
         waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_amount)).getText().length() > 0);
         wallet.findViewById(R.id.tv_tixian).performClick();
-        Activity cash = follow(drainStarted(wallet).get(0)).get();
+        Activity cash = AppDriver.opened(wallet, com.melrobex.kk.ui.wallet.CashActivity.class).get();
         cash.findViewById(R.id.tv_alltixian).performClick();
         assertEquals("1500.00", ((TextView) cash.findViewById(R.id.et_money)).getText().toString());
         tap(cash.findViewById(R.id.tv_ok));
@@ -179,7 +175,7 @@ public class WalletTest {
         ((android.widget.EditText) code.findViewById(R.id.tv_input)).setText(codeSentTo("13800000001"));
         code.findViewById(R.id.tv_yes).performClick();
         waitFor(cash::isFinishing);
-        Activity result = follow(drainStarted(cash).get(0)).get();
+        Activity result = AppDriver.opened(cash, com.melrobex.kk.ui.wallet.CashResultActivity.class).get();
         assertEquals("200.00", ((TextView) result.findViewById(R.id.tv_amount)).getText().toString().replace("¥", ""));
         assertEquals(1300.0, account().getDoubleValue("allAmount"), 0.001);
     }
@@ -299,13 +295,6 @@ public class WalletTest {
         AppDriver.opened(done.get(), com.melrobex.kk.activity.pay.MyPayActivity.class);
     }
 
-    /** The order page's bridge, as the page calls it. */
-    private static Object orderPage(String route) throws Exception {
-        Activity web = follow(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.melrobex.kk.ui.others.WebViewActivity.class).putExtra("webview_url", route)).get();
-        return shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android");
-    }
-
     private static Activity confirmScreen(Object bridge, String method, JSONObject order, Class<? extends Activity> type) throws Exception {
         bridge.getClass().getMethod(method, String.class).invoke(bridge, order.toJSONString());
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).get();
@@ -323,7 +312,7 @@ public class WalletTest {
         order.put("tailOriginalMoney", 600);
         order.put("packageRuleDTOS", new com.alibaba.fastjson.JSONArray());
         order.put("expireDate", "2099-01-01 00:00:00");
-        Activity confirm = confirmScreen(orderPage("/#/OrderPack"), "payPackOrder", order, com.melrobex.kk.ui.service.OrderConfirmActivity.class);
+        Activity confirm = confirmScreen(AppDriver.webBridge("/#/OrderPack"), "payPackOrder", order, com.melrobex.kk.ui.service.OrderConfirmActivity.class);
         assertEquals("¥500.00", ((TextView) confirm.findViewById(R.id.totalPrice)).getText().toString());
         androidx.recyclerview.widget.RecyclerView pays = confirm.findViewById(R.id.recyclerView);
         tap(pays.getChildAt(2));
@@ -352,7 +341,7 @@ public class WalletTest {
         order.put("earnestMoney", 300);
         order.put("orderNumber", "asm1");
         order.put("timeStamp", System.currentTimeMillis() + 3600000);
-        Activity confirm = confirmScreen(orderPage("/#/OrderAssemble"), "payAssembleOrder", order, com.melrobex.kk.ui.service.OrderConfirmAssembleActivity.class);
+        Activity confirm = confirmScreen(AppDriver.webBridge("/#/OrderAssemble"), "payAssembleOrder", order, com.melrobex.kk.ui.service.OrderConfirmAssembleActivity.class);
         assertEquals("拆旧装修", ((TextView) confirm.findViewById(R.id.mode)).getText().toString());
         androidx.recyclerview.widget.RecyclerView pays = confirm.findViewById(R.id.recyclerView);
         waitFor(() -> pays.getChildCount() == 3);
