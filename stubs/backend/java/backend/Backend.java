@@ -821,7 +821,10 @@ public class Backend {
             list(user, "bankCards").add(bound);
             return null;
         });
-        routes.put(card + "untying", c -> list(signedIn(c), "bankCards").remove(byIdIn(list(signedIn(c), "bankCards"), "cardNo", c.body.getString("cardBandNum"))));
+        routes.put(card + "untying", c -> {
+            JSONArray cards = list(signedIn(c), "bankCards");
+            return cards.remove(byIdIn(cards, "cardNo", c.body.getString("cardBandNum")));
+        });
         routes.put(card + "balance", c -> {
             JSONObject user = signedIn(c);
             JSONObject account = user.containsKey("payAccount") ? user.getJSONObject("payAccount") : object("balance", "0.00");
@@ -1037,11 +1040,10 @@ public class Backend {
     private void examRoutes() {
         String exam = "/api/app/v260/exam/";
         routes.put("/api/app/v260/region/getDefault", c -> data.getJSONObject("foodSafeRegion"));
-        routes.put(exam + "list", c -> page(rowsWith(data.getJSONArray("exams"), "districtId", c.body.getString("districtId"))
-                .stream().map(e -> examRow(c, (JSONObject) e)).collect(JSONArray::new, JSONArray::add, JSONArray::addAll), c.body));
+        routes.put(exam + "list", c -> page(examRows(c, rowsWith(data.getJSONArray("exams"), "districtId", c.body.getString("districtId"))), c.body));
         routes.put(exam + "listPageData", c -> {
             JSONArray exams = rowsWith(data.getJSONArray("exams"), "districtId", c.body.getString("districtId"));
-            JSONObject page = object("examList", exams.stream().map(e -> examRow(c, (JSONObject) e)).collect(JSONArray::new, JSONArray::add, JSONArray::addAll));
+            JSONObject page = object("examList", examRows(c, exams));
             page.put("examCount", exams.size());
             page.put("courseList", courseRows(c, data.getJSONArray("courses")));
             page.put("courseCount", data.getJSONArray("courses").size());
@@ -1050,9 +1052,9 @@ public class Backend {
         routes.put(exam + "myExams", c -> {
             JSONArray mine = new JSONArray();
             for (Object e : data.getJSONArray("exams")) {
-                if (attempts(c).containsKey(((JSONObject) e).getString("id"))) mine.add(examRow(c, (JSONObject) e));
+                if (attempts(c).containsKey(((JSONObject) e).getString("id"))) mine.add(e);
             }
-            return page(mine, c.body);
+            return page(examRows(c, mine), c.body);
         });
         routes.put(exam + "getUserTitleDetail", c -> {
             JSONObject paper = byIdIn(data.getJSONArray("exams"), c.body.getString("titleId"));
@@ -1119,9 +1121,7 @@ public class Backend {
             for (Object o : data.getJSONArray("courses")) {
                 if (c.body.getIntValue("listType") == 0 || enrolment(c, ((JSONObject) o).getString("id")).getBooleanValue("apply")) courses.add(o);
             }
-            JSONObject query = (JSONObject) c.body.clone();
-            query.put("pageNo", query.get("pageNumber"));
-            return page(courseRows(c, courses), query);
+            return page(courseRows(c, courses), c.body);
         });
         routes.put(course + "info/get", c -> {
             JSONObject found = byIdIn(data.getJSONArray("courses"), c.body.getString("courseId"));
@@ -1208,6 +1208,12 @@ public class Backend {
     private static int score(JSONObject paper, JSONObject attempt) {
         int each = paper.getIntValue("totalScore") / questions(paper).size();
         return (answered(attempt) - wrong(paper, attempt).size()) * each;
+    }
+
+    private static JSONArray examRows(Call c, JSONArray papers) {
+        JSONArray rows = new JSONArray();
+        for (Object paper : papers) rows.add(examRow(c, (JSONObject) paper));
+        return rows;
     }
 
     /** An exam as the lists show it, with how many of its questions the user has answered. */
@@ -1367,11 +1373,12 @@ public class Backend {
         return owner.getJSONArray(key);
     }
 
-    /** One page (pageNum or pageNo, from 1; pageSize) of the rows, with their total; all of them when no page is asked. */
+    /** One page (pageNum, pageNo or pageNumber, from 1; pageSize) of the rows, with their total; all of them when no page is asked. */
     private static JSONObject page(JSONArray rows, JSONObject query) {
         boolean paged = query.containsKey("pageSize");
         int size = paged ? query.getIntValue("pageSize") : rows.size();
-        int number = !paged ? 1 : query.containsKey("pageNo") ? query.getIntValue("pageNo") : query.getIntValue("pageNum");
+        int number = !paged ? 1 : query.containsKey("pageNo") ? query.getIntValue("pageNo")
+                : query.containsKey("pageNumber") ? query.getIntValue("pageNumber") : query.getIntValue("pageNum");
         // Page 0, which some screens ask for first, is the first page too.
         int from = Math.min(rows.size(), Math.max(0, number - 1) * size);
         JSONObject page = object("total", rows.size());

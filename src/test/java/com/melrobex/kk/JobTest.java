@@ -152,7 +152,12 @@ public class JobTest {
         tap(home.findViewById(R.id.rl_consultant));
         Activity cards = opened(activity, com.melrobex.kk.ui.job.ConsultantListActivity.class).get();
         androidx.recyclerview.widget.RecyclerView list = cards.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // The card stack is laid out on the next layout pass.
+        waitFor(() -> {
+            if (list.getChildCount() == 0) list.requestLayout();
+            return list.getChildCount() > 0;
+        });
         View top = list.getChildAt(list.getChildCount() - 1);
         tap(top.findViewById(R.id.txt_consult));
         android.app.Dialog dial = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -49,7 +49,8 @@ public class ChatActivity extends BaseActivity {
         setContentView(R.layout.activity_chat);
         userId = getIntent().getStringExtra("userId");
         nickName = getIntent().getStringExtra("nickName");
-        if (TextUtils.isEmpty(nickName)) nickName = TextUtils.isEmpty(PreferenceUtils.getNickName(userId)) ? userId : PreferenceUtils.getNickName(userId);
+        // The stored nickname, or the user id when none is stored.
+        if (TextUtils.isEmpty(nickName)) nickName = PreferenceUtils.getNickName(userId);
         Toolbar toolbar = findViewById(com.hyphenate.easeui.R.id.toolbar);
         toolbar.setTitle(nickName);
         toolbar.setNavigationOnClickListener(v -> finish());
