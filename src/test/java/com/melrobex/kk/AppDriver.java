@@ -93,7 +93,7 @@ public final class AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; latest toast: " + latestToastText());
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

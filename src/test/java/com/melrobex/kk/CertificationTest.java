@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.waitFor;
+import static com.melrobex.kk.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,8 +118,8 @@ public class CertificationTest {
     @Test
     public void theProviderCentreSwitchesEnterpriseAndShowsItsAuditAndWalletState() throws Exception {
         Activity centre = AppDriver.openBannerPage(mine(), R.id.xbanner, 9, 2);
-        centre.findViewById(R.id.iv_switch).performClick();
-        Activity enterprises = follow(drainStarted(centre).get(0)).get();
+        tap(centre.findViewById(R.id.iv_switch));
+        Activity enterprises = AppDriver.opened(centre, com.melrobex.kk.ui.authention.BusinessListActivity.class).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
         waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
@@ -131,8 +132,8 @@ public class CertificationTest {
         // Not yet approved: no wallet.
         centre.findViewById(R.id.ll_qianbao).performClick();
         waitFor(() -> "您的企业需要通过审核后才能使用钱包".equals(AppDriver.latestToastText()));
-        centre.findViewById(R.id.ll_myqiye).performClick();
-        Activity audit = follow(drainStarted(centre).get(0)).get();
+        tap(centre.findViewById(R.id.ll_myqiye));
+        Activity audit = AppDriver.opened(centre, com.melrobex.kk.ui.authention.BusinessCheckResultActivity.class).get();
         waitFor(() -> "审核中".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
     }
 
@@ -142,7 +143,7 @@ public class CertificationTest {
         Activity article = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 3);
         waitFor(() -> "餐饮开店指南".equals(((TextView) article.findViewById(R.id.title)).getText().toString()));
         Activity richText = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 8);
-        waitFor(() -> "餐饮开店指南".contentEquals(((androidx.appcompat.widget.Toolbar) richText.findViewById(R.id.toolbar)).getTitle()));
+        waitFor(() -> "餐饮开店指南".equals(String.valueOf(((androidx.appcompat.widget.Toolbar) richText.findViewById(R.id.toolbar)).getTitle())));
         Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 4);
         openShop.findViewById(R.id.shanghu).performClick();
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));

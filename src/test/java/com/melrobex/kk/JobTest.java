@@ -143,11 +143,13 @@ public class JobTest {
     }
 
     @Test
-    public void aBossSeesTheConsultantsAndDialsOne() throws Exception {
+    public void aBossSeesTheConsultantsDialsOneAndSavesItsQrCode() throws Exception {
         backend.data().getJSONArray("users").getJSONObject(0).put("identity", "1");
         View home = jobHome();
         Activity activity = (Activity) home.getContext();
-        waitFor(() -> home.findViewById(R.id.rl_consultant).getVisibility() == View.VISIBLE);
+        // A boss's identity shows the row before the list arrives; the list hides the third face.
+        waitFor(() -> home.findViewById(R.id.rl_consultant).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.img_consultant3).getVisibility() == View.GONE);
         AppDriver.drainStarted(activity);
         tap(home.findViewById(R.id.rl_consultant));
         Activity cards = opened(activity, com.melrobex.kk.ui.job.ConsultantListActivity.class).get();
@@ -168,5 +170,11 @@ public class JobTest {
         if (call == null) call = shadowOf(cards).getNextStartedActivity();
         assertEquals("tel:" + number, call.getDataString());
         assertTrue(number.startsWith("0288600000"));
+        // A long press saves the card's QR image to the gallery.
+        android.widget.ImageView qr = top.findViewById(R.id.img_code);
+        waitFor(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        top.findViewById(R.id.rl_content).performLongClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm));
+        assertEquals("保存成功", AppDriver.latestToastText());
     }
 }

@@ -315,6 +315,7 @@ public class WalletTest {
         Activity confirm = confirmScreen(AppDriver.webBridge("/#/OrderPack"), "payPackOrder", order, com.melrobex.kk.ui.service.OrderConfirmActivity.class);
         assertEquals("¥500.00", ((TextView) confirm.findViewById(R.id.totalPrice)).getText().toString());
         androidx.recyclerview.widget.RecyclerView pays = confirm.findViewById(R.id.recyclerView);
+        waitFor(() -> pays.getChildCount() == 3);
         tap(pays.getChildAt(2));
         waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         androidx.recyclerview.widget.RecyclerView cards = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
