@@ -319,10 +319,27 @@ public class ServiceTest {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> {
             tap(form, row);
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (shown == before || !(shown instanceof android.app.AlertDialog)) return false;
+            // The address tree arrives by request: a picker opened before it has no choices.
+            android.widget.NumberPicker first = firstWheel(shown.getWindow().getDecorView());
+            if (first != null && first.getVisibility() != android.view.View.VISIBLE) {
+                shown.dismiss();
+                return false;
+            }
+            return true;
         });
         confirmPicker();
+    }
+
+    private static android.widget.NumberPicker firstWheel(android.view.View view) {
+        if (view instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = firstWheel(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
