@@ -326,11 +326,11 @@ public class Backend {
             JSONArray mine = rowsWith(data.getJSONArray("hunts"), "userId", signedIn(c).getString("userId"));
             return object("huntId", mine.isEmpty() ? "" : mine.getJSONObject(0).getString("id"));
         });
-        // The user's last posting: 2 when there is one to show, 1 when a new one is to be filled.
+        // The user's last posting: 2 when there is one to show; 0, which opens nothing, when there is none.
         routes.put("/api/app/v250/hire/queryUserOldHire", c -> {
             JSONArray mine = rowsWith(data.getJSONArray("hires"), "userId", signedIn(c).getString("userId"));
             JSONObject hire = object("id", mine.isEmpty() ? "" : mine.getJSONObject(mine.size() - 1).getString("id"));
-            hire.put("type", mine.isEmpty() ? 1 : 2);
+            hire.put("type", mine.isEmpty() ? 0 : 2);
             return hire;
         });
         routes.put("/api/app/v250/hunt/queryUserShowTab", c -> object("tabNum", 1));
@@ -359,10 +359,7 @@ public class Backend {
             for (Object book : data.getJSONArray("books")) {
                 if (((JSONObject) book).getString("typeId").equals(c.body.getString("id"))) found.add(book);
             }
-            JSONObject page = page(found, c.body);
-            page.put("pageNum", c.body.getIntValue("pageNum"));
-            page.put("pageSize", c.body.getIntValue("pageSize"));
-            return page;
+            return page(found, c.body);
         });
         // Recommended: the articles (data type 1), then the posts (2).
         routes.put("/api/app/v203/recommend/queryRecommendList", c -> {
@@ -408,6 +405,7 @@ public class Backend {
         // A column's categories with their products (the column's category id sent as id).
         routes.put("/api/app/v120/column/spu/listBySecondCategory", c -> ((JSONObject) hall.apply("columnServices")).get(c.body.getString("id")));
         routes.put("/api/app/v130/case/list", c -> page((JSONArray) hall.apply("cases"), c.body));
+        routes.put("/api/app/v130/case/get", c -> byIdIn((JSONArray) hall.apply("cases"), c.body.getString("id")));
         // 58.com's ad exchange (the app's setting kk.wuba points here): one bid, a job-ads page.
         routes.put("/api/v2/rtb", c -> {
             JSONObject creative = object("target_url", hall.apply("wubaJobsUrl"));
@@ -923,6 +921,21 @@ public class Backend {
             }
             return rows;
         });
+        // The platform's notices, a page at a time.
+        routes.put("/api/app/notice/noticelist", c -> object("pageVo", page(list(data, "notices"), c.body)));
+        // The chat users named in memberList, with their nicknames and pictures.
+        routes.put("/api/emchat/user/users", c -> {
+            JSONArray rows = new JSONArray();
+            for (Object id : c.body.getJSONArray("memberList")) {
+                JSONObject user = find("userId", String.valueOf(id));
+                if (user == null) continue;
+                JSONObject row = object("userName", user.getString("userId"));
+                row.put("nickName", user.getString("nickName"));
+                row.put("headUrl", user.getString("avatar"));
+                rows.add(row);
+            }
+            return rows;
+        });
         routes.put("/api/emchat/friendblack/friendApply", c -> {
             JSONObject me = signedIn(c);
             for (Object o : list(data, "friendApplies")) {
@@ -1059,11 +1072,12 @@ public class Backend {
         routes.put(exam + "getUserTitleDetail", c -> {
             JSONObject paper = byIdIn(data.getJSONArray("exams"), c.body.getString("titleId"));
             JSONObject attempt = attempt(c, paper);
-            if ("1".equals(c.body.getString("getStatus")) && answered(attempt) == questions(paper).size() && attempt.getIntValue("renewExamCount") > 0) {
-                attempt.put("renewExamCount", attempt.getIntValue("renewExamCount") - 1);
-                attempt.put("answers", new JSONObject());
-            }
+            // A retake asked for shows a new attempt; the finished one stays until the retake's first answer.
+            boolean retake = "1".equals(c.body.getString("getStatus")) && answered(attempt) == questions(paper).size() && attempt.getIntValue("renewExamCount") > 0;
+            if (retake) attempt.put("retake", true);
+            JSONObject shown = retake ? object("answers", new JSONObject()) : attempt;
             JSONObject detail = examRow(c, paper);
+            detail.put("totalAnswers", answered(shown));
             detail.put("needInfo", paper.getIntValue("needInfo"));
             JSONArray answers = new JSONArray();
             for (Object o : questions(paper)) {
@@ -1072,7 +1086,7 @@ public class Backend {
                 row.put("questionType", question.getIntValue("questionType"));
                 row.put("questionName", question.getString("questionName"));
                 row.put("answers", question.getJSONArray("answers"));
-                row.put("selectAnswer", attempt.getJSONObject("answers").getOrDefault(question.getString("detailId"), new JSONArray()));
+                row.put("selectAnswer", shown.getJSONObject("answers").getOrDefault(question.getString("detailId"), new JSONArray()));
                 answers.add(row);
             }
             detail.put("answers", answers);
@@ -1084,6 +1098,11 @@ public class Backend {
                 JSONObject paper = (JSONObject) e;
                 if (byIdIn(questions(paper), "detailId", c.body.getString("detailId")) == null) continue;
                 JSONObject attempt = attempt(c, paper);
+                if (attempt.getBooleanValue("retake")) {
+                    attempt.remove("retake");
+                    attempt.put("renewExamCount", attempt.getIntValue("renewExamCount") - 1);
+                    attempt.put("answers", new JSONObject());
+                }
                 attempt.getJSONObject("answers").put(c.body.getString("detailId"), c.body.getJSONArray("answer"));
                 if (answered(attempt) == questions(paper).size()) list(attempt, "userScores").add(score(paper, attempt));
             }
@@ -1383,6 +1402,8 @@ public class Backend {
         int from = Math.min(rows.size(), Math.max(0, number - 1) * size);
         JSONObject page = object("total", rows.size());
         page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
+        page.put("pageNum", number);
+        page.put("pageSize", size);
         return page;
     }
 
@@ -1522,7 +1543,10 @@ public class Backend {
         profile.put("useAvatar", user.getString("avatar"));
         profile.put("invitationCode", user.getString("invitationCode"));
         profile.put("identity", user.getString("identity"));
-        profile.put("shopFlag", !rowsWith(data.getJSONArray("certifiedShops"), "userId", user.getString("userId")).isEmpty());
+        // A shop whose certification was approved (status 1); any enterprise of the user.
+        profile.put("shopFlag", rowsWith(data.getJSONArray("certifiedShops"), "userId", user.getString("userId")).stream()
+                .anyMatch(shop -> ((JSONObject) shop).getIntValue("status") == 1));
+        profile.put("providerFlag", !rowsWith(data.getJSONArray("providers"), "userId", user.getString("userId")).isEmpty());
         profile.put("realNameAuthenticationFlag", user.containsKey("realName") && user.getJSONObject("realName").getIntValue("status") == 1);
         profile.put("verifyIdCard", profile.getBooleanValue("realNameAuthenticationFlag") ? 1 : 0);
         profile.put("realName", user.containsKey("realName") ? user.getJSONObject("realName").getString("realName") : "");

@@ -27,12 +27,14 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
 import static com.melrobex.kk.AppDriver.type;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +66,14 @@ public class AccountTest {
     @Test
     public void newUserEntersAnInviteCodeAndSetsAPassword() throws Exception {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        SplashActivity splash = launch(SplashActivity.class).get();
-        waitFor(splash::isFinishing);
+        org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
+        waitFor(start.get()::isFinishing);
+        // The system destroys the finished start screen, and with it its pending routing.
+        start.pause().stop().destroy();
         LoginActivity login = (LoginActivity) follow(shadowOf(app).getNextStartedActivity()).get();
         type(login, R.id.edit_phone, "13800000007");
         ((CheckBox) login.findViewById(R.id.id_al_rb)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
+        tap(login.findViewById(R.id.login));
         Activity sendCode = follow(startedBy(login).get(0)).get();
         waitFor(() -> backend.smsCodes.containsKey("13800000007"));
         VerificationCodeView code = sendCode.findViewById(R.id.tv_code);
@@ -80,16 +84,19 @@ public class AccountTest {
         Activity inviteScreen = follow(invite).get();
         VerificationCodeView cells = inviteScreen.findViewById(R.id.tv_code);
         ((EditText) cells.getChildAt(0)).setText("100001");
-        inviteScreen.findViewById(R.id.tv_ok).performClick();
+        tap(inviteScreen.findViewById(R.id.tv_ok));
         Intent password = startedBy(inviteScreen).get(0);
         assertEquals(SetLoginPasswordActivity.class.getName(), password.getComponent().getClassName());
         assertEquals(1, password.getIntExtra("isNewRegister", 0));
         assertEquals("10001", user("13800000007").getString("inviterId"));
 
         Activity passwordScreen = follow(password).get();
+        // A first password needs no phone or code row.
+        assertFalse(passwordScreen.findViewById(R.id.rl_code).isShown());
+        assertFalse(passwordScreen.findViewById(R.id.identifying).isShown());
         type(passwordScreen, R.id.pwd, "kkpass2024");
         type(passwordScreen, R.id.pwd_again, "kkpass2024");
-        passwordScreen.findViewById(R.id.complete).performClick();
+        tap(passwordScreen.findViewById(R.id.complete));
         waitFor(passwordScreen::isFinishing);
         assertNotNull(user("13800000007").getString("passwordHash"));
     }
@@ -98,18 +105,19 @@ public class AccountTest {
     public void choosingAnIdentityClosesTheChoice() throws Exception {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
         PreferenceUtils.saveToken("token-10002");
-        SplashActivity splash = launch(SplashActivity.class).get();
-        Intent choice = startedBy(splash).get(0);
+        org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
+        Intent choice = startedBy(start.get()).get(0);
         assertEquals(SwitchStatusActivity.class.getName(), choice.getComponent().getClassName());
+        start.pause().stop().destroy();
 
         Activity browse = follow(choice).get();
-        browse.findViewById(R.id.tv_guangguang).performClick();
+        tap(browse.findViewById(R.id.tv_guangguang));
         waitFor(browse::isFinishing);
         assertEquals(HomeActivity.class.getName(), drainStarted(browse).get(0).getComponent().getClassName());
         assertEquals("0", user("13800000002").getString("identity"));
 
         Activity boss = follow(choice).get();
-        boss.findViewById(R.id.rl_boss).performClick();
+        tap(boss.findViewById(R.id.rl_boss));
         assertEquals(SelectTagActivity.class.getName(), startedBy(boss).get(0).getComponent().getClassName());
         assertTrue(!boss.isFinishing());
     }

@@ -142,8 +142,28 @@ public final class AppDriver {
      * guard drop taps that come sooner after an earlier one.
      */
     public static void tap(android.view.View view) {
+        // A touch goes to the nearest view that takes taps; a disabled control passes it on.
+        android.view.View target = shown(view);
+        while (target != null && !(target.isClickable() && target.isEnabled())) {
+            target = target.getParent() instanceof android.view.View ? (android.view.View) target.getParent() : null;
+        }
+        if (target != null) target.performClick();
+    }
+
+    /** Presses and holds, as {@link #tap} taps. */
+    public static void longPress(android.view.View view) {
+        shown(view).performLongClick();
+    }
+
+    /** The view, once it is shown with a size on the laid-out screen, as a user can tap it; fails otherwise. */
+    public static android.view.View shown(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        view.performClick();
+        if (view == null || !view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not shown with a size: " + (view == null ? null : view.getClass().getSimpleName()
+                    + (view.getId() > 0 ? " " + view.getResources().getResourceEntryName(view.getId()) : "")
+                    + " shown=" + view.isShown() + " " + view.getWidth() + "x" + view.getHeight()));
+        }
+        return view;
     }
 
     /** The web page host's bridge on the page of that route, as the page calls it. */
@@ -177,12 +197,15 @@ public final class AppDriver {
         android.app.Application app = RuntimeEnvironment.getApplication();
         com.melrobex.kk.utils.PreferenceUtils.savePrefsIntValue("first_load", 1, app);
         com.melrobex.kk.utils.PreferenceUtils.saveToken("token-10001");
-        Activity splash = launch(com.melrobex.kk.ui.start.SplashActivity.class).get();
+        ActivityController<com.melrobex.kk.ui.start.SplashActivity> start = launch(com.melrobex.kk.ui.start.SplashActivity.class);
+        Activity splash = start.get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent intent = drainStarted(splash).get(0);
         if (!com.melrobex.kk.ui.home.HomeActivity.class.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("the start opened " + intent.getComponent());
         }
+        // The system destroys the finished start screen, and with it its pending routing.
+        if (splash.isFinishing()) start.pause().stop().destroy();
         return (com.melrobex.kk.ui.home.HomeActivity) follow(intent).get();
     }
 
@@ -198,7 +221,7 @@ public final class AppDriver {
     public static android.view.View homePage(int tab, Class<? extends androidx.fragment.app.Fragment> type) throws ClassNotFoundException {
         com.melrobex.kk.ui.home.HomeActivity home = signedInHome();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((android.view.ViewGroup) home.findViewById(R.id.tabview)).getChildAt(tab).performClick();
+        tap(((android.view.ViewGroup) home.findViewById(R.id.tabview)).getChildAt(tab));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
@@ -217,7 +240,7 @@ public final class AppDriver {
         drainStarted(host);
         // The page shown is the one at the pager's scroll position.
         for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) tap(pages.getChildAt(i));
         }
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return follow(drainStarted(host).get(0)).get();

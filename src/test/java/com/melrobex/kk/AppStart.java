@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,7 +75,7 @@ public class AppStart {
         if (current instanceof com.melrobex.kk.ui.home.HomeActivity) {
             ViewGroup tabs = current.findViewById(R.id.tabview);
             for (int i = 0; i < tabs.getChildCount(); i++) {
-                tabs.getChildAt(i).performClick();
+                tap(tabs.getChildAt(i));
                 for (int j = 0; j < 20; j++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(20);

@@ -43,14 +43,14 @@ public class CertificationTest {
         Activity home = (Activity) mine.getContext();
         waitFor(() -> mine.findViewById(R.id.ll_renzheng) != null);
         drainStarted(home);
-        mine.findViewById(R.id.ll_renzheng).performClick();
+        tap(mine.findViewById(R.id.ll_renzheng));
         return follow(drainStarted(home).get(0)).get();
     }
 
     /** The real-name form, the type screen's first choice. */
     private Activity realNameForm() throws Exception {
         Activity types = certificationTypes();
-        types.findViewById(R.id.rl_shiming).performClick();
+        tap(types.findViewById(R.id.rl_shiming));
         return follow(drainStarted(types).get(0)).get();
     }
 
@@ -58,7 +58,7 @@ public class CertificationTest {
     private static Activity submit(Activity form, String name, String idCard) throws Exception {
         ((TextView) form.findViewById(R.id.ctv_name)).setText(name);
         ((TextView) form.findViewById(R.id.ctv_id)).setText(idCard);
-        form.findViewById(R.id.tv_commit).performClick();
+        tap(form.findViewById(R.id.tv_commit));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         return follow(drainStarted(form).get(0)).get();
     }
@@ -73,7 +73,7 @@ public class CertificationTest {
         Activity failed = submit(realNameForm(), "李四", "510107199003074218");
         assertEquals("实名认证失败", result(failed));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.tv_update).getVisibility());
-        failed.findViewById(R.id.tv_update).performClick();
+        tap(failed.findViewById(R.id.tv_update));
         Activity again = follow(drainStarted(failed).get(0)).get();
         assertEquals("实名认证成功", result(submit(again, "张师傅", "510107199003074218")));
     }
@@ -88,7 +88,7 @@ public class CertificationTest {
         assertTrue(!form.isFinishing());
         backend.data().getJSONArray("users").getJSONObject(0).put("realNameTries", 4);
         ((TextView) form.findViewById(R.id.ctv_id)).setText("510107199003074218");
-        form.findViewById(R.id.tv_commit).performClick();
+        tap(form.findViewById(R.id.tv_commit));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof com.melrobex.kk.views.dialog.ReachedMaximumDialog));
         assertTrue(drainStarted(form).stream().noneMatch(i -> i.getComponent() != null
@@ -98,19 +98,19 @@ public class CertificationTest {
     @Test
     public void aRefusedShopCertificationShowsItsReason() throws Exception {
         Activity types = certificationTypes();
-        types.findViewById(R.id.rl_canyin).performClick();
+        tap(types.findViewById(R.id.rl_canyin));
         Activity shops = follow(drainStarted(types).get(0)).get();
         androidx.recyclerview.widget.RecyclerView list = shops.findViewById(R.id.rc_list);
         waitFor(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Activity audit = follow(drainStarted(shops).get(0)).get();
         waitFor(() -> "审核拒绝".equals(((TextView) audit.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("拒绝原因：营业执照照片不清晰", ((TextView) audit.findViewById(R.id.tv_reason)).getText().toString());
         // The legal person's row, and the picture viewer for the ID card's front.
-        audit.findViewById(R.id.rl_faren).performClick();
+        tap(audit.findViewById(R.id.rl_faren));
         Activity legalPerson = follow(drainStarted(audit).get(0)).get();
         assertEquals("张师傅", ((TextView) legalPerson.findViewById(R.id.tv_name)).getText().toString());
-        legalPerson.findViewById(R.id.image_shenfenzhengmian).performClick();
+        tap(legalPerson.findViewById(R.id.image_shenfenzhengmian));
         assertEquals(com.melrobex.kk.ui.authention.EnlargePictureActivity.class.getName(),
                 drainStarted(legalPerson).get(0).getComponent().getClassName());
     }
@@ -122,7 +122,7 @@ public class CertificationTest {
         Activity enterprises = AppDriver.opened(centre, com.melrobex.kk.ui.authention.BusinessListActivity.class).get();
         androidx.recyclerview.widget.RecyclerView list = enterprises.findViewById(R.id.rc_list);
         waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         waitFor(enterprises::isFinishing);
         idle();
         assertEquals("锦城装饰", ((TextView) centre.findViewById(R.id.name)).getText().toString());
@@ -130,7 +130,7 @@ public class CertificationTest {
                 com.melrobex.kk.utils.PreferenceUtils.getIDShopID(), "", centre));
 
         // Not yet approved: no wallet.
-        centre.findViewById(R.id.ll_qianbao).performClick();
+        tap(centre.findViewById(R.id.ll_qianbao));
         waitFor(() -> "您的企业需要通过审核后才能使用钱包".equals(AppDriver.latestToastText()));
         tap(centre.findViewById(R.id.ll_myqiye));
         Activity audit = AppDriver.opened(centre, com.melrobex.kk.ui.authention.BusinessCheckResultActivity.class).get();
@@ -145,7 +145,7 @@ public class CertificationTest {
         Activity richText = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 8);
         waitFor(() -> "餐饮开店指南".equals(String.valueOf(((androidx.appcompat.widget.Toolbar) richText.findViewById(R.id.toolbar)).getTitle())));
         Activity openShop = AppDriver.openBannerPage(mine, R.id.xbanner, 9, 4);
-        openShop.findViewById(R.id.shanghu).performClick();
+        tap(openShop.findViewById(R.id.shanghu));
         assertEquals("/#/shop", drainStarted(openShop).get(0).getStringExtra("webview_url"));
     }
 
@@ -160,11 +160,11 @@ public class CertificationTest {
         Activity status = AppDriver.openBannerPage(mine(), R.id.xbanner, 9, 6);
         waitFor(() -> "实名认证失败".equals(((TextView) status.findViewById(R.id.rezheng_status)).getText().toString()));
         assertEquals("原因:照片模糊", ((TextView) status.findViewById(R.id.reason)).getText().toString());
-        status.findViewById(R.id.reauth).performClick();
+        tap(status.findViewById(R.id.reauth));
         Activity form = AppDriver.opened(status, com.melrobex.kk.ui.others.IDCardActivity.class).get();
         AppDriver.type(form, R.id.real_Name, "张师傅");
         AppDriver.type(form, R.id.real_idcard, "510104198001011234");
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         // The card's pictures are taken through recognition, which the OCR service refuses without a licence.
         assertEquals("请上传身份证正面", AppDriver.latestToastText());
     }

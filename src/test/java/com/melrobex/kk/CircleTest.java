@@ -44,6 +44,7 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
@@ -51,6 +52,7 @@ import static com.melrobex.kk.AppDriver.rows;
 import static com.melrobex.kk.AppDriver.signedInHome;
 import static com.melrobex.kk.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +89,7 @@ public class CircleTest {
     /** A tap, once the looper has run what the last tap left (ButterKnife drops taps until then). */
     private static void click(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
+        tap(view);
     }
 
     private static Dialog shownDialog(Class<? extends Dialog> type) {
@@ -147,16 +149,20 @@ public class CircleTest {
         tapInRow(feed, R.id.id_fcv_circlelist, 1, R.id.ll_share);
         click(shownDialog(ShareDialog.class).findViewById(R.id.ll_shareweixin));
         waitFor(() -> post("p2").getIntValue("shareCount") == 3);
+        waitFor(() -> posts.get(1).getShareCount() == 3);
 
         // The second row's first picture opens the picture viewer.
         drainStarted(home);
         RecyclerView list = feed.findViewById(R.id.id_fcv_circlelist);
         RecyclerView pictures = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rc_imageList);
         waitFor(() -> pictures.getChildCount() == 2);
-        pictures.getChildAt(0).performClick();
+        tap(pictures.getChildAt(0));
         Intent viewer = drainStarted(home).get(0);
         assertEquals(EnlargePictureActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(post("p2").getJSONArray("image"), new JSONArray(new java.util.ArrayList<>(viewer.getStringArrayListExtra("imageList"))));
+        Activity enlarged = follow(viewer).get();
+        waitFor(() -> enlarged.findViewById(R.id.photovoew) != null);
+        AppDriver.shown(enlarged.findViewById(R.id.photovoew));
 
         list.scrollToPosition(9);
         waitFor(() -> posts.size() == 15);
@@ -184,6 +190,11 @@ public class CircleTest {
         click(labels.findViewById(R.id.id_asdl_tddk));
         PublishTrendsActivity editor = (PublishTrendsActivity) follow(drainStarted(labels).get(0)).get();
         assertEquals("探店打卡", ((TextView) editor.findViewById(R.id.id_apt_lable_txt)).getText().toString());
+        // With no text, 发布 does nothing.
+        int before = backend.data().getJSONArray("posts").size();
+        click(editor.findViewById(R.id.id_fb_txt));
+        assertFalse(editor.isFinishing());
+        assertEquals(before, backend.data().getJSONArray("posts").size());
         ((EditText) editor.findViewById(R.id.et_remark)).setText("新开的火锅店");
 
         // Three pictures picked; they upload at once.
@@ -298,6 +309,15 @@ public class CircleTest {
         View root = personal.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rc_treadslist).size() == 1);
         assertEquals("p3", AppDriver.<TreadsBean>rows(root, R.id.rc_treadslist).get(0).getId());
+        // The post's page likes it and takes the like back, for this list (type 99).
+        Object page = AppDriver.webBridge("#/DynamicDetail");
+        java.lang.reflect.Method praise = page.getClass().getMethod("praiseTrends", String.class, int.class, boolean.class);
+        String mine = com.alibaba.fastjson.JSON.toJSONString(AppDriver.<TreadsBean>rows(root, R.id.rc_treadslist).get(0));
+        int likes = post("p3").getIntValue("praiseCount");
+        praise.invoke(page, mine, 99, true);
+        waitFor(() -> post("p3").getIntValue("praiseCount") == likes + 1);
+        praise.invoke(page, mine, 99, false);
+        waitFor(() -> post("p3").getIntValue("praiseCount") == likes);
         tapInRow(root, R.id.rc_treadslist, 0, R.id.iv_moreoperation);
         Dialog more = shownDialog(ReportDialog.class);
         click(more.findViewById(R.id.ll_delete));
@@ -354,6 +374,15 @@ public class CircleTest {
         View categoryRoot = category.getWindow().getDecorView();
         waitFor(() -> rows(categoryRoot, R.id.id_ftb_recyclerView).size() == 2);
         assertEquals("b3", AppDriver.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(categoryRoot, R.id.id_ftb_recyclerView).get(1).getId());
+
+        // The handbook's search finds a book by its title.
+        drainStarted(handbook);
+        click(handbook.findViewById(R.id.rl_search));
+        Activity search = AppDriver.opened(handbook, com.melrobex.kk.ui.home.SearchCommonActivity.class).get();
+        search(search, "选址");
+        View searchRoot = search.getWindow().getDecorView();
+        waitFor(() -> rows(searchRoot, R.id.id_ftb_recyclerView).size() == 1);
+        assertEquals("b3", AppDriver.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(searchRoot, R.id.id_ftb_recyclerView).get(0).getId());
     }
 
     @Test
@@ -407,6 +436,15 @@ public class CircleTest {
         waitFor(() -> shownDialog(com.melrobex.kk.views.dialog.RecommendCircleDialog.class) != null);
         click(shownDialog(com.melrobex.kk.views.dialog.RecommendCircleDialog.class).findViewById(R.id.tv_yes));
         waitFor(() -> user("10001").getJSONArray("circles") != null && user("10001").getJSONArray("circles").size() == 3);
+
+        // A post's page likes the row, then takes the like back.
+        Object page = AppDriver.webBridge("#/DynamicDetail");
+        java.lang.reflect.Method praise = page.getClass().getMethod("praiseRecommend", String.class, int.class, boolean.class);
+        int likes = post("p3").getIntValue("praiseCount");
+        praise.invoke(page, com.alibaba.fastjson.JSON.toJSONString(rows.get(13)), 13, true);
+        waitFor(() -> post("p3").getIntValue("praiseCount") == likes + 1);
+        praise.invoke(page, com.alibaba.fastjson.JSON.toJSONString(rows.get(13)), 13, false);
+        waitFor(() -> post("p3").getIntValue("praiseCount") == likes);
     }
 
     @Test

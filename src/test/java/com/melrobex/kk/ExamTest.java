@@ -135,6 +135,9 @@ public class ExamTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.melrobex.kk.views.dialog.ExamDialog);
         android.app.Dialog retake = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(((TextView) retake.findViewById(R.id.id_edl_content)).getText().toString().contains("2"));
+        // Until the retake is started, the finished attempt and both retakes stay.
+        assertEquals(4, me().getJSONObject("examAttempts").getJSONObject("2001").getJSONObject("answers").size());
+        assertEquals(2, me().getJSONObject("examAttempts").getJSONObject("2001").getIntValue("renewExamCount"));
         tap(retake.findViewById(R.id.tv_ok));
         Activity again = opened(result, com.melrobex.kk.ui.examination.ExamPreparationActivity.class).get();
         assertTrue(again.getIntent().getBooleanExtra("isRepeat", false));

@@ -72,6 +72,12 @@ public class FriendsTest {
         Activity search = opened(hub, com.melrobex.kk.ui.friends.SearchActivity.class).get();
         com.melrobex.kk.views.SearchEditText box = search.findViewById(R.id.search);
         android.widget.EditText input = box.findViewById(R.id.searchEdit);
+        // A number no user has: the message names it.
+        input.setText("13900000000");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView none = search.findViewById(R.id.no_friends);
+        waitFor(none::isShown);
+        assertTrue(none.getText().toString().contains("13900000000"));
         input.setText("13800000003");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> AppDriver.rows(search.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
@@ -185,7 +191,8 @@ public class FriendsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.DialogFragment menu = (android.app.DialogFragment) settings.getFragmentManager().findFragmentByTag("BottomMenuFragment");
         android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) menu.getView()).getChildAt(0);
-        rows.getAdapter().getView(0, null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > 0);
+        tap(rows.getChildAt(0));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("10002").getAllMsgCount());
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("refresh_conversation", false));
     }
@@ -200,6 +207,8 @@ public class FriendsTest {
         send(chat, "怎么样");
         android.widget.ListView list = chat.findViewById(R.id.list);
         assertEquals("我：[图片]", list.getAdapter().getItem(1));
+        waitFor(() -> list.getChildCount() > 1);
+        AppDriver.shown(list.getChildAt(1));
         list.performItemClick(null, 1, 1);
         Activity viewer = opened(chat, com.melrobex.kk.ui.chat.ImageViewerActivity.class).get();
         androidx.viewpager.widget.ViewPager pages = viewer.findViewById(R.id.ViewPager);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ import java.util.stream.Collectors;
 import backend.Backend;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
@@ -74,7 +76,7 @@ public class HomeTest {
     }
 
     private static void tab(Activity home, int index) {
-        ((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(index).performClick();
+        tap(((ViewGroup) home.findViewById(R.id.tabview)).getChildAt(index));
     }
 
     @Test
@@ -114,7 +116,7 @@ public class HomeTest {
         // 2 system and 98 comment messages are unread: the badge caps at 99.
         waitFor(() -> "99+".contentEquals(((TextView) mine.findViewById(R.id.tv_number)).getText()));
         drainStarted(home);
-        mine.findViewById(R.id.ll_mycollect).performClick();
+        tap(mine.findViewById(R.id.ll_mycollect));
         Intent page = drainStarted(home).get(0);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/#/myLikes", page.getStringExtra("webview_url"));
@@ -141,7 +143,7 @@ public class HomeTest {
         View mine = AppDriver.homePage(3, ProviderMainFragment.class);
         Activity home = (Activity) mine.getContext();
         drainStarted(home);
-        mine.findViewById(R.id.rl_message).performClick();
+        tap(mine.findViewById(R.id.rl_message));
         return follow(drainStarted(home).get(0)).get();
     }
 
@@ -150,7 +152,7 @@ public class HomeTest {
         EMChatManager chats = EMClient.getInstance().chatManager();
         chats.getAllConversations().clear();
         long time = 1000;
-        for (String from : new String[]{"20001", "20003", "20002"}) {
+        for (String from : new String[]{"20001", "20003", "10002"}) {
             EMMessage message = EMMessage.createReceiveMessage("你好", from);
             message.setMsgTime(time += 1000);
             chats.receiveMessage(message);
@@ -161,8 +163,34 @@ public class HomeTest {
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_xitong)).getText().toString());
         assertEquals(View.GONE, centre.findViewById(R.id.rl_hudong).getVisibility());
         List<?> shown = AppDriver.rows(centre.getWindow().getDecorView(), R.id.recyclerView);
-        assertEquals(Arrays.asList("20001", "20002", "20003"),
+        assertEquals(Arrays.asList("20001", "10002", "20003"),
                 shown.stream().map(c -> ((EMConversation) c).conversationId()).collect(Collectors.toList()));
+        // The conversations' users are named.
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 3 && "李老板".equals(((TextView) list.getChildAt(1).findViewById(R.id.chat_name)).getText().toString()));
+
+        // A long press offers the menu: the last conversation is pinned, then deleted.
+        pickFromMenu(list.getChildAt(2), "置顶");
+        assertEquals("20003", PreferenceUtils.getPrefsStringValue("chat_top", "", app));
+        waitFor(() -> list.getChildCount() == 3 && "李老板".equals(((TextView) list.getChildAt(1).findViewById(R.id.chat_name)).getText().toString()));
+        pickFromMenu(list.getChildAt(1), "删除会话");
+        waitFor(() -> EMClient.getInstance().chatManager().getConversation("10002") == null);
+    }
+
+    /** Long-presses the row and picks the item of its menu. */
+    private static void pickFromMenu(View row, String item) {
+        AppDriver.longPress(row);
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = menu.getListView();
+        waitFor(() -> items.getChildCount() > 0);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                AppDriver.shown(items.getChildAt(i));
+                items.performItemClick(items.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
     }
 
     private static List<?> rows(View page) {
@@ -179,11 +207,19 @@ public class HomeTest {
         drainStarted(home);
         RecyclerView list = find.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent article = drainStarted(home).get(0);
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("#/RealTimeInfo", article.getStringExtra("webview_url"));
         assertEquals("&id=a1&isApp=true", article.getStringExtra("pareams"));
+        // The article's page likes it, then takes the like back.
+        Object page = AppDriver.webBridge("#/RealTimeInfo");
+        java.lang.reflect.Method praise = page.getClass().getMethod("praiseArticle", String.class, boolean.class);
+        com.alibaba.fastjson.JSONObject me = backend.data().getJSONArray("users").getJSONObject(0);
+        praise.invoke(page, com.alibaba.fastjson.JSON.toJSONString(rows(find).get(0)), true);
+        waitFor(() -> me.getJSONArray("praised") != null && me.getJSONArray("praised").contains("a1"));
+        praise.invoke(page, com.alibaba.fastjson.JSON.toJSONString(rows(find).get(0)), false);
+        waitFor(() -> !me.getJSONArray("praised").contains("a1"));
         // Scrolling to the last row loads the next page: the last 2 of the 12.
         list.scrollToPosition(9);
         waitFor(() -> rows(find).size() == 12);
@@ -193,8 +229,8 @@ public class HomeTest {
     public void searchShowsMatchingArticlesOrTheEmptyResultMessage() throws Exception {
         HomeActivity home = signedInHome();
         drainStarted(home);
-        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FindFragment).findFirst().get()
-                .getView().findViewById(R.id.ll_search).performClick();
+        tap(home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FindFragment).findFirst().get()
+                .getView().findViewById(R.id.ll_search));
         Intent opened = drainStarted(home).get(0);
         assertEquals(SearchCommonActivity.class.getName(), opened.getComponent().getClassName());
         Activity search = follow(opened).get();
@@ -213,12 +249,12 @@ public class HomeTest {
     @Test
     public void aPopupAdShowsOnceAndItsTapOpensTheLinkedScreen() throws Exception {
         backend.data().getJSONObject("adverts").put("AdCode_Startup", com.alibaba.fastjson.JSON.parseObject(
-                "{'id':'pop-1','advertType':2,'popType':1,'images':[{'image':'/oss/kk-app/ad/pop-1.png','linkType':1,"
+                "{'id':'pop-1','advertType':2,'popType':1,'images':[{'image':'" + backend.url() + "/qr?text=pop-1','linkType':1,"
                         + "'android':'{\\'className\\':\\'.ui.home.SearchCommonActivity\\'}'}]}"));
         HomeActivity home = signedInHome();
-        waitFor(() -> shownDialog(ADDialog.class) != null);
+        waitFor(() -> shownDialog(ADDialog.class) != null && shownDialog(ADDialog.class).findViewById(R.id.cancle).getVisibility() == View.VISIBLE);
         drainStarted(home);
-        shownDialog(ADDialog.class).findViewById(R.id.img).performClick();
+        tap(shownDialog(ADDialog.class).findViewById(R.id.img));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SearchCommonActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
@@ -226,6 +262,14 @@ public class HomeTest {
         signedInHome();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(null, shownDialog(ADDialog.class));
+
+        // An ad shown every time is closed by its close button.
+        backend.data().getJSONObject("adverts").getJSONObject("AdCode_Startup").fluentPut("id", "pop-2").put("popType", 2);
+        signedInHome();
+        waitFor(() -> shownDialog(ADDialog.class) != null && shownDialog(ADDialog.class).findViewById(R.id.cancle).getVisibility() == View.VISIBLE);
+        Dialog ad = shownDialog(ADDialog.class);
+        tap(ad.findViewById(R.id.cancle));
+        assertEquals(false, ad.isShowing());
     }
 
     @Test
@@ -245,13 +289,13 @@ public class HomeTest {
         Activity home = (Activity) mine.getContext();
         waitFor(() -> "张师傅".contentEquals(((TextView) mine.findViewById(R.id.name)).getText()));
         drainStarted(home);
-        mine.findViewById(R.id.tv_personalmain).performClick();
+        tap(mine.findViewById(R.id.tv_personalmain));
         Activity personal = follow(drainStarted(home).get(0)).get();
         assertEquals("张师傅", ((TextView) personal.findViewById(R.id.name)).getText().toString());
         assertEquals("3", ((TextView) personal.findViewById(R.id.tv_guanzhunumber)).getText().toString());
         assertEquals("5", ((TextView) personal.findViewById(R.id.tv_fensinumber)).getText().toString());
         assertEquals("从业者", ((TextView) personal.findViewById(R.id.tv_shenfen)).getText().toString());
-        personal.findViewById(R.id.ll_fans).performClick();
+        tap(personal.findViewById(R.id.ll_fans));
         assertEquals("/#/myFollower", drainStarted(personal).get(0).getStringExtra("webview_url"));
     }
 
@@ -277,16 +321,16 @@ public class HomeTest {
     public void aCommentIsListedAndItsReplySent() throws Exception {
         Activity centre = messageCentre();
         drainStarted(centre);
-        centre.findViewById(R.id.ll_pinglun).performClick();
+        tap(centre.findViewById(R.id.ll_pinglun));
         Activity comments = follow(drainStarted(centre).get(0)).get();
         RecyclerView list = comments.findViewById(R.id.rc_comments);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("评论 李老板：后厨做得很干净", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.abt_reply).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.abt_reply));
         Dialog reply = shownDialog(InputDialog.class);
         ViewGroup box = (ViewGroup) ((ViewGroup) reply.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) box.getChildAt(0)).setText("谢谢");
-        box.getChildAt(1).performClick();
+        tap(box.getChildAt(1));
         waitFor(() -> !backend.data().getJSONArray("comments").isEmpty());
         com.alibaba.fastjson.JSONObject sent = backend.data().getJSONArray("comments").getJSONObject(0);
         assertEquals("谢谢", sent.getString("content"));
@@ -299,10 +343,10 @@ public class HomeTest {
     public void likesAndSystemNotificationsAreListed() throws Exception {
         Activity centre = messageCentre();
         drainStarted(centre);
-        centre.findViewById(R.id.ll_hudong).performClick();
+        tap(centre.findViewById(R.id.ll_hudong));
         Activity likes = follow(drainStarted(centre).get(0)).get();
         waitFor(() -> AppDriver.rows(likes.getWindow().getDecorView(), R.id.rc_collects).size() == 1);
-        centre.findViewById(R.id.ll_xitong).performClick();
+        tap(centre.findViewById(R.id.ll_xitong));
         Activity notices = follow(drainStarted(centre).get(0)).get();
         waitFor(() -> AppDriver.rows(notices.getWindow().getDecorView(), R.id.recyclerView).size() == 1);
         assertEquals(View.GONE, notices.findViewById(R.id.rl_quesheng2).getVisibility());

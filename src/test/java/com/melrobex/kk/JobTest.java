@@ -56,9 +56,21 @@ public class JobTest {
         View home = jobHome();
         Activity activity = (Activity) home.getContext();
         waitFor(() -> postings(home, 0).size() == 3);
-        AppDriver.drainStarted(activity);
+        // A user with no earlier posting is sent to no posting page.
+        assertTrue(AppDriver.drainStarted(activity).stream().noneMatch(i -> i.hasExtra("webview_url")));
         tap(home.findViewById(R.id.tv_zhaogong));
         assertEquals("/#/addRecruitment", opened(activity, com.melrobex.kk.ui.others.WebViewActivity.class).get().getIntent().getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void aUserWithTheDefaultAvatarIsSentToSetAnAvatarAndNickname() throws Exception {
+        for (Object u : backend.data().getJSONArray("users")) {
+            com.alibaba.fastjson.JSONObject user = (com.alibaba.fastjson.JSONObject) u;
+            if ("10001".equals(user.getString("userId"))) user.put("avatar", "https://assets.example/user/default_avatar%402x.png");
+        }
+        View home = jobHome();
+        Activity avatar = opened((Activity) home.getContext(), com.melrobex.kk.ui.login.SetUserAvatarAndNicknameActivity.class).get();
+        assertTrue(avatar.getIntent().getBooleanExtra("haveToken", false));
     }
 
     /** Picks the district at the position of the district list, opened from the job home. */
@@ -173,7 +185,7 @@ public class JobTest {
         // A long press saves the card's QR image to the gallery.
         android.widget.ImageView qr = top.findViewById(R.id.img_code);
         waitFor(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-        top.findViewById(R.id.rl_content).performLongClick();
+        AppDriver.longPress(top.findViewById(R.id.rl_content));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm));
         assertEquals("保存成功", AppDriver.latestToastText());
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
 import static com.melrobex.kk.AppDriver.type;
@@ -51,8 +52,10 @@ public class LoginTest {
     /** A later launch without a token: the splash sends the login intent, which opens login. */
     private LoginActivity loginScreen() throws Exception {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
-        SplashActivity splash = launch(SplashActivity.class).get();
-        waitFor(splash::isFinishing);
+        org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
+        waitFor(start.get()::isFinishing);
+        // The system destroys the finished start screen, and with it its pending routing.
+        start.pause().stop().destroy();
         return (LoginActivity) follow(shadowOf(app).getNextStartedActivity()).get();
     }
 
@@ -71,7 +74,7 @@ public class LoginTest {
         LoginActivity login = loginScreen();
         type(login, R.id.edit_phone, "13800000009");
         ((CheckBox) login.findViewById(R.id.id_al_rb)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
+        tap(login.findViewById(R.id.login));
         Intent codeStep = started(login);
         assertEquals("13800000009", codeStep.getStringExtra("tel"));
         Activity sendCode = follow(codeStep).get();
@@ -81,7 +84,9 @@ public class LoginTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("验证码错误", latestToastText());
 
-        sendCode.findViewById(R.id.tv_resend).performClick();
+        // 重新获取 is offered once the minute's countdown ends.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        tap(sendCode.findViewById(R.id.tv_resend));
         waitFor(() -> backend.smsCodes.containsKey("13800000009"));
         enterCode(sendCode, R.id.tv_code, backend.smsCodes.get("13800000009"));
         waitFor(() -> shadowOf(sendCode).peekNextStartedActivity() != null);
@@ -97,17 +102,17 @@ public class LoginTest {
     @Test
     public void passwordSignInRefusesAWrongPassword() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.pwd_login).performClick();
+        tap(login.findViewById(R.id.pwd_login));
         LoginWithPwdActivity pwd = (LoginWithPwdActivity) follow(started(login)).get();
         type(pwd, R.id.et_phone, "13800000001");
         type(pwd, R.id.et_pwd, "wrong-password");
         ((CheckBox) pwd.findViewById(R.id.id_al_rb)).setChecked(true);
-        pwd.findViewById(R.id.login).performClick();
+        tap(pwd.findViewById(R.id.login));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("账号或密码错误", latestToastText());
 
         type(pwd, R.id.et_pwd, "kk123456");
-        pwd.findViewById(R.id.login).performClick();
+        tap(pwd.findViewById(R.id.login));
         Intent home = started(pwd);
         assertEquals("com.melrobex.home", home.getAction());
         assertEquals("10001", PreferenceUtils.getUserId());
@@ -119,18 +124,18 @@ public class LoginTest {
         ((CheckBox) login.findViewById(R.id.id_al_rb)).setChecked(true);
         // A tap within 500 ms of the last (in any earlier test) would be taken for a double tap.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        login.findViewById(R.id.wechat).performClick();
+        tap(login.findViewById(R.id.wechat));
         Intent bind = started(login);
         assertEquals(BindPhoneNumberActivty.class.getName(), bind.getComponent().getClassName());
         assertNotNull(bind.getStringExtra("token"));
 
         Activity bindScreen = follow(bind).get();
         type(bindScreen, R.id.edit_phone, "13800000008");
-        bindScreen.findViewById(R.id.identifying).performClick();
+        tap(bindScreen.findViewById(R.id.identifying));
         waitFor(() -> backend.smsCodes.containsKey("13800000008"));
         waitFor(() -> !((TextView) bindScreen.findViewById(R.id.identifying)).isClickable());
         type(bindScreen, R.id.edit_identifying_code, backend.smsCodes.get("13800000008"));
-        bindScreen.findViewById(R.id.login).performClick();
+        tap(bindScreen.findViewById(R.id.login));
         assertEquals("com.melrobex.home", started(bindScreen).getAction());
         assertFalse(PreferenceUtils.getToken().isEmpty());
     }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.rows;
@@ -51,7 +52,7 @@ public class ServiceTest {
                 && ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildCount() == 8);
         drainStarted((Activity) hall.getContext());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(index).performClick();
+        tap(((RecyclerView) hall.findViewById(R.id.recycler_service)).getChildAt(index));
     }
 
     @Test
@@ -74,7 +75,7 @@ public class ServiceTest {
         ViewGroup pages = (ViewGroup) hot.getChildAt(0);
         waitFor(() -> pages.getChildCount() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        pages.getChildAt(0).performClick();
+        tap(pages.getChildAt(0));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent activity = drainStarted(home).get(0);
         assertEquals(com.melrobex.kk.ui.activity.ActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
@@ -83,7 +84,7 @@ public class ServiceTest {
         // The first operation slot's card opens its in-app target once the slot is confirmed.
         View card = ((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(R.id.rl_bg);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        card.performClick();
+        tap(card);
         String target = com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName();
         java.util.List<Intent> started = new java.util.ArrayList<>();
         waitFor(() -> {
@@ -95,12 +96,12 @@ public class ServiceTest {
         RecyclerView second = hall.findViewById(R.id.rc_secondLevel);
         waitFor(() -> second.getChildCount() == 2);
         drainStarted(home);
-        second.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        tap(second.getChildAt(0).findViewById(R.id.rl_item));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals("m1", drainStarted(home).get(0).getStringExtra("spuId"));
 
         // The search bar opens the product search.
-        hall.findViewById(R.id.ll_search).performClick();
+        tap(hall.findViewById(R.id.ll_search));
         assertEquals(com.melrobex.kk.ui.product.SearchProductActivity.class.getName(), drainStarted(home).get(0).getComponent().getClassName());
     }
 
@@ -117,7 +118,7 @@ public class ServiceTest {
         android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         drainStarted(home);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        choice.findViewById(R.id.rl_kuaikuai).performClick();
+        tap(choice.findViewById(R.id.rl_kuaikuai));
         return follow(drainStarted(home).get(0)).get();
     }
 
@@ -127,6 +128,9 @@ public class ServiceTest {
         View root = providers.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rc_list).size() == 1);
         assertEquals("匠心装饰", ((com.melrobex.kk.bean.service.ServiceProviderBean) rows(root, R.id.rc_list).get(0)).getProviderName());
+        RecyclerView list = root.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 1);
+        AppDriver.shown(list.getChildAt(0));
     }
 
     @Test
@@ -139,9 +143,13 @@ public class ServiceTest {
         RecyclerView areas = root.findViewById(R.id.trading_area_recyclerView);
         waitFor(() -> areas.getChildCount() == 2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        areas.getChildAt(1).performClick();
+        tap(areas.getChildAt(1));
         waitFor(() -> rows(root, R.id.recyclerView).size() == 1);
         assertEquals("st2", ((com.melrobex.kk.bean.ShopListBean) rows(root, R.id.recyclerView).get(0)).getId());
+        // Its row: a street shop, deposit two months, rent paid three at a time.
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1 && "押2付3".equals(((TextView) list.getChildAt(0).findViewById(R.id.tag4)).getText().toString()));
+        assertEquals("商业街店铺", ((TextView) list.getChildAt(0).findViewById(R.id.tag2)).getText().toString());
     }
 
     @Test
@@ -155,10 +163,34 @@ public class ServiceTest {
         waitFor(() -> services.getChildCount() == 2);
         drainStarted(categories);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        services.getChildAt(1).performClick();
+        tap(services.getChildAt(1));
         Intent product = drainStarted(categories).get(0);
         assertEquals(com.melrobex.kk.ui.product.ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("m2", product.getStringExtra("spuId"));
+
+        // The advert block above the categories opens its screen.
+        View adverts = ((androidx.fragment.app.FragmentActivity) categories).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melrobex.kk.ui.adv.AdvBannerFragment).findFirst().get().getView();
+        assertEquals(com.melrobex.kk.ui.service.CaseListActivity.class, AppDriver.openBannerPage(adverts, R.id.xbanner, 1, 0).getClass());
+    }
+
+    @Test
+    public void fourOperationSlotsShowFourCardsAndTheLastTwoOpenTheirTargets() throws Exception {
+        com.alibaba.fastjson.JSONArray slots = backend.data().getJSONObject("hall").getJSONArray("firstOperations");
+        for (String id : new String[]{"f3", "f4"}) slots.add(((com.alibaba.fastjson.JSONObject) slots.getJSONObject(0).clone()).fluentPut("id", id));
+        View hall = hall();
+        Activity home = (Activity) hall.getContext();
+        waitFor(() -> hall.findViewById(R.id.rl_bg4) != null);
+        String target = com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName();
+        for (int card : new int[]{R.id.rl_bg3, R.id.rl_bg4}) {
+            drainStarted(home);
+            tap(((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(card));
+            java.util.List<Intent> started = new java.util.ArrayList<>();
+            waitFor(() -> {
+                started.addAll(drainStarted(home));
+                return started.stream().anyMatch(i -> i.getComponent() != null && target.equals(i.getComponent().getClassName()));
+            });
+        }
     }
 
     @Test
@@ -171,6 +203,14 @@ public class ServiceTest {
         Activity marketing = openColumn(hall(), 1);
         View marketingRoot = marketing.getWindow().getDecorView();
         waitFor(() -> rows(marketingRoot, R.id.rc_list).size() == 1 && rows(marketingRoot, R.id.rc_caselist).size() == 2);
+
+        // The marketing cases, the hall banner's fifth page: a case opens its page.
+        Activity cases = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 4);
+        RecyclerView caseRows = cases.findViewById(R.id.rl_caseList);
+        waitFor(() -> caseRows.getChildCount() == 2);
+        tap(caseRows.getChildAt(0));
+        Activity caseDetail = AppDriver.opened(cases, com.melrobex.kk.ui.service.CaseDetailActivity.class).get();
+        waitFor(() -> "川味火锅品牌升级".equals(((TextView) caseDetail.findViewById(R.id.tv_name)).getText().toString()));
 
         // The gas column is a web page.
         View hall = hall();
@@ -193,14 +233,18 @@ public class ServiceTest {
     /** Confirms the picker dialog that is showing, at the wheels' current (first) choices. */
     private static void confirmPicker() {
         android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void tap(Activity screen, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        AppDriver.tap(view);
     }
 
     @Test
@@ -273,7 +317,7 @@ public class ServiceTest {
         tap(screen, id);
         RecyclerView options = screen.findViewById(R.id.recyclerViewSelect);
         waitFor(() -> options.getChildCount() > index);
-        options.getChildAt(index).performClick();
+        tap(options.getChildAt(index));
     }
 
     @Test
@@ -291,14 +335,14 @@ public class ServiceTest {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 1);
         drainStarted(companies);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Activity company = follow(drainStarted(companies).get(0)).get();
         View page = company.getWindow().getDecorView();
         waitFor(() -> rows(page, R.id.recyclerView).size() == 2);
         assertEquals("锦城装饰", ((TextView) company.findViewById(R.id.tv_name)).getText().toString());
         RecyclerView cases = page.findViewById(R.id.recyclerView);
         waitFor(() -> cases.getChildCount() == 2);
-        cases.getChildAt(0).performClick();
+        tap(cases.getChildAt(0));
         Activity caseDetail = follow(drainStarted(company).get(0)).get();
         waitFor(() -> "火锅店翻新".equals(((TextView) caseDetail.findViewById(R.id.tv_title)).getText().toString()));
 
@@ -308,7 +352,7 @@ public class ServiceTest {
         waitFor(() -> rows(team, R.id.recyclerView).size() == 1);
         RecyclerView designers = team.findViewById(R.id.recyclerView);
         waitFor(() -> designers.getChildCount() == 1);
-        designers.getChildAt(0).performClick();
+        tap(designers.getChildAt(0));
         Activity designer = follow(drainStarted(company).get(0)).get();
         waitFor(() -> "十年餐饮空间设计".equals(((TextView) designer.findViewById(R.id.tv_info)).getText().toString()));
         assertEquals(2, ((ViewGroup) designer.findViewById(R.id.ll_case_list)).getChildCount());
@@ -402,8 +446,8 @@ public class ServiceTest {
                 .getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
         waitFor(() -> ((androidx.fragment.app.FragmentActivity) pack).getSupportFragmentManager().getFragments().size() >= 2
                 && packages.apply(1) != null && packages.apply(1).getChildCount() == 2);
-        packages.apply(0).getChildAt(0).performClick();
-        packages.apply(1).getChildAt(0).performClick();
+        tap(packages.apply(0).getChildAt(0));
+        tap(packages.apply(1).getChildAt(0));
         // Two projects: 1000 and 3000 at nine tenths.
         assertEquals("¥3600.00 立即结算", ((TextView) pack.findViewById(R.id.totalPrice)).getText().toString());
         ((android.widget.CheckBox) pack.findViewById(R.id.rb_agree)).setChecked(true);
@@ -426,7 +470,7 @@ public class ServiceTest {
         RecyclerView rows = bundle.findViewById(R.id.dabao_zidingyi);
         // The luxury package, the custom one and the price footer.
         waitFor(() -> rows.getChildCount() == 3);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         // The luxury package's three projects at eight tenths of 8500.
         assertEquals("¥6800.00", ((TextView) bundle.findViewById(R.id.totalPrice)).getText().toString());
         ((android.widget.CheckBox) bundle.findViewById(R.id.rb_agree)).setChecked(true);
@@ -450,7 +494,7 @@ public class ServiceTest {
                 .map(f -> (RecyclerView) f.getView().findViewById(R.id.recyclerView)).findFirst().orElse(null);
         waitFor(() -> jubu.get() != null && jubu.get().getChildCount() == 2);
         drainStarted(offers);
-        jubu.get().getChildAt(0).findViewById(R.id.pingtuan).performClick();
+        tap(jubu.get().getChildAt(0).findViewById(R.id.pingtuan));
         Activity offer = follow(drainStarted(offers).get(0)).get();
         waitFor(() -> "门头局部改造拼团".equals(((TextView) offer.findViewById(R.id.assemble_name)).getText().toString()));
         waitFor(() -> "成都市武侯区\n".equals(((TextView) offer.findViewById(R.id.assemble_address)).getText().toString()));
@@ -462,6 +506,7 @@ public class ServiceTest {
         AppDriver.type(demand, R.id.edit_area, "100");
         // 100 m² at 500 a m², eight tenths of it.
         waitFor(() -> "¥40000.00".equals(((TextView) demand.findViewById(R.id.previous_pay)).getText().toString()));
+        assertEquals("2030-01-01 00:00:00", ((TextView) demand.findViewById(R.id.deadline_time)).getText().toString());
         AppDriver.type(demand, R.id.input_edit_shop_type, "火锅店");
         pickFirst(demand, R.id.select_time);
         pickFirst(demand, R.id.decoration_style);
@@ -490,9 +535,10 @@ public class ServiceTest {
         View hall = hall();
         waitFor(() -> hall.findViewById(R.id.ll_changelocation) != null);
         // A city picked from the list.
-        hall.findViewById(R.id.location).performClick();
+        tap(hall.findViewById(R.id.location));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.AlertDialog cities = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.shown(cities.getListView().getChildAt(1));
         shadowOf(cities.getListView()).performItemClick(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("深圳市", ((TextView) hall.findViewById(R.id.city)).getText().toString());
@@ -507,7 +553,7 @@ public class ServiceTest {
         View prompt = hall.findViewById(R.id.ll_changelocation);
         waitFor(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals("定位显示您在绵阳市", ((TextView) hall.findViewById(R.id.tv_reallocation)).getText().toString());
-        prompt.performClick();
+        tap(prompt);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("绵阳市", ((TextView) hall.findViewById(R.id.city)).getText().toString());
         assertEquals(View.GONE, prompt.getVisibility());

@@ -32,6 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.drainStarted;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.latestToastText;
@@ -70,8 +71,8 @@ public class SettingsTest {
         // JobMainFragment opens this screen for a signed-in user whose avatar is the default one.
         Activity screen = Robolectric.buildActivity(SetUserAvatarAndNicknameActivity.class,
                 new Intent(app, SetUserAvatarAndNicknameActivity.class).putExtra("haveToken", true)).setup().get();
-        screen.findViewById(R.id.id_asuaan_touxiang_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xuanqu).performClick();
+        tap(screen.findViewById(R.id.id_asuaan_touxiang_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xuanqu));
         Intent gallery = startedBy(screen).get(0);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
 
@@ -83,13 +84,13 @@ public class SettingsTest {
         type(screen, R.id.id_asuaan_editview, "王");
         // The upload runs in the background; until it is done the screen asks for an avatar.
         waitFor(() -> {
-            screen.findViewById(R.id.id_asuaan_save_txt).performClick();
+            tap(screen.findViewById(R.id.id_asuaan_save_txt));
             return !"请设置头像".equals(latestToastText());
         });
         assertEquals("昵称不可用", latestToastText());
         type(screen, R.id.id_asuaan_editview, "王师傅");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.id_asuaan_save_txt).performClick();
+        tap(screen.findViewById(R.id.id_asuaan_save_txt));
         waitFor(screen::isFinishing);
         assertEquals("王师傅", user().getString("nickName"));
         assertTrue(user().getString("avatar").endsWith("me.png"));
@@ -99,26 +100,26 @@ public class SettingsTest {
     public void settingsShowTheVersionAndChangeThePassword() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((TextView) settings.findViewById(R.id.version_name)).getText().toString().startsWith("版本"));
-        settings.findViewById(R.id.rl_tongyong).performClick();
+        tap(settings.findViewById(R.id.rl_tongyong));
         assertEquals("/#/address", startedBy(settings).get(0).getStringExtra("webview_url"));
-        settings.findViewById(R.id.account).performClick();
+        tap(settings.findViewById(R.id.account));
         Activity safe = follow(startedBy(settings).get(0)).get();
         assertEquals(AccoutSafeActivity.class, safe.getClass());
         waitFor(() -> "已设置".contentEquals(((TextView) safe.findViewById(R.id.password)).getText()));
 
-        safe.findViewById(R.id.loginPassword).performClick();
+        tap(safe.findViewById(R.id.loginPassword));
         Activity setted = follow(startedBy(safe).get(0)).get();
         assertEquals(SettedPwdActivity.class, setted.getClass());
-        setted.findViewById(R.id.reset_pwd).performClick();
+        tap(setted.findViewById(R.id.reset_pwd));
         Activity reset = follow(startedBy(setted).get(0)).get();
         assertEquals(ResetLoginPwdActivity.class, reset.getClass());
         type(reset, R.id.old_pwd, "wrongpass1");
         type(reset, R.id.pwd, "newpass2024");
         type(reset, R.id.pwd_again, "newpass2024");
-        reset.findViewById(R.id.complete).performClick();
+        tap(reset.findViewById(R.id.complete));
         waitFor(() -> "原密码错误".equals(latestToastText()));
         type(reset, R.id.old_pwd, "kk123456");
-        reset.findViewById(R.id.complete).performClick();
+        tap(reset.findViewById(R.id.complete));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("com.melrobex.login", shadowOf(app).getNextStartedActivity().getAction());
         assertEquals("", PreferenceUtils.getToken());
@@ -129,12 +130,12 @@ public class SettingsTest {
         Activity recover = Robolectric.buildActivity(com.melrobex.kk.ui.settting.SetLoginPwdActivity.class,
                 new Intent(app, com.melrobex.kk.ui.settting.SetLoginPwdActivity.class)
                         .putExtra("tel", "13800000001").putExtra("title", "找回登录密码")).setup().get();
-        recover.findViewById(R.id.identifying).performClick();
+        tap(recover.findViewById(R.id.identifying));
         waitFor(() -> backend.smsCodes.containsKey("13800000001"));
         type(recover, R.id.edit_identifying_code, backend.smsCodes.get("13800000001"));
         type(recover, R.id.pwd, "found2024pw");
         type(recover, R.id.pwd_again, "found2024pw");
-        recover.findViewById(R.id.complete).performClick();
+        tap(recover.findViewById(R.id.complete));
         waitFor(() -> user().getString("passwordHash") != null);
         waitFor(() -> "".equals(PreferenceUtils.getToken()));
 
@@ -142,36 +143,35 @@ public class SettingsTest {
         Activity change = Robolectric.buildActivity(com.melrobex.kk.ui.settting.UpdateLoginTelActivity.class,
                 new Intent(app, com.melrobex.kk.ui.settting.UpdateLoginTelActivity.class).putExtra("tel", "13800000001")).setup().get();
         type(change, R.id.telphone, "13900000001");
-        change.findViewById(R.id.identifying).performClick();
+        tap(change.findViewById(R.id.identifying));
         waitFor(() -> backend.smsCodes.containsKey("13900000001"));
         type(change, R.id.edit_identifying_code, backend.smsCodes.get("13900000001"));
-        change.findViewById(R.id.complete).performClick();
+        tap(change.findViewById(R.id.complete));
         waitFor(() -> "13900000001".equals(user().getString("tel")));
     }
 
     @Test
     public void aboutChecksTheVersion() throws Exception {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.version_update).performClick();
+        tap(about.findViewById(R.id.version_update));
         waitFor(() -> "已经是最新版本".equals(latestToastText()));
 
         backend.data().getJSONObject("version").put("versionNum", 99);
         backend.data().getJSONObject("version").put("versionShow", "9.9");
-        about.findViewById(R.id.version_update).performClick();
+        tap(about.findViewById(R.id.version_update));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVerisonDialog);
 
-        about.findViewById(R.id.introduction).performClick();
-        Intent page = startedBy(about).get(0);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        tap(about.findViewById(R.id.introduction));
+        Intent page = AppDriver.opened(about, WebViewActivity.class).get().getIntent();
         assertEquals("#/SetupHome/About/FunctionIntroduction", page.getStringExtra("webview_url"));
     }
 
     @Test
     public void logOutClearsTheSessionAndOpensLogin() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.logout).performClick();
+        tap(settings.findViewById(R.id.logout));
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.logout).performClick();
+        tap(popup.getContentView().findViewById(R.id.logout));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("com.melrobex.login", shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(!PreferenceUtils.getToken().isEmpty());

@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
+import static com.melrobex.kk.AppDriver.tap;
 import static com.melrobex.kk.AppDriver.follow;
 import static com.melrobex.kk.AppDriver.launch;
 import static com.melrobex.kk.AppDriver.resolve;
@@ -68,14 +69,14 @@ public class StartTest {
     public void firstLaunchAgreementLeadsThroughTheGuideToHome() throws Exception {
         SplashActivity splash = launch(SplashActivity.class).get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes)).performClick();
+        tap(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes)));
         Intent welcome = startedFrom(splash);
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         Activity guide = follow(welcome).get();
         assertEquals(1, PreferenceUtils.getPrefsIntValue("first_load", 0, app));
-        guide.findViewById(R.id.next_step).performClick();
+        tap(guide.findViewById(R.id.next_step));
         Intent home = startedFrom(guide);
         assertEquals("com.melrobex.home", home.getAction());
         assertEquals(HomeActivity.class.getName(), resolve(home).getClassName());
@@ -86,7 +87,7 @@ public class StartTest {
         SplashActivity splash = launch(SplashActivity.class).get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog agreement = ShadowDialog.getLatestDialog();
-        ((TextView) agreement.findViewById(R.id.tv_no)).performClick();
+        tap(((TextView) agreement.findViewById(R.id.tv_no)));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
@@ -128,7 +129,7 @@ public class StartTest {
         Intent ad = startedFrom(splash);
         assertEquals(ADActivity.class.getName(), ad.getComponent().getClassName());
         Activity adScreen = follow(ad).get();
-        adScreen.findViewById(R.id.next_step).performClick();
+        tap(adScreen.findViewById(R.id.next_step));
         assertEquals(HomeActivity.class.getName(), startedFrom(adScreen).getComponent().getClassName());
     }
 

@@ -52,7 +52,7 @@ public class WalletTest {
 
     private Activity wallet() throws Exception {
         Activity centre = centre();
-        centre.findViewById(R.id.ll_qianbao).performClick();
+        tap(centre.findViewById(R.id.ll_qianbao));
         return AppDriver.opened(centre, com.melrobex.kk.ui.wallet.MyWalletActivity.class).get();
     }
 
@@ -67,7 +67,7 @@ public class WalletTest {
         com.melrobex.kk.views.NormalDialog notice = shown(com.melrobex.kk.views.NormalDialog.class);
         android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 notice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        buttons.getChildAt(1).performClick();
+        tap(buttons.getChildAt(1));
     }
 
     private String codeSentTo(String tel) {
@@ -84,7 +84,7 @@ public class WalletTest {
         enterprise().put("walletStatus", 0);
         Activity closed = wallet();
         assertEquals(View.VISIBLE, closed.findViewById(R.id.rl_weikaitong).getVisibility());
-        closed.findViewById(R.id.tv_bangkaguize).performClick();
+        tap(closed.findViewById(R.id.tv_bangkaguize));
         Activity rules = follow(drainStarted(closed).get(0)).get();
         assertEquals("/#/CardBindingRules", drainStarted(rules).get(0).getStringExtra("webview_url"));
     }
@@ -92,7 +92,7 @@ public class WalletTest {
     @Test
     public void aCompanyBindsItsSettlementAccountWithTheLegalPersonsCode() throws Exception {
         Activity wallet = wallet();
-        wallet.findViewById(R.id.tv_bangka).performClick();
+        tap(wallet.findViewById(R.id.tv_bangka));
         Activity form = follow(drainStarted(wallet).get(0)).get();
         waitFor(() -> ((TextView) form.findViewById(R.id.tv_bangdingduigongcontent)).getText().toString().contains("蓉城工装有限公司"));
         type(form, R.id.tv_duigongkahao, "6228480000111122222");
@@ -100,10 +100,10 @@ public class WalletTest {
         type(form, R.id.et_kaihuhangzhihangvalue, "农业银行成都分行");
         type(form, R.id.et_zhifuhanghao, "103651000011");
         type(form, R.id.et_farentel, "13800000009");
-        form.findViewById(R.id.tv_huoqufarenyanzhengma).performClick();
+        tap(form.findViewById(R.id.tv_huoqufarenyanzhengma));
         type(form, R.id.et_farenyanzhengmavalue, codeSentTo("13800000009"));
-        form.findViewById(R.id.tv_bangding).performClick();
-        shown(com.melrobex.kk.views.dialog.AccountBangDingSuccessDialog.class).findViewById(R.id.tv_ok).performClick();
+        tap(form.findViewById(R.id.tv_bangding));
+        tap(shown(com.melrobex.kk.views.dialog.AccountBangDingSuccessDialog.class).findViewById(R.id.tv_ok));
         AppDriver.waitFor(() -> form.isFinishing() && wallet.isFinishing());
         assertEquals("6228480000111122222", account().getString("bankCard"));
         assertEquals("13800000009", account().getString("legalTel"));
@@ -114,27 +114,31 @@ public class WalletTest {
         enterprise().put("providerType", 0);
         enterprise().put("certificationName", "张师傅");
         Activity wallet = wallet();
-        wallet.findViewById(R.id.tv_bangka).performClick();
+        tap(wallet.findViewById(R.id.tv_bangka));
         Activity holder = follow(drainStarted(wallet).get(0)).get();
         waitFor(() -> ((TextView) holder.findViewById(R.id.tv_bangdingduigongcontent)).getText().toString().contains("张"));
         type(holder, R.id.et_kahao, "6228480000111122222");
         type(holder, R.id.et_name, "李四");
-        holder.findViewById(R.id.tv_next).performClick();
+        tap(holder.findViewById(R.id.tv_next));
         assertEquals("持卡人与法人不一致", AppDriver.latestToastText());
 
         type(holder, R.id.et_name, "张师傅");
         tap(holder.findViewById(R.id.tv_next));
         Activity form = AppDriver.opened(holder, com.melrobex.kk.ui.wallet.AccountInformationActivity.class).get();
+        // The personal form: the card's bank and type shown, none of the company's fields.
+        AppDriver.shown(form.findViewById(R.id.tv_katype));
+        assertFalse(form.findViewById(R.id.et_kaihuhangname).isShown());
+        assertFalse(form.findViewById(R.id.et_farentel).isShown());
         type(form, R.id.et_tel, "13800000008");
-        form.findViewById(R.id.tv_huoquyanzhengma).performClick();
+        tap(form.findViewById(R.id.tv_huoquyanzhengma));
         String wrong = "000000".equals(codeSentTo("13800000008")) ? "111111" : "000000";
         // The code goes with the transaction number of the code's reply.
         java.lang.reflect.Field tranceNum = form.getClass().getDeclaredField("tranceNum");
         tranceNum.setAccessible(true);
         waitFor(() -> { try { return tranceNum.get(form) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         type(form, R.id.et_yanzhengmavalue, wrong);
-        form.findViewById(R.id.tv_bangding).performClick();
-        shown(com.melrobex.kk.views.dialog.AccountBangDingFailedDialog.class).findViewById(R.id.tv_rebangding).performClick();
+        tap(form.findViewById(R.id.tv_bangding));
+        tap(shown(com.melrobex.kk.views.dialog.AccountBangDingFailedDialog.class).findViewById(R.id.tv_rebangding));
         waitFor(() -> form.isFinishing() && holder.isFinishing());
         assertFalse(wallet.isFinishing());
         assertEquals("6222021234567890128", account().getString("bankCard"));
@@ -146,12 +150,12 @@ public class WalletTest {
         account().put("sign", 0);
         Activity wallet = wallet();
         waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_amount)).getText().length() > 0);
-        wallet.findViewById(R.id.tv_tixian).performClick();
+        tap(wallet.findViewById(R.id.tv_tixian));
         Dialog dialog = shown(com.melrobex.kk.views.dialog.OpenWalletDialog.class);
         // No code typed: the confirm button sends nothing.
         assertFalse(dialog.findViewById(R.id.ab_ok).isClickable());
         ((android.widget.EditText) dialog.findViewById(R.id.tv_yanzhengma)).setText(codeSentTo("13800000001"));
-        dialog.findViewById(R.id.ab_ok).performClick();
+        tap(dialog.findViewById(R.id.ab_ok));
         Activity contract = AppDriver.opened(wallet, com.melrobex.kk.ui.wallet.TongLianWebviewActivity.class).get();
         assertEquals(4, account().getIntValue("step"));
         assertTrue(contract.getIntent().getStringExtra("url").endsWith("/wallet/contract?providerId=pv2"));
@@ -162,9 +166,9 @@ public class WalletTest {
         account().put("withdrawLimit", 1000);
         Activity wallet = wallet();
         waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_amount)).getText().length() > 0);
-        wallet.findViewById(R.id.tv_tixian).performClick();
+        tap(wallet.findViewById(R.id.tv_tixian));
         Activity cash = AppDriver.opened(wallet, com.melrobex.kk.ui.wallet.CashActivity.class).get();
-        cash.findViewById(R.id.tv_alltixian).performClick();
+        tap(cash.findViewById(R.id.tv_alltixian));
         assertEquals("1500.00", ((TextView) cash.findViewById(R.id.et_money)).getText().toString());
         tap(cash.findViewById(R.id.tv_ok));
         shown(com.melrobex.kk.views.dialog.CashReachedMaximumDialog.class);
@@ -173,7 +177,7 @@ public class WalletTest {
         tap(cash.findViewById(R.id.tv_ok));
         Dialog code = shown(com.melrobex.kk.views.dialog.SendVerificationCodeDialog.class);
         ((android.widget.EditText) code.findViewById(R.id.tv_input)).setText(codeSentTo("13800000001"));
-        code.findViewById(R.id.tv_yes).performClick();
+        tap(code.findViewById(R.id.tv_yes));
         waitFor(cash::isFinishing);
         Activity result = AppDriver.opened(cash, com.melrobex.kk.ui.wallet.CashResultActivity.class).get();
         assertEquals("200.00", ((TextView) result.findViewById(R.id.tv_amount)).getText().toString().replace("¥", ""));
@@ -190,7 +194,7 @@ public class WalletTest {
             account().getJSONArray("records").add(record);
         }
         Activity wallet = wallet();
-        wallet.findViewById(R.id.tv_tixianjilu).performClick();
+        tap(wallet.findViewById(R.id.tv_tixianjilu));
         Activity records = follow(drainStarted(wallet).get(0)).get();
         waitFor(() -> AppDriver.rows(records.getWindow().getDecorView(), R.id.rl_list).size() == 10);
         androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rl_list);
@@ -201,10 +205,10 @@ public class WalletTest {
     @Test
     public void theBoundAccountShowsFromTheEnterprisesAudit() throws Exception {
         Activity centre = centre();
-        centre.findViewById(R.id.ll_myqiye).performClick();
+        tap(centre.findViewById(R.id.ll_myqiye));
         Activity audit = follow(drainStarted(centre).get(0)).get();
         waitFor(() -> audit.findViewById(R.id.rl_zhagnhu).getVisibility() == View.VISIBLE);
-        audit.findViewById(R.id.rl_zhagnhu).performClick();
+        tap(audit.findViewById(R.id.rl_zhagnhu));
         Activity detail = follow(drainStarted(audit).get(0)).get();
         waitFor(() -> "102651000012".equals(((TextView) detail.findViewById(R.id.tv_zhifuhanghao)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_qiye).getVisibility());
@@ -321,7 +325,7 @@ public class WalletTest {
         androidx.recyclerview.widget.RecyclerView cards = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        cards.getChildAt(0).performClick();
+        tap(cards.getChildAt(0));
         Activity code = AppDriver.opened(confirm, com.melrobex.kk.activity.pay.BankCardPayActivity.class).get();
         type(code, R.id.edit_identifying_code, codeSentTo("13800000001"));
         tap(code.findViewById(R.id.next_step));

@@ -76,7 +76,7 @@ public class TransferTendsAdapter extends BaseQuickAdapter<ShopListBean, BaseVie
         helper.setText(R.id.tag1, item.getBuiltUpArea() + "m²")
                 .setText(R.id.tag2, typeName)
                 .setText(R.id.tag3, item.getOperStatus() == 0 ? "经营中" : "空置中")
-                .setText(R.id.tag4, "押" + item.getMonthlyPayment() + "付" + item.getDepositMonth());
+                .setText(R.id.tag4, "押" + item.getDepositMonth() + "付" + item.getMonthlyPayment());
 
     }
 }

@@ -24,7 +24,7 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
     private int praiseCount;
     private String commentsCount;
     private String spreadCount;
-    private String shareCount;
+    private int shareCount;
     private int isPraise;
     private String userId;
     private int isCollection;
@@ -178,11 +178,11 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
         this.spreadCount = spreadCount;
     }
 
-    public String getShareCount() {
+    public int getShareCount() {
         return shareCount;
     }
 
-    public void setShareCount(String shareCount) {
+    public void setShareCount(int shareCount) {
         this.shareCount = shareCount;
     }
 

@@ -16,7 +16,7 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
     private String content;
     private int praiseCount;
     private String commentsCount;
-    private String shareCount;
+    private int shareCount;
     private String circleName;
     private int isPraise;
     private String id;
@@ -107,11 +107,11 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
         this.commentsCount = commentsCount;
     }
 
-    public String getShareCount() {
+    public int getShareCount() {
         return shareCount;
     }
 
-    public void setShareCount(String shareCount) {
+    public void setShareCount(int shareCount) {
         this.shareCount = shareCount;
     }
 

@@ -13,7 +13,7 @@ public class SelectAttributeInfoBean {
     private String saleAttributeID;
     private String name;
     private List<String> skuList;
-    private boolean visible;
+    private boolean visible = true;
 
     public int getIndex() {
         return index;

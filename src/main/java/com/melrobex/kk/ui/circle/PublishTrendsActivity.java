@@ -562,7 +562,6 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         //注册EventBus
         EventBus.getDefault().register(this);
     }

@@ -93,6 +93,8 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter>
         setHasOptionsMenu(true);
         initViews();
         initAdapter();
+        registerForContextMenu(recyclerView);
+        presenter.start();
     }
 
 

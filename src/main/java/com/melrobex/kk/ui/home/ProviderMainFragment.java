@@ -485,8 +485,9 @@ public class ProviderMainFragment extends BaseMvpFragment<MyPresenter> implement
                 break;
             case R.id.ll_renzheng:
                 Intent intent1 = new Intent(KKApplication.getContext(), SelectAuthentionTypeActivity.class);
+                // The "isShangjia" extra carries the provider flag, not the shop flag.
                 intent1.putExtra("isShiming", myUserInfo.isRealNameAuthenticationFlag());
-                intent1.putExtra("isShangjia", myUserInfo.isShopFlag());
+                intent1.putExtra("isShangjia", myUserInfo.isProviderFlag());
                 startActivity(intent1);
                 break;
         }

@@ -219,6 +219,28 @@ public class WebViewActivity extends BaseActivity {
                     .putExtra("order_bean", com.alibaba.fastjson.JSON.parseObject(order, com.melrobex.kk.bean.OrderBean.class)));
         }
 
+        /** An article's page: likes (like true) or unlikes the article, given as its JSON, for the information list. */
+        @JavascriptInterface
+        public void praiseArticle(String article, boolean like) {
+            EventBus.getDefault().post(new MessageEvent(article, like ? 39 : 40));
+        }
+
+        /** A post's page: likes or unlikes the post, given as its JSON, for the post list of that type. */
+        @JavascriptInterface
+        public void praiseTrends(String post, int listType, boolean like) {
+            MessageEvent event = new MessageEvent(post, like ? 41 : 42);
+            event.setOperationType(listType);
+            EventBus.getDefault().post(event);
+        }
+
+        /** A recommended row's page: likes or unlikes the row, given as its JSON, at its position in the recommended list. */
+        @JavascriptInterface
+        public void praiseRecommend(String row, int position, boolean like) {
+            MessageEvent event = new MessageEvent(row, like ? 43 : 44);
+            event.setPosition(position);
+            EventBus.getDefault().post(event);
+        }
+
         @JavascriptInterface
         public void scan() {
             activity.runOnUiThread(new WebViewScanRunnable(this));

@@ -140,7 +140,7 @@ public class RefundApplyActivity extends BaseMvpActivity<RefundApplyPresenter> i
                         // A leading dot is turned into "0.", for example ".5" becomes "0.5" with
                         // the cursor after the dot. setText re-enters this watcher, but the new
                         // text passes both checks, so it does not loop.
-                        if (sequence.toString().trim().substring(0, 1).equals(".")) {
+                        if (sequence.toString().trim().startsWith(".")) {
                             sequence = "0" + sequence;
                             etMoney.setText(sequence);
                             etMoney.setSelection(2);

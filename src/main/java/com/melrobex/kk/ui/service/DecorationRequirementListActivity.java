@@ -349,7 +349,7 @@ public class DecorationRequirementListActivity extends BaseActivity {
                     mBudgetInfoBeanList.add(budgetInfoBean);
                 }
                 previousPayEarnest.setText("¥" + Utils.stringFormater(assembleBean.getEarnestMoney()));
-                deadlineTime.setText("¥" + Utils.stringFormater(assembleBean.getEarnestMoney()));
+                deadlineTime.setText(assembleBean.getEndTime());
                 // This runs after the brackets are loaded, because both setMoney variants read
                 // mBudgetInfoBeanList.get(0). An empty budgetInfo array makes that call throw.
                 if (assembleBean.getDecorationMethod() == 1) {

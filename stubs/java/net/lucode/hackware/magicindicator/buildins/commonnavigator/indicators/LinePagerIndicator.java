@@ -46,6 +46,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No height of its own: it lies over the tab row and draws along its bottom.
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null || !(parent.getChildAt(0) instanceof HorizontalScrollView)) return;
