@@ -68,8 +68,7 @@ public class AccountTest {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
         org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
         waitFor(start.get()::isFinishing);
-        // The system destroys the finished start screen, and with it its pending routing.
-        start.pause().stop().destroy();
+        AppDriver.closeFinished(start);
         LoginActivity login = (LoginActivity) follow(shadowOf(app).getNextStartedActivity()).get();
         type(login, R.id.edit_phone, "13800000007");
         ((CheckBox) login.findViewById(R.id.id_al_rb)).setChecked(true);
@@ -108,7 +107,7 @@ public class AccountTest {
         org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
         Intent choice = startedBy(start.get()).get(0);
         assertEquals(SwitchStatusActivity.class.getName(), choice.getComponent().getClassName());
-        start.pause().stop().destroy();
+        AppDriver.closeFinished(start);
 
         Activity browse = follow(choice).get();
         tap(browse.findViewById(R.id.tv_guangguang));

@@ -204,9 +204,27 @@ public final class AppDriver {
         if (!com.melrobex.kk.ui.home.HomeActivity.class.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("the start opened " + intent.getComponent());
         }
-        // The system destroys the finished start screen, and with it its pending routing.
-        if (splash.isFinishing()) start.pause().stop().destroy();
+        closeFinished(start);
         return (com.melrobex.kk.ui.home.HomeActivity) follow(intent).get();
+    }
+
+    /** Destroys the start screen once it has finished, as the system does, and with it its pending routing. */
+    public static void closeFinished(ActivityController<?> start) {
+        if (start.get().isFinishing()) start.pause().stop().destroy();
+    }
+
+    /** Taps the list row on the screen that shows the text, once it shows. */
+    public static void tapRowWithText(Activity activity, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !text.equals(((android.widget.TextView) v).getText().toString()));
+            return !found.isEmpty();
+        });
+        android.view.View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        tap(row);
     }
 
     /** The rows of the list with that id under the view; none while it has no adapter. */

@@ -202,15 +202,7 @@ public class ExamTest {
         assertEquals("/media/food-storage.mp4", url.get(player));
         // The second class plays from its row, scrolled to.
         ((androidx.recyclerview.widget.RecyclerView) course.findViewById(R.id.recyclerView)).scrollToPosition(1);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            course.getWindow().getDecorView().findViewsWithText(found, "第二课 个人卫生", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        tap(row);
+        AppDriver.tapRowWithText(course, "第二课 个人卫生");
         assertEquals("/media/hygiene.mp4", url.get(player));
 
         // 我的学习 lists the enrolled course.

@@ -167,12 +167,14 @@ public class HomeTest {
                 shown.stream().map(c -> ((EMConversation) c).conversationId()).collect(Collectors.toList()));
         // The conversations' users are named.
         RecyclerView list = centre.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 3 && "李老板".equals(((TextView) list.getChildAt(1).findViewById(R.id.chat_name)).getText().toString()));
+        java.util.function.BooleanSupplier secondNamed = () -> list.getChildCount() == 3
+                && "李老板".equals(((TextView) list.getChildAt(1).findViewById(R.id.chat_name)).getText().toString());
+        waitFor(secondNamed);
 
         // A long press offers the menu: the last conversation is pinned, then deleted.
         pickFromMenu(list.getChildAt(2), "置顶");
         assertEquals("20003", PreferenceUtils.getPrefsStringValue("chat_top", "", app));
-        waitFor(() -> list.getChildCount() == 3 && "李老板".equals(((TextView) list.getChildAt(1).findViewById(R.id.chat_name)).getText().toString()));
+        waitFor(secondNamed);
         pickFromMenu(list.getChildAt(1), "删除会话");
         waitFor(() -> EMClient.getInstance().chatManager().getConversation("10002") == null);
     }
@@ -251,8 +253,11 @@ public class HomeTest {
         backend.data().getJSONObject("adverts").put("AdCode_Startup", com.alibaba.fastjson.JSON.parseObject(
                 "{'id':'pop-1','advertType':2,'popType':1,'images':[{'image':'" + backend.url() + "/qr?text=pop-1','linkType':1,"
                         + "'android':'{\\'className\\':\\'.ui.home.SearchCommonActivity\\'}'}]}"));
+        // The ad is up once its picture has loaded: its close button shows then.
+        java.util.function.BooleanSupplier adWithPicture = () -> shownDialog(ADDialog.class) != null
+                && shownDialog(ADDialog.class).findViewById(R.id.cancle).getVisibility() == View.VISIBLE;
         HomeActivity home = signedInHome();
-        waitFor(() -> shownDialog(ADDialog.class) != null && shownDialog(ADDialog.class).findViewById(R.id.cancle).getVisibility() == View.VISIBLE);
+        waitFor(adWithPicture);
         drainStarted(home);
         tap(shownDialog(ADDialog.class).findViewById(R.id.img));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -266,7 +271,7 @@ public class HomeTest {
         // An ad shown every time is closed by its close button.
         backend.data().getJSONObject("adverts").getJSONObject("AdCode_Startup").fluentPut("id", "pop-2").put("popType", 2);
         signedInHome();
-        waitFor(() -> shownDialog(ADDialog.class) != null && shownDialog(ADDialog.class).findViewById(R.id.cancle).getVisibility() == View.VISIBLE);
+        waitFor(adWithPicture);
         Dialog ad = shownDialog(ADDialog.class);
         tap(ad.findViewById(R.id.cancle));
         assertEquals(false, ad.isShowing());

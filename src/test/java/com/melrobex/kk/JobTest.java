@@ -95,20 +95,6 @@ public class JobTest {
         waitFor(() -> postings(home, 0).size() == 3);
     }
 
-    /** Taps the row of a list on the screen that shows the text. */
-    private static void tapText(Activity activity, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            found.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        tap(row);
-    }
-
     @Test
     public void aWorkYearFilterNarrowsTheListsAndResetClearsIt() throws Exception {
         View home = jobHome();
@@ -117,7 +103,7 @@ public class JobTest {
         AppDriver.drainStarted(activity);
         tap(home.findViewById(R.id.ll_shaixuan));
         Activity filters = opened(activity, com.melrobex.kk.ui.job.JobsScreeningConditionsActivity.class).get();
-        tapText(filters, "1-3年");
+        AppDriver.tapRowWithText(filters, "1-3年");
         tap(filters.findViewById(R.id.id_ajsc_ok_btn));
         waitFor(() -> postings(home, 0).equals(java.util.Collections.singletonList("h1")));
 

@@ -54,8 +54,7 @@ public class LoginTest {
         PreferenceUtils.savePrefsIntValue("first_load", 1, app);
         org.robolectric.android.controller.ActivityController<SplashActivity> start = launch(SplashActivity.class);
         waitFor(start.get()::isFinishing);
-        // The system destroys the finished start screen, and with it its pending routing.
-        start.pause().stop().destroy();
+        AppDriver.closeFinished(start);
         return (LoginActivity) follow(shadowOf(app).getNextStartedActivity()).get();
     }
 

@@ -85,12 +85,7 @@ public class ServiceTest {
         View card = ((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(R.id.rl_bg);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(card);
-        String target = com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName();
-        java.util.List<Intent> started = new java.util.ArrayList<>();
-        waitFor(() -> {
-            started.addAll(drainStarted(home));
-            return started.stream().anyMatch(i -> i.getComponent() != null && target.equals(i.getComponent().getClassName()));
-        });
+        AppDriver.opened(home, com.melrobex.kk.ui.service.ServiceClassificationActivity.class);
 
         // A second-level slot with one product opens it once the slot is confirmed.
         RecyclerView second = hall.findViewById(R.id.rc_secondLevel);
@@ -181,15 +176,9 @@ public class ServiceTest {
         View hall = hall();
         Activity home = (Activity) hall.getContext();
         waitFor(() -> hall.findViewById(R.id.rl_bg4) != null);
-        String target = com.melrobex.kk.ui.service.ServiceClassificationActivity.class.getName();
         for (int card : new int[]{R.id.rl_bg3, R.id.rl_bg4}) {
-            drainStarted(home);
             tap(((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(card));
-            java.util.List<Intent> started = new java.util.ArrayList<>();
-            waitFor(() -> {
-                started.addAll(drainStarted(home));
-                return started.stream().anyMatch(i -> i.getComponent() != null && target.equals(i.getComponent().getClassName()));
-            });
+            AppDriver.opened(home, com.melrobex.kk.ui.service.ServiceClassificationActivity.class);
         }
     }
 
