@@ -88,16 +88,16 @@ public class DateUtils {
         } else if (diff > -172800000L) {
             //是否是前天的时间
             diff = Math.abs(diff);
-            if(diff <= 7200000L){
+            if(diff <= 90000000L){
                 // E prints the weekday name in the default locale.
                 formatter.applyPattern("E 深夜HH:mm");
-            }else if(diff <= 43200000L){
+            }else if(diff <= 108000000L){
                 formatter.applyPattern("E 晚上HH:mm");
-            }else if(diff <= 68400000L){
+            }else if(diff <= 120600000L){
                 formatter.applyPattern("E 下午HH:mm");
-            }else if(diff <= 86400000L){
-                formatter.applyPattern("E 中午HH:mm");
             }else if(diff <= 129600000L){
+                formatter.applyPattern("E 中午HH:mm");
+            }else if(diff <= 151200000L){
                 formatter.applyPattern("E 早上HH:mm");
             }else if(diff <= 172800000L){
                 formatter.applyPattern("E 凌晨HH:mm");
