@@ -274,6 +274,7 @@ public class InputCardInfoActivity extends BaseActivity implements MyEditText.On
                 bankCardType.setText("信用卡");
                 llCreditCard.setVisibility(View.VISIBLE);
             } else if (cardType == 0) {
+                isCreditCard = 0;
                 bankCardType.setText("储蓄卡");
                 llCreditCard.setVisibility(View.GONE);
             }
