@@ -29,6 +29,8 @@ public class ApplictionListAdapter extends BaseQuickAdapter<FriendsApplyBean,Bas
         helper.setText(R.id.name,item.getNickeName());
         helper.setText(R.id.remark,item.getRemark());
         helper.addOnClickListener(R.id.reAdd);
+        helper.setVisible(R.id.reAdd,true);
+        helper.setVisible(R.id.add_status,true);
         // State 2 hides the button and shows the added label. States 1 and 0 hide the label
         // instead, and state 0 with type 1 captions the button the same way as state 1.
         if(item.getState()==2){
