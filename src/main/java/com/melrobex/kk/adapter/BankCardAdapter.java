@@ -1,5 +1,6 @@
 package com.melrobex.kk.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -28,8 +29,14 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardInfoBean,BaseViewH
         helper.setText(R.id.card_type,item.getCardType()==1?"储蓄卡":"信用卡");
         RelativeLayout relativeLayout =helper.getView(R.id.content);
         ImageView imageView=helper.getView(R.id.bank_icon);
+        Object savedBackground = relativeLayout.getTag(R.id.content);
         if (item.getCardType()==2){
+            if (savedBackground == null) {
+                relativeLayout.setTag(R.id.content, new Drawable[]{relativeLayout.getBackground()});
+            }
             relativeLayout.setBackgroundResource(R.mipmap.credit_card);
+        } else if (savedBackground != null) {
+            relativeLayout.setBackground(((Drawable[]) savedBackground)[0]);
         }
         // Glide ties this load to mContext's lifecycle.
         Glide.with(mContext).load(item.getLogo()).into(imageView);
