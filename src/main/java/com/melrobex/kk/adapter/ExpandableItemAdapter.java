@@ -165,13 +165,14 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         collapse(holder.getAdapterPosition(), false, true);
                         buinessSelect.put(businessType1.getText().toString(), false);
                         buinessSelectType.put(businessType1.getText().toString(), "");
+                        lastItemTypeBusinessChild1 = null;
                         if (mOnMsgSelectListener != null) {
                             mOnMsgSelectListener.onCustom(itemTypeBusiness.getBusinessName(), "","", false);
                         }
                     } else {
                         expand(holder.getAdapterPosition(), false, true);
                         buinessSelect.put(businessType1.getText().toString(), true);
-                        ItemTypeBusinessChild subItem = itemTypeBusiness.getSubItem(holder.getAdapterPosition() + 1);
+                        ItemTypeBusinessChild subItem = itemTypeBusiness.getSubItem(0);
                         // If the same option is picked again, the maps and the listener are not
                         // touched.
                         if (subItem != lastItemTypeBusinessChild1) {
