@@ -1,6 +1,7 @@
 package com.melrobex.kk.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -45,11 +46,17 @@ public class FileAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolder> {
         String nickName = PreferenceUtils.getNickName(from);
         helper.setText(R.id.file_name, eMFileMessageBody.getFileName()).setText(R.id.file_size, TextFormater.getDataSize(eMFileMessageBody.getFileSize())).setText(R.id.user_name, TextUtils.isEmpty(nickName) ? from : nickName).addOnClickListener(R.id.download).setText(R.id.file_time, getTime(item.getMsgTime()));
         // The first row hides its divider.
-        if (helper.getAdapterPosition() == 0) {
-            helper.setVisible(R.id.divider, false);
-        }
+        helper.setVisible(R.id.divider, helper.getAdapterPosition() != 0);
         //如果存在
         String fileName = eMFileMessageBody.getFileName();
+        TextView downloadButton = helper.getView(R.id.download);
+        if (downloadButton.getTag(R.id.download) == null) {
+            downloadButton.setTag(R.id.download, new Object[]{downloadButton.getText(), downloadButton.getBackground()});
+        }
+        Object[] buttonDefaults = (Object[]) downloadButton.getTag(R.id.download);
+        downloadButton.setText((CharSequence) buttonDefaults[0]);
+        downloadButton.setBackground((Drawable) buttonDefaults[1]);
+        downloadButton.setClickable(true);
         // From Android Q on, existence is checked through FileUtils by file name. Earlier versions
         // look in the kuaikuai/file folder of external storage.
         if (Utils.isAndroidQ()) {
