@@ -39,6 +39,9 @@ public class ImageAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolder> {
             Glide.with(KKApplication.getContext())
                     .load(thumbUrl)
                     .into((ImageView) helper.getView(R.id.image));
+        } else {
+            Glide.with(KKApplication.getContext())
+                    .clear((ImageView) helper.getView(R.id.image));
         }
     }
 }
