@@ -37,6 +37,7 @@ public class PhoneContacSearchtAdapter extends BaseQuickAdapter<PhoneContactBean
 
     @Override
     protected void convert(BaseViewHolder helper, PhoneContactBean item) {
+        mContext = helper.itemView.getContext();
         helper.setText(R.id.name,item.getName());
         ImageView coverg = helper.getView(R.id.coverg);
         TextView catalog = helper.getView(R.id.catalog);
