@@ -41,6 +41,7 @@ public class PhoneContactAdapter extends BaseQuickAdapter<PhoneContactBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PhoneContactBean item) {
+        mContext = helper.itemView.getContext();
         helper.setText(R.id.name, item.getName());
         ImageView coverg = helper.getView(R.id.coverg);
         TextView catalog = helper.getView(R.id.catalog);
