@@ -54,6 +54,11 @@ public class PintuanAdapter extends BaseQuickAdapter<AssembleListBean,BaseViewHo
         helper.setText(R.id.title, item.getName())
                 .setText(R.id.count, item.getAssemblePeopleNum() + "人" + item.getDiscount() + "折")
                 .setText(R.id.last_person, String.format(mContext.getResources().getString(R.string.select_some_person), "" + item.getParticipateAssembleNum()));
+        CountDownTimer oldTimer = countDownMap.get(timer.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            countDownMap.remove(timer.hashCode());
+        }
         // Without this, a rebound item would run two timers against the same data.
         if (item.countDownTimer != null) {
             item.countDownTimer.cancel();
