@@ -58,6 +58,10 @@ public class QingshuiAdapter extends BaseQuickAdapter<AssembleListBean,BaseViewH
         if (item.countDownTimer != null) {
             item.countDownTimer.cancel();
         }
+        CountDownTimer previous = countDownMap.get(surplus.hashCode());
+        if (previous != null) {
+            previous.cancel();
+        }
         if (time > 0) {
             // Runs for the remaining time, ticking every 800 ms.
             item.countDownTimer = new CountDownTimer(time,800) {
