@@ -90,9 +90,7 @@ public class RenvoationAdapter extends BaseQuickAdapter<RenvoationInfoBean.ListB
                 break;
         }
 
-        if (helper.getAdapterPosition() == data.size() - 1) {
-            helper.setVisible(R.id.sep,false);
-        }
+        helper.setVisible(R.id.sep, helper.getAdapterPosition() != data.size() - 1);
     }
 
 }
