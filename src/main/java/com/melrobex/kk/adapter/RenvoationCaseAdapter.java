@@ -31,6 +31,8 @@ public class RenvoationCaseAdapter extends BaseQuickAdapter<RenvoationCaseBean.L
         // Only the first image is used, and nothing is loaded when the list is null or empty.
         if (item.getImageList() != null && !item.getImageList().isEmpty()) {
             Glide.with(mContext).load(item.getImageList().get(0)).into(img);
+        } else {
+            Glide.with(mContext).load((String) null).into(img);
         }
         helper.setText(R.id.name, item.getTitle())
                 .setVisible(R.id.describe, item.getType().equals("1"));
