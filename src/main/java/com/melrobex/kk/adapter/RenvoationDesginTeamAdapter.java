@@ -45,7 +45,7 @@ public class RenvoationDesginTeamAdapter extends BaseQuickAdapter<RenvoationTeam
         TextView designerJob = helper.getView(R.id.designerJob);
         ll_demo.setVisibility(View.GONE);
         designerJob.setVisibility(View.VISIBLE);
-        // Job codes 1 to 6 map to fixed titles. Any other code sets no text on this view.
+        // Job codes 1 to 6 map to fixed titles. Any other code clears the text on this view.
         if (item.getDesignerJob() == 1) {
             designerJob.setText("设计师");
         } else if (item.getDesignerJob() == 2) {
@@ -58,6 +58,8 @@ public class RenvoationDesginTeamAdapter extends BaseQuickAdapter<RenvoationTeam
             designerJob.setText("工程主管");
         } else if (item.getDesignerJob() == 6) {
             designerJob.setText("工程部总监");
+        } else {
+            designerJob.setText("");
         }
         Utils.loadCircleImg(null, item.getDesignerHeadPortrait(), head);
         helper.setText(R.id.show_name, item.getDesignerName())
