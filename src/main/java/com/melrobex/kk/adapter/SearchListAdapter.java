@@ -58,10 +58,10 @@ public class SearchListAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolde
         mentioned.setVisibility(View.GONE);
         // INVISIBLE rather than GONE, so the unread badge keeps its space in the row.
         chatUnread.setVisibility(View.INVISIBLE);
-        String msg = EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(item, mContext)).toString();
-        // The digest has its smileys expanded, is flattened to a plain string, has the keyword
-        // marked up, and is then rendered as HTML.
-        chatMessage.setText(Html.fromHtml(Utils.matcherSearchTitle(msg,keyword)));
+        String msg = EaseCommonUtils.getMessageDigest(item, mContext);
+        // The digest has the keyword marked up, is rendered as HTML, and then has its smileys
+        // expanded.
+        chatMessage.setText(EaseSmileUtils.getSmiledText(mContext, Html.fromHtml(Utils.matcherSearchTitle(msg,keyword))));
         chatTime.setText(DateUtils.timeText(item.getMsgTime()));
     }
 
