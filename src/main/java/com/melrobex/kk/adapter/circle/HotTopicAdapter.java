@@ -26,12 +26,13 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder>
         ImageView iv_hot=helper.getView(R.id.iv_hot);
         helper.setText(R.id.tv_name,item.getTitleName());
 
-        // The hot icon appears only when a number string is present, and only then is the number
-        // text set.
+        // The hot icon appears only when a number string is present; the number text is set then
+        // and cleared otherwise.
         if (item.getMaxNumberString() != null && !TextUtils.isEmpty(item.getMaxNumberString())){
             helper.setText(R.id.tv_number,item.getMaxNumberString());
             iv_hot.setVisibility(View.VISIBLE);
         }else{
+            helper.setText(R.id.tv_number,"");
             iv_hot.setVisibility(View.GONE);
         }
 
@@ -46,6 +47,8 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder>
         }else if (item.getId().equals(mData.get(2).getId())){
             tv_sort.setText("3");
             tv_sort.setTextColor(Color.parseColor("#FFBD3C"));
+        }else{
+            tv_sort.setText("");
         }
 
     }
