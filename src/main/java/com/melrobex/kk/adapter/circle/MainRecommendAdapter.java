@@ -241,6 +241,7 @@ public class MainRecommendAdapter extends BaseMultiItemQuickAdapter<MainRecommen
         if (item.getFollowStatus() == -1) {
             ll_guanzhu.setVisibility(View.GONE);
         } else {
+            ll_guanzhu.setVisibility(View.VISIBLE);
 
             if (item.getFollowStatus() == 0) {
                 rlDrawable = resources.getDrawable(R.drawable.bg_13_yellow_bg);
