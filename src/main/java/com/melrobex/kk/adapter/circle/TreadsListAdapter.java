@@ -196,7 +196,7 @@ public class TreadsListAdapter extends BaseMultiItemQuickAdapter<TreadsBean, Bas
                     time = diffHours + "小时前";
                 else {
                     int diffMinutes = formatMinutesDate(d2, d1);
-                    if (diffMinutes == 0) {
+                    if (diffMinutes <= 0) {
                         time = "刚刚";
                     } else
                         time = diffMinutes + "分钟前";
