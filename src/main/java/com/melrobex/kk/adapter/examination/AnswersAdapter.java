@@ -60,7 +60,7 @@ public class AnswersAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // 步骤6: 整个的cardview
         CardView id_ial_cardview = helper.getView(R.id.id_ial_cardview);
 
-        // Highlight or plain styling is applied only when selectedList has entries. Matching uses
+        // Plain styling is applied when selectedList is null or empty. Matching uses
         // equals on the option text, so every row with equal text is marked.
         if(selectedList != null && selectedList.size() > 0){ // 当前列表中是有已经选中的选项，使用for循环遍历 查看 是否有该选项
             boolean isSelected = false;
@@ -80,6 +80,10 @@ public class AnswersAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 id_ial_selected_img.setVisibility(View.INVISIBLE);
                 id_ial_cardview.setCardBackgroundColor(Color.parseColor("#F4F6FA"));
             }
+        }else{ // 没有已选中的选项  此时需要把背景变成灰色
+            id_ial_fenge_view.setBackgroundColor(Color.parseColor("#D8D8D8"));
+            id_ial_selected_img.setVisibility(View.INVISIBLE);
+            id_ial_cardview.setCardBackgroundColor(Color.parseColor("#F4F6FA"));
         }
     }
 }
