@@ -59,8 +59,12 @@ public class ConsultantAdapter extends BaseQuickAdapter<ConsultantBean, BaseView
         helper.getView(R.id.rl_content).setOnLongClickListener(v -> {
             ConsultantDialog dialog = new ConsultantDialog(mContext);
             dialog.setConfirmClick(() -> {
-                // Assumes the QR image already loaded into ivCode is a BitmapDrawable. The
+                // Saves only when the QR image loaded into ivCode is a BitmapDrawable. The
                 // millisecond timestamp keeps file names distinct across repeated saves.
+                if (!(ivCode.getDrawable() instanceof BitmapDrawable)) {
+                    ToastUtils.show(mContext, "保存失败");
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) ivCode.getDrawable()).getBitmap();
                 boolean b = Utils.saveImageToAndroidQGallery(mContext, bitmap, "tckk_" + System.currentTimeMillis());
                 ToastUtils.show(mContext, b ? "保存成功" : "保存失败");
