@@ -126,6 +126,7 @@ public class FindWorkAdapter extends BaseQuickAdapter<FindWorkBean, BaseViewHold
         // truncated. Example: 4500 and 8000 give "4-8K/月"; a zero or negative minimum shows as 0.
         if (item.getMinSalary() == -1) {
             helper.setText(R.id.tv_xinzi, "面议");
+            helper.itemView.findViewById(R.id.tv_xinzi).setVisibility(View.VISIBLE);
         } else {
             int min = (item.getMinSalary() > 0 ? item.getMinSalary() / 1000 : 0);
             int max = item.getMaxSalary() / 1000;
