@@ -51,6 +51,10 @@ public class CommentAndReplyAdapter extends BaseQuickAdapter<CommentAndReplyBean
             Utils.loadCircleImg(KKApplication.getContext(),item.getSendMsgUserInfo().getAvatar(), avatar);//头像
             helper.setText(R.id.tv_name, item.getSendMsgUserInfo().getNickName());//用户名字
             helper.setText(R.id.tv_time, item.getSendTime());//发表时间
+        } else {
+            avatar.setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_time, "");
         }
         // 0 means unread. The badge is set in both branches so a recycled row does not keep it.
         if(item.isHasRead() == 0) {
