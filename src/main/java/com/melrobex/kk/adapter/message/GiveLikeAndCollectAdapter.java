@@ -92,7 +92,7 @@ public class GiveLikeAndCollectAdapter extends BaseQuickAdapter<CommentAndReplyB
                     String s =  item.getMessageSayVO().getSayUserName()+"："+item.getMessageSayVO().getSayContent();
                     contentTv.setText(s);
                     SpannableString ss = new SpannableString(s);
-                    ss.setSpan(new StyleSpan(BOLD),0,item.getMessageSayVO().getSayUserName().length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (item.getMessageSayVO().getSayUserName() != null) ss.setSpan(new StyleSpan(BOLD),0,item.getMessageSayVO().getSayUserName().length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     contentTv.setText(ss);
                 }
             }else {//显示回复    
@@ -168,6 +168,11 @@ public class GiveLikeAndCollectAdapter extends BaseQuickAdapter<CommentAndReplyB
                     }
                 });
             }
+        }else {
+            title.setText("");
+            contentTv.setText("");
+            content.setVisibility(View.GONE);
+            image.setVisibility(View.GONE);
         }
     }
 }
