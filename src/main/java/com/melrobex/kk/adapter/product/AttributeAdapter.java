@@ -46,6 +46,7 @@ public class AttributeAdapter extends BaseQuickAdapter<ProductBean.SkuReturnBean
         text.setText(item.getAttrValue());
 
         if (item.isCanSelect()){//可选
+            attLayout.setClickable(true);
             if (item.isSelected()){//是否选中
                 // A fresh drawable is loaded on every bind; rlDrawable only holds it until it is
                 // set as the background.
