@@ -50,7 +50,11 @@ public class HotProductAdapter extends BaseQuickAdapter<ProductInfoBean.ListBean
         // strike-through.
         discountprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         //加载图片
-        Utils.loadPartCornerImg(mContext,item.getSpuMainImageList().get(0),iv_icon,6);
+        if (item.getSpuMainImageList() != null && !item.getSpuMainImageList().isEmpty()) {
+            Utils.loadPartCornerImg(mContext,item.getSpuMainImageList().get(0),iv_icon,6);
+        } else {
+            iv_icon.setImageDrawable(null);
+        }
         helper.setText(R.id.tv_title, item.getSpuName()).setText(R.id.tv_subtitle, item.getTitle());
 
         // A positive special price puts it in yuanjia and shows the regular price, struck through,
