@@ -75,9 +75,12 @@ public class MyServiceListAdapter extends BaseQuickAdapter<MyServiceListBean, Ba
             tvxufei.setVisibility(View.VISIBLE);
         }
 
+        List<?> mainImages = item.getSpuDTO().getSpuMainImageList();
+        Object mainImage = (mainImages == null || mainImages.isEmpty()) ? null : mainImages.get(0);
+
         // This first load only measures the image so rl_photo can be sized; the second load below
         // draws it.
-        Glide.with(KKApplication.getContext()).load(item.getSpuDTO().getSpuMainImageList().get(0)).into(new SimpleTarget<Drawable>() {
+        Glide.with(KKApplication.getContext()).load(mainImage).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
 
@@ -99,7 +102,7 @@ public class MyServiceListAdapter extends BaseQuickAdapter<MyServiceListBean, Ba
 
         // Loads the same image into the view with 2-unit rounded corners, showing default_img
         // until it arrives.
-        Glide.with(KKApplication.getContext()).load(item.getSpuDTO().getSpuMainImageList().get(0)).apply(options.placeholder(R.mipmap.default_img)).into(ivPhoto);
+        Glide.with(KKApplication.getContext()).load(mainImage).apply(options.placeholder(R.mipmap.default_img)).into(ivPhoto);
         tvServicename.setText(item.getSpuDTO().getSpuName());
 
 //        判断是否永久有效
