@@ -98,10 +98,14 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductInfoBean.ListBea
 
         // Images are loaded only when the list has at least one entry, and only its first entry is
         // used.
+        Object pendingSize = imageView.getTag(R.id.iv_photo);
+        if (pendingSize instanceof SimpleTarget) {
+            Glide.with(KKApplication.getContext()).clear((SimpleTarget<?>) pendingSize);
+        }
         if (item.getSpuMainImageList() != null && item.getSpuMainImageList().size()>0){
             // This load only measures the image so the view can be sized; the second load below
             // draws it.
-            Glide.with(KKApplication.getContext()).load(item.getSpuMainImageList().get(0)).into(new SimpleTarget<Drawable>() {
+            imageView.setTag(R.id.iv_photo, Glide.with(KKApplication.getContext()).load(item.getSpuMainImageList().get(0)).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
 
@@ -125,9 +129,12 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductInfoBean.ListBea
 
                     imageView.setLayoutParams(imgParam);
                 }
-            });
+            }));
             // Draws the image with 6-unit rounded corners, showing default_img until it arrives.
             Glide.with(KKApplication.getContext()).load(item.getSpuMainImageList().get(0)).apply(options.placeholder(R.mipmap.default_img)).into(imageView);
+        }else {
+            Glide.with(KKApplication.getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.default_img);
         }
 
         // A positive special price is shown in yuanjia, with the regular price struck through in
@@ -203,6 +210,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductInfoBean.ListBea
                     lable3.setText(item.getViewLabelsList().get(2));
                     break;
                 case 4:
+                default:
                     lable1.setVisibility(View.VISIBLE);
                     lable2.setVisibility(View.VISIBLE);
                     lable3.setVisibility(View.VISIBLE);
