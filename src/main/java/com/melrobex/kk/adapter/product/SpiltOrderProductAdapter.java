@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -70,6 +71,9 @@ public class SpiltOrderProductAdapter extends BaseQuickAdapter<SplitOrderDetailB
         }
 
         RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(Utils.dip2px(KKApplication.getContext(), 6)));
+        if(imageView.getTag(R.id.iv_photo)==null){
+            imageView.setTag(R.id.iv_photo, imageView.getLayoutParams());
+        }
         if(item.getImages()!=null && item.getImages().size()>0){
             // Only the first image is used. This first load only measures the bitmap to size the
             // ImageView, and the cast requires a BitmapDrawable. The second load draws the rounded
@@ -89,6 +93,10 @@ public class SpiltOrderProductAdapter extends BaseQuickAdapter<SplitOrderDetailB
                 }
             });
             Glide.with(KKApplication.getContext()).load(item.getImages().get(0)).apply(option.placeholder(R.mipmap.default_img)).into(imageView);
+        }else{
+            Glide.with(KKApplication.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
+            imageView.setLayoutParams((ViewGroup.LayoutParams) imageView.getTag(R.id.iv_photo));
         }
 
         // Only the last row hides its divider.
