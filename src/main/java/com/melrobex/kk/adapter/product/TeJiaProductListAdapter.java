@@ -69,9 +69,11 @@ public class TeJiaProductListAdapter extends BaseQuickAdapter<HotActivityDetailB
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(Utils.dip2px(KKApplication.getContext(), 6)));
         // Requires a non-empty main image list. This load only measures the bitmap to size the
         // view; the second load below draws it.
+        imageView.setTag(R.id.iv_photo, item);
         Glide.with(KKApplication.getContext()).load(item.getSpuMainImageList().get(0)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (imageView.getTag(R.id.iv_photo) != item) return;
                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                 int bmpWidth = bitmap.getWidth();
                 int bmpHeight = bitmap.getHeight();
@@ -119,7 +121,7 @@ public class TeJiaProductListAdapter extends BaseQuickAdapter<HotActivityDetailB
 
         helper.setText(R.id.tv_saleAttribute, item.getTitle());
         helper.setText(R.id.tv_taocanproductname, item.getSpuName());
-        // Only one to four labels are bound. A larger count changes none of the four text views.
+        // Up to four labels are bound. A larger count shows the first four.
         if (item.getViewLabelsList()!=null&&item.getViewLabelsList().size() > 0) {
             ll_describe.setVisibility(View.VISIBLE);
             switch (item.getViewLabelsList().size()){
@@ -148,6 +150,7 @@ public class TeJiaProductListAdapter extends BaseQuickAdapter<HotActivityDetailB
                     tv_content3.setText(item.getViewLabelsList().get(2));
                     break;
                 case 4:
+                default:
                     tv_content1.setVisibility(View.VISIBLE);
                     tv_content2.setVisibility(View.VISIBLE);
                     tv_content3.setVisibility(View.VISIBLE);
