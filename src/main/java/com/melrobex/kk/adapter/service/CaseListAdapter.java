@@ -46,9 +46,13 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(Utils.dip2px(KKApplication.getContext(), 5)));
         // This load only measures the bitmap. The load below, with 5dp rounded corners, draws it.
+        imageView.setTag(R.id.iv_photo, item);
         Glide.with(KKApplication.getContext()).load(item.getImage()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (imageView.getTag(R.id.iv_photo) != item) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                 int bmpWidth = bitmap.getWidth();
                 int bmpHeight = bitmap.getHeight();
