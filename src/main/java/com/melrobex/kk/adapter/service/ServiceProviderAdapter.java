@@ -42,8 +42,8 @@ public class ServiceProviderAdapter extends BaseQuickAdapter<ServiceProviderBean
         Utils.loadCornerImg(mContext, item.getDoorPhotoUrl(), iv_detiliamge, 10);
         tvName.setText(item.getProviderName());
         tvScanCount.setText("近期浏览" + item.getBrowseNumber() + "次");
-        // The tags are always shown. With a null list or fewer than three entries, their text is
-        // not set here.
+        // The tags are shown when there are at least three entries. With a null list or fewer
+        // than three entries, they are hidden.
         tv_content1.setVisibility(View.VISIBLE);
         tv_content2.setVisibility(View.VISIBLE);
         tv_content3.setVisibility(View.VISIBLE);
@@ -51,6 +51,10 @@ public class ServiceProviderAdapter extends BaseQuickAdapter<ServiceProviderBean
             tv_content1.setText(item.getRandomList()[0]);
             tv_content2.setText(item.getRandomList()[1]);
             tv_content3.setText(item.getRandomList()[2]);
+        } else {
+            tv_content1.setVisibility(View.GONE);
+            tv_content2.setVisibility(View.GONE);
+            tv_content3.setVisibility(View.GONE);
         }
         // The divider is hidden under the last row only.
         if (mData.size() - 1 == helper.getAdapterPosition()) {
