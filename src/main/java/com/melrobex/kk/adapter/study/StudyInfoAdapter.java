@@ -99,7 +99,7 @@ public class StudyInfoAdapter extends BaseQuickAdapter<CourseInfoBean, BaseViewH
                     })
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .override(imageView.getWidth(), scaleHeight)
+                    .override(imageView.getWidth(), Target.SIZE_ORIGINAL)
                     .load(item.getCourseCover())
                     .into(imageView);
         } else {
