@@ -72,7 +72,7 @@ public abstract class BaseModel {
 								callBack.requestError(what, retrofitResponse.getMsg());
 							}
 						} catch (Exception e) {
-
+							callBack.requestError(what, e.getMessage());
 						}
 					}
 
