@@ -52,7 +52,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Immersion
         if (presenter != null) HttpRequest.getInstance().setRequestResult(presenter.mRequestResult);
     }
 
-    /** Loads the page's data, once, when the page is first shown. */
+    /** Loads the page's data, once per created view, when the page is first shown. */
     protected void requestData() {
     }
 
@@ -65,6 +65,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Immersion
         super.onDestroyView();
         if (presenter != null) presenter.detachView();
         if (unbinder != null) unbinder.unbind();
+        dataRequested = false;
     }
 
     protected abstract P createPresenter();
