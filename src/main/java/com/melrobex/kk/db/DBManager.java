@@ -135,11 +135,14 @@ public class DBManager {
                 // which the update methods here never write, so the order depends on how the table
                 // fills that column.
                 Cursor cursor = db.rawQuery("select * from searchProductHistory order by createtime desc limit ?", new String[]{limit});
-                while (cursor.moveToNext()) {
-                    String content = cursor.getString(cursor.getColumnIndex("content"));
-                    result.add(content);
+                try {
+                    while (cursor.moveToNext()) {
+                        String content = cursor.getString(cursor.getColumnIndex("content"));
+                        result.add(content);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception e) {
@@ -194,11 +197,14 @@ public class DBManager {
             SQLiteDatabase db = mDataBaseHelper.getReadableDatabase();
             if (db.isOpen()) {
                 Cursor cursor = db.rawQuery("select * from searchInformationHistory order by createtime desc limit ?", new String[]{limit});
-                while (cursor.moveToNext()) {
-                    String content = cursor.getString(cursor.getColumnIndex("content"));
-                    result.add(content);
+                try {
+                    while (cursor.moveToNext()) {
+                        String content = cursor.getString(cursor.getColumnIndex("content"));
+                        result.add(content);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception e) {
@@ -250,11 +256,14 @@ public class DBManager {
             SQLiteDatabase db = mDataBaseHelper.getReadableDatabase();
             if (db.isOpen()) {
                 Cursor cursor = db.rawQuery("select * from searchCircleHistory order by createtime desc limit ?", new String[]{limit});
-                while (cursor.moveToNext()) {
-                    String content = cursor.getString(cursor.getColumnIndex("content"));
-                    result.add(content);
+                try {
+                    while (cursor.moveToNext()) {
+                        String content = cursor.getString(cursor.getColumnIndex("content"));
+                        result.add(content);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception e) {
@@ -309,11 +318,14 @@ public class DBManager {
             if (db.isOpen()) {
                 // Filtered by type. Parameters bind in order, type then limit.
                 Cursor cursor = db.rawQuery("select * from searchCommonHistory where type=? order by createtime desc limit ?", new String[]{type, limit});
-                while (cursor.moveToNext()) {
-                    String content = cursor.getString(cursor.getColumnIndex("content"));
-                    result.add(content);
+                try {
+                    while (cursor.moveToNext()) {
+                        String content = cursor.getString(cursor.getColumnIndex("content"));
+                        result.add(content);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception e) {
@@ -370,11 +382,14 @@ public class DBManager {
                 // Same pattern on searchRecruitAndWorkHistory. Any exception returns the rows read
                 // so far.
                 Cursor cursor = db.rawQuery("select * from searchRecruitAndWorkHistory order by createtime desc limit ?", new String[]{limit});
-                while (cursor.moveToNext()) {
-                    String content = cursor.getString(cursor.getColumnIndex("content"));
-                    result.add(content);
+                try {
+                    while (cursor.moveToNext()) {
+                        String content = cursor.getString(cursor.getColumnIndex("content"));
+                        result.add(content);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             return result;
         } catch (Exception e) {
