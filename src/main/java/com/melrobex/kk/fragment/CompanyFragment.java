@@ -57,13 +57,20 @@ public class CompanyFragment extends Fragment implements CompanyInfoImpl {
     }
 
     private void initViews() {
+        Fragment detail = getChildFragmentManager().findFragmentByTag("company_detail");
+        Fragment qualifications = getChildFragmentManager().findFragmentByTag("company_qualifications");
+        if (detail != null && qualifications != null) {
+            mCompanyDeatilFragment = (CompanyDeatilFragment) detail;
+            mCompanyQualificationsFragment = (CompanyQualificationsFragment) qualifications;
+            return;
+        }
         mCompanyDeatilFragment = new CompanyDeatilFragment();
         mCompanyQualificationsFragment = new CompanyQualificationsFragment();
-        // Both children are added on each view creation. The qualifications tab is added hidden,
+        // Both children are added unless the child manager already holds them. The qualifications tab is added hidden,
         // so details show first. Allowing state loss means a commit made after state is saved is
         // not restored.
-        getChildFragmentManager().beginTransaction().add(R.id.framelayout, mCompanyDeatilFragment).commitAllowingStateLoss();
-        getChildFragmentManager().beginTransaction().add(R.id.framelayout, mCompanyQualificationsFragment).hide(mCompanyQualificationsFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.framelayout, mCompanyDeatilFragment, "company_detail").commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.framelayout, mCompanyQualificationsFragment, "company_qualifications").hide(mCompanyQualificationsFragment).commitAllowingStateLoss();
     }
 
     @Override
