@@ -174,6 +174,10 @@ public class DesginTeamFragment extends Fragment implements RequestResult, OnDes
             }
 
         }
+        if (what == 311 && pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
