@@ -205,6 +205,8 @@ public class FriendsListFragment extends Fragment {
         }
 
         mAdapter.notifyDataSetChanged();
+        mHeaderImageAdapter.notifyDataSetChanged();
+        changeBackground(selectDatas.size() > 0);
     }
 
     /**
@@ -226,6 +228,8 @@ public class FriendsListFragment extends Fragment {
         }
 
         mAdapter.notifyDataSetChanged();
+        mHeaderImageAdapter.notifyDataSetChanged();
+        changeBackground(selectDatas.size() > 0);
 
     }
 
