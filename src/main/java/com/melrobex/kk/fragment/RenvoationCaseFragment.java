@@ -135,6 +135,12 @@ public class RenvoationCaseFragment extends Fragment implements RequestResult {
 
     @Override
     public void onFailed(int requestCode, Response<JSONObject> response) {
+        if(requestCode==310){
+            if(pageNum>1){
+                pageNum--;
+            }
+            mAdapter.loadMoreComplete();
+        }
         // A toast is shown only when there is a body. An empty msg falls back to a generic text.
         if(response.get()!=null){
             if(TextUtils.isEmpty(response.get().optString("msg"))){
