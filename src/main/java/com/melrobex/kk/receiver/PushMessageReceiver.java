@@ -36,13 +36,20 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onNotifyMessageOpened] " + message);
 
         String notificationExtras = message.notificationExtras;
+        if (notificationExtras == null) {
+            return;
+        }
         // If notificationExtras is not valid JSON, the stack trace is printed and nothing is
         // opened.
         try {
             JSONObject jsonObject = new JSONObject(notificationExtras);
             // The type is read from the nested "extras" object. A missing type reads as 0, so it
             // falls into the order branch below.
-            int type = jsonObject.optJSONObject("extras").optInt("type");
+            JSONObject extrasObject = jsonObject.optJSONObject("extras");
+            if (extrasObject == null) {
+                return;
+            }
+            int type = extrasObject.optInt("type");
             Log.e("PushMessageReceiver","type: " + type);
             Intent i  = new Intent();
             switch (type){
