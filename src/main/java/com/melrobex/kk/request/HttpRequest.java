@@ -304,12 +304,12 @@ public class HttpRequest {
     public void getRefreshToken(String refreshToken,int what){
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest
-                (BASE_URL + BASE_URL_FRONT + "/sms/code", RequestMethod.POST);
+                (BASE_URL + User_Center + "/client/token/refresh", RequestMethod.POST);
         Map map=new HashMap();
         map.put("refreshToken",refreshToken);
         String json= com.alibaba.fastjson.JSON.toJSONString(map);
         request.setDefineRequestBodyForJson(json);
-        addHeaders(request, BASE_URL_FRONT + "/sms/code",json);
+        addHeaders(request, User_Center + "/client/token/refresh",json);
         requestData(request,what);
 
     }
@@ -832,16 +832,15 @@ public class HttpRequest {
         map.put("ruleId",ruleId);
         map.put("operatorName",operatorName);
         // Nested maps and the luxury rule bean are serialized inside the same map, before the
-        // backslash step below.
+        // body is sent.
         String json= com.alibaba.fastjson.JSON.toJSONString(map);
 
-        // strip every backslash from the serialized body
-        String json0=json.replaceAll("\\\\", "");
-        // Both the request body and the signature use the stripped string, so the body sent and
+        // the serialized body is sent as it is
+        String json0=json;
+        // Both the request body and the signature use the same string, so the body sent and
         // the body signed stay identical.
         Logger.d(json0);
-        // Every backslash is gone by this point, including any that came from the caller's string
-        // values.
+        // Escapes written by fastjson for the caller's string values are kept.
         request.setDefineRequestBodyForJson(json0);
         addHeaders(request,"/api/order/packet/add",json0);
         requestData(request,what);
@@ -1413,7 +1412,6 @@ public class HttpRequest {
         map.put("isCreditCard",type);
         map.put("cvv2",cvv2);
         String json= com.alibaba.fastjson.JSON.toJSONString(map);
-        Logger.d(json);
         request.setDefineRequestBodyForJson(json);
 
         addHeaders(request,"/api/app/bank/card/bind",json);
@@ -2394,7 +2392,6 @@ public class HttpRequest {
                     .addHeader("aId", String.valueOf(201933))
                     .addHeader("platformCode", "201902");
 
-            Log.d("body",body);
             Log.d("bodylength",String.valueOf(body.length()));
             Log.d("time",timeStamp);
             Log.d("paramsMd5",paramsMd5);
