@@ -57,7 +57,7 @@ public class RefreshTokenInterceptor implements Interceptor {
 
                     // On refresh failure the original 608 response is returned and the stored
                     // token stays empty.
-                    if (responseRefresh.getCode() == 0) {
+                    if (responseRefresh != null && responseRefresh.getCode() == 0) {
                         RefreshBean refreshBean = JSON.parseObject(responseRefresh.getData().toString(),RefreshBean.class);
                         String token = refreshBean.getToken();
                         String userID = refreshBean.getUserId();
@@ -75,6 +75,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                     // Rebuilt from chain.request(), not the signed request, so headers are not
                     // added twice and the new token, timestamp and rs value are the ones signed.
                     Request recodeRequest = addHeader(chain.request());
+                    originalResponse.close();
 
                     Response recodeResponse = chain.proceed(recodeRequest);
                     return recodeResponse;
