@@ -134,8 +134,8 @@ public class LoadFirstOperationWhenFour implements LoadFirstOperationStrategy {
             ll_buy3.setVisibility(View.VISIBLE);
             tv_buy3.setText(firstLevelOperationBeans.get(2).getJumpContent());
         }else{
-            // Unlike the other three cards, the third collapses its buy area with GONE.
-            ll_buy3.setVisibility(View.GONE);
+            // Like the other three cards, the third keeps its buy area's space with INVISIBLE.
+            ll_buy3.setVisibility(View.INVISIBLE);
         }
 
         //第四个service
