@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -172,13 +173,12 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailPresen
             if (result != null) {
                 // This first load only sizes the ImageView, keeping the image's aspect ratio at
                 // full screen width. For example, a 750x300 image on a 1080px-wide screen gives
-                // 1080 * 300/750 = 432px. The cast assumes a BitmapDrawable.
+                // 1080 * 300/750 = 432px. The drawable's intrinsic size is used, so any drawable type works.
                 Glide.with(KKApplication.getContext()).load(result.getActivityImage()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                        int width = bitmap.getWidth();
-                        int height = bitmap.getHeight();
+                        int width = resource.getIntrinsicWidth();
+                        int height = resource.getIntrinsicHeight();
                         //得到图片的高宽比
                         float v = (float) height / (float) width;
                         //把宽固定住，求出比例得出图片高的具体数值
@@ -213,7 +213,9 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailPresen
                 rlNeterror.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            Log.e("ActivityDetailActivity", "setHotActivityDetail failed", e);
+            rlError.setVisibility(View.VISIBLE);
+            rlNeterror.setVisibility(View.GONE);
         }
     }
 
