@@ -111,11 +111,12 @@ public class TaoCanActivity extends BaseMvpActivity<TaoCanActivityPresenter> imp
     }
     @Override
     public void setTaoCanActivityDetail(TaoCanActivityDetail detail) {
-        // Any exception here is swallowed, which can leave the screen only partly filled. For
-        // example, Double.valueOf throws on a null or non-numeric price.
+        // Any exception here shows the error layout and blocks buying, though the screen may be
+        // only partly filled. For example, Double.valueOf throws on a null or non-numeric price.
         try{
         mdetail=detail;
         taocanProductInfoList.clear();
+        taoCanProductListAdapter.notifyDataSetChanged();
         // The buy button is re-enabled every time a detail arrives, including when it is null.
         tvBuy.setClickable(true);
         tvBuy.setBackground(getResources().getDrawable(R.drawable.btn_buy_orange_bg));
@@ -124,7 +125,7 @@ public class TaoCanActivity extends BaseMvpActivity<TaoCanActivityPresenter> imp
             tvSubtitle.setText(detail.getSubtitle());
             tvRealprice.setText("¥"+ Utils.formatTwoDecimal(Double.valueOf(detail.getPackagePrice())));
             tvDiscout.setText("¥"+ Utils.formatTwoDecimal(Double.valueOf(detail.getOriginalPrice())));
-            // The adapter is notified only when the item list has at least one entry.
+            // The new items are added only when the item list has at least one entry.
             if (detail.getItemList()!=null&&detail.getItemList().size()>0){
                 taocanProductInfoList.clear();
                 taocanProductInfoList.addAll(detail.getItemList());
@@ -136,7 +137,8 @@ public class TaoCanActivity extends BaseMvpActivity<TaoCanActivityPresenter> imp
             rlError.setVisibility(View.VISIBLE);
         }
         }catch (Exception e){
-
+            mdetail=null;
+            rlError.setVisibility(View.VISIBLE);
         }
     }
 
