@@ -88,7 +88,7 @@ public class CertificationNoIDCardActivity extends BaseMvpActivity<Certification
                         // Rejects only an input chunk that is exactly one space, so pasted text
                         // containing spaces still gets through. The name is capped at 10
                         // characters.
-                        if (source.equals(" ")) { // 禁止输入空格
+                        if (source.toString().equals(" ")) { // 禁止输入空格
                             return "";
                         }
                         return null;
