@@ -14,7 +14,9 @@ public class ProviderMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provider_main);
-        addProviderFragment();
+        if (savedInstanceState == null) {
+            addProviderFragment();
+        }
     }
 
     // 跳转提供商个人中心
