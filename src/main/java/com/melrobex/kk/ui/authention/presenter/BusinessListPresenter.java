@@ -36,7 +36,7 @@ public class BusinessListPresenter extends BasePresenter<BusinessListContract.Mo
             case 519:
                 List<ShopInfoBean> shopInfoBeans = new ArrayList<>();
                 List<BusinessBean> shopList = new ArrayList<>();
-                if(jsonObject.optString("data")==null){
+                if(jsonObject.optJSONObject("data")==null || jsonObject.optJSONObject("data").optJSONArray("list")==null){
                     break;
                 }
                 // Only data.list is read; any other field under data is ignored.
@@ -67,7 +67,7 @@ public class BusinessListPresenter extends BasePresenter<BusinessListContract.Mo
             case 529:
                 List<ProviderInfoBean> providerInfoBeans = new ArrayList<>();
                 List<BusinessBean> providerList = new ArrayList<>();
-                if(jsonObject.optString("data")==null){
+                if(jsonObject.optJSONObject("data")==null || jsonObject.optJSONObject("data").optJSONArray("list")==null){
                     break;
                 }
                 String jsonStrprovider = jsonObject.optJSONObject("data").optJSONArray("list").toString();
@@ -94,7 +94,7 @@ public class BusinessListPresenter extends BasePresenter<BusinessListContract.Mo
             // default bean is never sent.
             case 530:
                 ProviderInfoBean bean = new ProviderInfoBean();
-                if(jsonObject.optString("data")!=null){
+                if(jsonObject.optJSONObject("data")!=null){
                     bean = JSON.parseObject(jsonObject.optString("data"),ProviderInfoBean.class);
                     getView().setCheckOutResult(bean);
                 }
