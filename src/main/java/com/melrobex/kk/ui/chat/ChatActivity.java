@@ -80,7 +80,7 @@ public class ChatActivity extends BaseActivity {
             input.setText("");
             refresh();
         });
-        sendCard(getIntent().getStringExtra("info"));
+        if (savedInstanceState == null) sendCard(getIntent().getStringExtra("info"));
     }
 
     /** The card the caller hands on (a demand or a service), sent as the chat's first message. */
