@@ -99,8 +99,8 @@ public class ChatHistorySearchActivity extends BaseActivity {
                 // new keyword.
                 mAdapter.setKeyword(s);
                 mAdapter.notifyDataSetChanged();
-                // Visibility follows the raw hit count in list, not the filtered messageList.
-                if (list.size() == 0) {
+                // Visibility follows the filtered messageList, not the raw hit count in list.
+                if (messageList.size() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     noHistory.setVisibility(View.VISIBLE);
                     String nouser = getResources().getString(R.string.no_history);
