@@ -172,6 +172,8 @@ public class CircleFragment extends BaseMvpFragment<CirclePresenter> implements 
         // Both lists are reloaded from page 1, but only while this tab is visible.
         if (isVisibleToUser) {
             pageNum = 1;
+            isAdd = false;
+            selectCircleAdapter.removeAllFooterView();
             if (!TextUtils.isEmpty(PreferenceUtils.getToken())) {
                 presenter.queryMyJoinCircleList(pageNum, number);
             }
@@ -268,8 +270,10 @@ public class CircleFragment extends BaseMvpFragment<CirclePresenter> implements 
             }
             if (listDTO != null && listDTO.size() > 0) {
                 selectCircle.addAll(listDTO);
-                // llJingxuan is only ever hidden here, never shown again.
+                // llJingxuan is hidden while the list has items and shown again when it is empty.
                 llJingxuan.setVisibility(View.GONE);
+            } else if (selectCircle.isEmpty()) {
+                llJingxuan.setVisibility(View.VISIBLE);
             }
             selectCircleAdapter.notifyDataSetChanged();
             // mTotal is updated after every response, including empty pages.
