@@ -67,11 +67,12 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
     private CountTimer countTimer;
     ShareDialog shareDialog;
     /**
-     * Every child click overwrites this index. The follow result, the cancel-follow confirmation
-     * and the share event all act on the item at this index. It stays -1 until the first child
-     * click.
+     * Every child click overwrites this index. The cancel-follow confirmation and the share event
+     * act on the item at this index; the follow result acts on followTreads. It stays -1 until
+     * the first child click.
      */
     private int cerrentUserPosition = -1;
+    private TreadsBean followTreads;
     CancelGuanZhuDialog guanZhuDialog;
     HasDongtaiCaoGaoDialog hasDongtaiCaoGaoDialog;
 
@@ -144,6 +145,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
                             return;
                         }
                         cerrentUserPosition = position;
+                        followTreads = treadsList.get(position);
                         // A follow status of 0 sends a follow request with 1. Any other status
                         // asks for confirmation first, and the confirmation arrives later in
                         // cancelGuanZhuMessage.
@@ -297,7 +299,9 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
 
                             @Override
                             public void onFinish() {
-                                rlNew.setVisibility(View.GONE);
+                                if (rlNew != null) {
+                                    rlNew.setVisibility(View.GONE);
+                                }
                             }
                         });
                         countTimer.start();
@@ -332,6 +336,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
                 if (pageNum == 1) {
                     refreshLayout.finishRefresh(true);
                     isRefresh = false;
+                    hideSkeleton();
                     treadsList.clear();
                     treadsListAdapter.removeAllFooterView();
                 }
@@ -348,10 +353,10 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
     public void setFollowResult(int followStatus) {
         // The new status is applied to every item by the same user, not only the tapped one.
         // getUserId() must be non-null, because equals is called on it.
-        treadsList.get(cerrentUserPosition).setIsCanClikeGuanZhuUser(0);
-        treadsList.get(cerrentUserPosition).setFollowStatus(followStatus);
+        followTreads.setIsCanClikeGuanZhuUser(0);
+        followTreads.setFollowStatus(followStatus);
         for (int i = 0; i < treadsList.size(); i++) {
-            if (treadsList.get(i).getUserId().equals(treadsList.get(cerrentUserPosition).getUserId())) {
+            if (treadsList.get(i).getUserId().equals(followTreads.getUserId())) {
                 treadsList.get(i).setFollowStatus(followStatus);
                 treadsListAdapter.notifyItemChanged(i);
             }
