@@ -194,7 +194,7 @@ public class MainFragment extends BaseFragment {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                if (i==5){
+                if (i==3){
                     vLine.setVisibility(View.GONE);
                 } else   {
                     vLine.setVisibility(View.VISIBLE);
@@ -379,6 +379,12 @@ public class MainFragment extends BaseFragment {
 
             // Passing true makes the window focusable, so touches outside it dismiss it.
             popupWindow = new PopupWindow(menuView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    popupWindow = null;
+                }
+            });
 
             menuView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
