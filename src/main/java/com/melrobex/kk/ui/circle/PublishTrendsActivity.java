@@ -344,6 +344,9 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
                     Utils.Toast("上传图片大小不超过10M");
                 }
             }
+            if (imageList.size() < maxNum) {
+                imageList.add(new PublishTreadsImageBean());
+            }
         } else {
             for (LocalMedia localMedia : selectList) {
                 PublishTreadsImageBean bean = new PublishTreadsImageBean();
@@ -699,12 +702,16 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     public void onNetWorkError(int errorCode) {
         tvPublish.setClickable(true);
         tvPublish.setBackground(getResources().getDrawable(R.drawable.btn_can_publish_bg));
+        id_fb_txt.setClickable(true);
+        id_fb_txt.setBackground(getResources().getDrawable(R.drawable.fabu_dongtai_txt_bg));
     }
 
     @Override
     public void onServiceError(int errorCode) {
         tvPublish.setClickable(true);
         tvPublish.setBackground(getResources().getDrawable(R.drawable.btn_can_publish_bg));
+        id_fb_txt.setClickable(true);
+        id_fb_txt.setBackground(getResources().getDrawable(R.drawable.fabu_dongtai_txt_bg));
     }
 
     private void showSoftInputFromWindow() {
