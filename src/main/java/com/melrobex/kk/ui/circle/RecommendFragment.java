@@ -565,6 +565,14 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Override
     public void onNetWorkError(int code) {
+        // A running pull-to-refresh or load-more is ended first.
+        if (isRefresh) {
+            refreshLayout.finishRefresh(false);
+            isRefresh = false;
+        }
+        if (code == 624 && pageNum > 1) {
+            recommendAdapter.loadMoreFail();
+        }
         // Only the flag matching the failed request is reset: 641 for follow, 645 or 646 for
         // praise. Other codes just rebind the selected row.
         if (code == 641){
