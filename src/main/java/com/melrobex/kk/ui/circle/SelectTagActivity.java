@@ -120,9 +120,9 @@ public class SelectTagActivity extends BaseMvpActivity<SelectTagPresenter> imple
                     slectTagId.add(tagList.get(position).getId());
                 }
                 adapter.notifyDataSetChanged();
-                // Example: two tags picked keeps Next greyed out, and picking a third enables it.
-                // Deselecting back to two disables it again.
-                if (slectTagId.size() >= 3) {
+                // Example, with no state chosen: two tags picked keeps Next greyed out, and picking
+                // a third enables it. Deselecting back to two disables it again.
+                if (slectTagId.size() >= 3 || selectState != null) {
                     tvNext.setClickable(true);
                     tvNext.setTextColor(Color.parseColor("#272727"));
                     tvNext.setBackground(getResources().getDrawable(R.drawable.btn_can_publish_bg));
