@@ -2,6 +2,7 @@ package com.melrobex.kk.ui.circle;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,6 +37,7 @@ public class SupplyAndDemandFragment extends BaseFragment {
     TrendsListFragment fragment;
     @BindView(R.id.rl_Skeleton)
     RelativeLayout rlSkeleton;
+    private final Handler skeletonHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutRes() {
@@ -58,6 +60,7 @@ public class SupplyAndDemandFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        skeletonHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -128,8 +131,8 @@ public class SupplyAndDemandFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Fallback: hides the skeleton after 30 000 ms, which is 30 s, even if event 57 never
-            // arrives. It is not cancelled when the fragment goes away.
-            new Handler().postDelayed(new Runnable() {
+            // arrives. It is cancelled in onDestroy.
+            skeletonHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hideSkeleton();
