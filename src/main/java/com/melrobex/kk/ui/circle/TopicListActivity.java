@@ -20,13 +20,15 @@ public class TopicListActivity extends BaseActivity {
         setContentView(R.layout.activity_topic_list);
         // Binding must follow setContentView, because it searches the window's decor view.
         ButterKnife.bind(this);
-        addListFragment();
+        if (savedInstanceState == null) {
+            addListFragment();
+        }
     }
 
     private void addListFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Adds one TopicListFragment into ll_list. Each call to onCreate adds another.
+        // Adds one TopicListFragment into ll_list. Only the first onCreate adds it; a recreated activity keeps the restored one.
         TopicListFragment fragment = new TopicListFragment(1,"");
         fragmentTransaction.add(R.id.ll_list, fragment);
         fragmentTransaction.commit();
