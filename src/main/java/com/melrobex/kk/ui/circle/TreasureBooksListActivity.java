@@ -36,7 +36,9 @@ public class TreasureBooksListActivity extends BaseActivity {
             typeId = getIntent().getStringExtra("typeId");
         }
         id_atbl_name.setText(title);
-        addListFragment();
+        if (savedInstanceState == null) {
+            addListFragment();
+        }
     }
 
     private void addListFragment() {
