@@ -163,8 +163,7 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
                         type = 0;
                     }
                     // The row is locked against clicks until setFollowResult unlocks it. On the
-                    // dialog path it stays locked until that result comes back.
-                    peopleList.get(cerrentUserPosition).setIsCanClick(1);
+                    // dialog path it is locked only once the unfollow is confirmed.
                     // Status 1 or 2 only opens the confirmation dialog. The unfollow request
                     // itself is sent from cancelGuanZhuMessage when the type 55 event arrives.
                     if (peopleList.get(position).getFollowStatus() == 1 || peopleList.get(position).getFollowStatus() == 2) {
@@ -173,6 +172,7 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
                         }
                         cancelGuanZhuDialog.show();
                     } else {
+                        peopleList.get(cerrentUserPosition).setIsCanClick(1);
                         presenter.followUser(type, peopleList.get(position).getId());
                     }
                 }
@@ -213,7 +213,9 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         //向容器内加入Fragment
         for (int i = 0; i < fragmentPages.size(); i++) {
-            ft.add(R.id.ll_list, fragmentPages.get(i), mTitleList.get(i));
+            if (!fragmentPages.get(i).isAdded()) {
+                ft.add(R.id.ll_list, fragmentPages.get(i), mTitleList.get(i));
+            }
         }
         ft.commit();
         // After adding both pages, only the remembered tab is left visible.
@@ -389,8 +391,11 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
         }
         if (eventBean.getType() == 55) {
             // 取消关注的是在列表中点中的那个用户
-            int position = cerrentUserPosition >= 0 && cerrentUserPosition < peopleList.size()
-                    ? cerrentUserPosition : cerrentPosition;
+            if (cerrentUserPosition < 0 || cerrentUserPosition >= peopleList.size()) {
+                return;
+            }
+            int position = cerrentUserPosition;
+            peopleList.get(position).setIsCanClick(1);
             presenter.followUser(0, peopleList.get(position).getId());
         }
     }
