@@ -96,6 +96,7 @@ public class ExamPreparationActivity extends BaseMvpActivity<ExamPreparationPres
         id_aep_start_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userTitleDetailBean == null) return;
                 if (userTitleDetailBean.getNeedInfo() == 0) {
                     if (userTitleDetailBean.getTotalQuestions() == userTitleDetailBean.getTotalAnswers()) {
                         Intent intent = new Intent(ExamPreparationActivity.this, ExaminationResultActivity.class);
