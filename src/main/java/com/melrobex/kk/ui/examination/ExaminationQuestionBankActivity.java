@@ -160,12 +160,15 @@ public class ExaminationQuestionBankActivity extends BaseMvpActivity<Examination
     public void setExaminationQuestionList(List<ExaminationQuestionListBean> examinationQuestionList, int totalCount) {
         if (pageNum ==1){
                 examinationQuestionListBeanList.clear();
+                examinationQuestionBankAdapter.removeAllFooterView();
                 refreshLayout.finishRefresh(2000);
                 if (examinationQuestionList !=null && examinationQuestionList.size() >=pageSize){
                     examinationQuestionBankAdapter.setEnableLoadMore(true);
                 }
             if (examinationQuestionList ==null ||examinationQuestionList.size() == 0) {
                 id_aeqb_qs_layout.setVisibility(View.VISIBLE);
+            } else {
+                id_aeqb_qs_layout.setVisibility(View.GONE);
             }
             }else if (examinationQuestionList ==null ||examinationQuestionList.size() < pageSize){
                 examinationQuestionBankAdapter.loadMoreEnd();
