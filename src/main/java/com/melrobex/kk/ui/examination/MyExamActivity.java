@@ -148,12 +148,15 @@ public class MyExamActivity extends BaseMvpActivity<MyExamPresenter> implements 
         // arrives; a null or empty page shows the empty-state layout.
         if (pageNum == 1) {
             myExamsBeanList.clear();
+            myExamAdapter.removeAllFooterView();
             swipeRefreshLayout.finishRefresh(2000);
             if (myExamsBeans != null && myExamsBeans.size() >= pageSize) {
                 myExamAdapter.setEnableLoadMore(true);
             }
             if (myExamsBeans == null || myExamsBeans.size() == 0) {
                 id_ame_qs_layout.setVisibility(View.VISIBLE);
+            } else {
+                id_ame_qs_layout.setVisibility(View.GONE);
             }
 
         } else {
@@ -163,6 +166,8 @@ public class MyExamActivity extends BaseMvpActivity<MyExamPresenter> implements 
                 myExamAdapter.loadMoreEnd();
                 myExamAdapter.setEnableLoadMore(false);
                 myExamAdapter.addFooterView(View.inflate(getContext(), R.layout.recylefooterview, null));
+            } else {
+                myExamAdapter.loadMoreComplete();
             }
         }
 
