@@ -365,6 +365,12 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
 
                         @Override
                         public void onUploadFail(int errorCode) {
+                            PreExaminationInformationFillingActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Utils.Toast("图片上传失败，请重试");
+                                }
+                            });
                         }
                     });
                 }
