@@ -134,10 +134,14 @@ public class WrongQuestionSetActivity extends BaseMvpActivity<WrongQuestionSetPr
                     errorQuestionAdapter.addData(dataList);
                 }
                 errorQuestionAdapter.notifyDataSetChanged();
-                // After any non-empty page, load-more is ended and switched off.
-                errorQuestionAdapter.loadMoreEnd(false);
-                errorQuestionAdapter.setEnableLoadMore(false);
-                errorQuestionAdapter.loadMoreComplete();
+                // A short page ends load-more and switches it off; a full page keeps it on.
+                if (dataList.size() < pageSize) {
+                    errorQuestionAdapter.loadMoreEnd(false);
+                    errorQuestionAdapter.setEnableLoadMore(false);
+                } else {
+                    errorQuestionAdapter.setEnableLoadMore(true);
+                    errorQuestionAdapter.loadMoreComplete();
+                }
 
             } else {
                 // An empty first page empties the list; an empty later page keeps what is already
