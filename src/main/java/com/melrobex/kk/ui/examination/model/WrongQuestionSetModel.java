@@ -21,7 +21,7 @@ public class WrongQuestionSetModel extends BaseModel implements WrongQuestionSet
         // titleId is sent as a string, unlike ExaminationResultModel, which converts its id with
         // Long.valueOf.
         paramsMap.put("titleId", titleId);
-        paramsMap.put("order", 0);
+        paramsMap.put("order", order);
         // Paging values go out as Integer with no range check here.
         paramsMap.put("pageNum", pageNum);
         paramsMap.put("pageSize", pageSize);
