@@ -234,6 +234,7 @@ private static final int FRIENDS_CHANGE = 112;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    initData();
                 }
                 break;
         }
