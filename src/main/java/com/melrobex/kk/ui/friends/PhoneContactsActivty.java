@@ -383,9 +383,9 @@ public class PhoneContactsActivty extends BaseActivity implements EasyRecyclerVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK for REQUESTCODE re-requests the permission and rebuilds the views and
-        // adapter.
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUESTCODE) {
+        // Any return from the settings page (REQUESTCODE) re-requests the permission and rebuilds
+        // the views and adapter.
+        if (requestCode == REQUESTCODE) {
             setPremission();
             initView();
         }
