@@ -66,8 +66,8 @@ public class QrCodeActivity extends BaseActivity {
     @BindView(R.id.share)
     Button share;
     /**
-     * Code image URL from response 264. It is null until that response arrives; saveBitmap checks
-     * it for empty, and the share paths use it as it is.
+     * Code image URL from response 264. It is null until that response arrives; saveBitmap and the
+     * share board thumbnail check it for empty, and the other share paths use it as it is.
      */
     String QRurl;
     RewritePopwindow mPopwindow;
@@ -101,11 +101,13 @@ public class QrCodeActivity extends BaseActivity {
                 config.setTitleText("请选择分享平台");
                 // The code image becomes the thumbnail of the shared link; QRurl is whatever the
                 // last 264 response set.
-                UMImage image = new UMImage(this, QRurl);
+                UMImage image = TextUtils.isEmpty(QRurl) ? null : new UMImage(this, QRurl);
                 UMWeb web = new UMWeb("http://203.0.113.70:8080/#/address");
                 web.setTitle("\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898\u4e8c\u624b\u5e02\u573a\u6807\u9898");
                 web.setDescription("\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0\u4e8c\u624b\u5e02\u573a\u63cf\u8ff0");
-                web.setThumb(image);  //缩略图
+                if (image != null) {
+                    web.setThumb(image);  //缩略图
+                }
                 // Only WeChat, WeChat Moments and QQ appear on the board; the outcome goes to
                 // shareListener.
                 new ShareAction(this)
