@@ -68,6 +68,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
                 mZXingView.changeToScanQRCodeStyle();
                 mZXingView.setType(BarcodeType.ONLY_QR_CODE, null);
+                mZXingView.startCamera();
+                mZXingView.startSpotAndShowRect();
             } else {
                 Utils.Toast("请在设置中开启权限");
                 finish();
