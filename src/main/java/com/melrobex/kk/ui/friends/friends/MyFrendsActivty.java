@@ -186,12 +186,10 @@ public class MyFrendsActivty extends BaseActivity implements EasyRecyclerViewSid
             try {
                 // Each reply rebuilds the list from scratch, so the repeated request from onResume
                 // never duplicates entries.
-                mUserList.clear();
+                List<User> users = new ArrayList<>();
                 JSONArray data = response.get().optJSONArray("data");
                 List<String> letters = new ArrayList<>();
                 if (data.length() > 0) {
-                    noFriends.setVisibility(View.GONE);
-                    friends.setVisibility(View.VISIBLE);
                     for (int i = 0; i < data.length(); i++) {
                         final JSONObject jsonObject = data.getJSONObject(i);
                         final String nickName = jsonObject.optString("nickName");
@@ -203,11 +201,15 @@ public class MyFrendsActivty extends BaseActivity implements EasyRecyclerViewSid
                         final User user = new User(nickName);
                         user.setHeardUrl(heardUrl);
                         user.setUserName(userName);
-                        mUserList.add(user);
+                        users.add(user);
                     }
                     // Sorting uses User's own ordering. The adapter is notified only after sorting
                     // so the rows appear in order.
-                    Collections.sort(mUserList);
+                    Collections.sort(users);
+                    mUserList.clear();
+                    mUserList.addAll(users);
+                    noFriends.setVisibility(View.GONE);
+                    friends.setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
                     // letters collects each distinct first letter in sorted order. Here the
                     // letters are only logged.
@@ -220,13 +222,15 @@ public class MyFrendsActivty extends BaseActivity implements EasyRecyclerViewSid
                     initData();
                 } else {
                     // An empty data array shows the no-friends message and hides the friend list.
+                    mUserList.clear();
+                    initData();
                     noFriends.setVisibility(View.VISIBLE);
                     friends.setVisibility(View.GONE);
                 }
 
             } catch (Exception e) {
-                // An exception while reading the reply is only printed. mUserList may then be left
-                // cleared or only partly filled.
+                // An exception while reading the reply is only printed. mUserList then keeps its
+                // previous contents.
                 e.printStackTrace();
             }
         }
