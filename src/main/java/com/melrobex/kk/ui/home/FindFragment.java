@@ -68,6 +68,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
     private List<BannerBean> bannerList;
 
     private List<InfomationRecFragment> fragmentPages;
+    private ViewPager.OnPageChangeListener indicatorPageListener;
 
     AdvertisementBean myAdv;
     @BindView(R.id.tab_line)
@@ -215,12 +216,16 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(magicIndicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (indicatorPageListener != null) {
+            mViewPager.removeOnPageChangeListener(indicatorPageListener);
+        }
+        indicatorPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(indicatorPageListener);
 
         // fragmentPages and titleList are filled together in setCategoryData, so pager page i
         // matches title i.
@@ -294,9 +299,8 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
             }
             // myAdv is replaced even with null, which turns off banner clicks.
             myAdv = data;
-            if (data != null) {
-                // If getImages() returns null this loop throws, and the catch skips the rest,
-                // leaving visibility and height as they were.
+            if (data != null && data.getImages() != null) {
+                // A null image list leaves bannerList empty, so the banner is hidden below.
                 for (AdvertisementBean.ImagesBean item : data.getImages()) {
                     bannerList.add(new BannerBean(item.getImage()));
                 }
