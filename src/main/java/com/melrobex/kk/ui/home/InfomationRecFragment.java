@@ -207,6 +207,8 @@ public class InfomationRecFragment extends BaseMvpFragment<InfoPresenter> implem
             infoAdapter.loadMoreComplete();
             infoAdapter.notifyDataSetChanged();
         } catch (Exception e) {
+            infoAdapter.loadMoreComplete();
+            infoAdapter.notifyDataSetChanged();
             if (resultList.getArticle() == null) {
                 rlQuesheng.setVisibility(View.VISIBLE);
                 if (mType == 1) {
