@@ -63,6 +63,9 @@ public class PersonalFragment extends BaseFragment{
         // Registered here and unregistered in onDestroyView so each view lifetime registers
         // exactly once.
         EventBus.getDefault().register(this);
+        if (viewIsCreate) {
+            initViews();
+        }
     }
 
     @Override
@@ -81,7 +84,9 @@ public class PersonalFragment extends BaseFragment{
                 @Override
                 public void run() {
                     hideSkeleton();
-                    index = 0 ;
+                    if (index == -1) {
+                        index = 0 ;
+                    }
                 }
             }, 10000);
             Handler mHandler = new Handler();
@@ -111,8 +116,9 @@ public class PersonalFragment extends BaseFragment{
         if (personalFragment == null)
             personalFragment = new ProviderPersonalFragment();
 
-        // Appended rather than replaced. Because initViews runs once, the list holds exactly two
+        // Cleared before appending, so each view lifetime's list holds exactly two
         // pages: 0 main, 1 personal.
+        fragmentPages.clear();
         fragmentPages.add(mainFragment);
         fragmentPages.add(personalFragment);
         // The child fragment manager nests the pages inside this fragment.
