@@ -6,6 +6,7 @@ import android.icu.math.BigDecimal;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -159,7 +160,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepagePr
 
     @Override
     public void setUserInfo(UserBean userInfo) {
-        // Any exception skips the remaining steps silently. Views set before the failure keep
+        // Any exception skips the remaining steps and is logged. Views set before the failure keep
         // their new values.
         try {
             Utils.loadCircleImg(this, userInfo.getAvatar(), coverge);
@@ -212,7 +213,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepagePr
                 ivShenfen.setImageResource(R.mipmap.youke);
             }
         } catch (Exception e) {
-
+            Log.e("PersonalHomepage", "setUserInfo failed", e);
         }
     }
 
@@ -225,6 +226,9 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepagePr
 
     private void addTreadFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.ll_list) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.ll_list, new TrendsListFragment(99));
         transaction.commit();
