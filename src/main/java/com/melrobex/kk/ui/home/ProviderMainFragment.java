@@ -484,6 +484,9 @@ public class ProviderMainFragment extends BaseMvpFragment<MyPresenter> implement
                 getActivity().startActivity(messageIntent);
                 break;
             case R.id.ll_renzheng:
+                if (myUserInfo == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(KKApplication.getContext(), SelectAuthentionTypeActivity.class);
                 // The "isShangjia" extra carries the provider flag, not the shop flag.
                 intent1.putExtra("isShiming", myUserInfo.isRealNameAuthenticationFlag());
