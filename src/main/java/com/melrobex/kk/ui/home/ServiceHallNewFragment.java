@@ -592,10 +592,11 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
             } else {
                 llLanmu.setVisibility(View.GONE);
             }
-            // Closes the loading dialog opened in requestData.
-            UIHelper.hideLoading();
         } catch (Exception e) {
 
+        } finally {
+            // Closes the loading dialog opened in requestData.
+            UIHelper.hideLoading();
         }
 
     }
@@ -626,8 +627,9 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
             hideSkeleton();
             if (lists != null && lists.size() > 0) {
                 llKuaibao.setVisibility(View.VISIBLE);
-                // Views are appended and existing flipper children are never removed, so each call
-                // adds to what is already there.
+                // Existing flipper children are removed first, so each call replaces what was
+                // there.
+                vfHotcontent.removeAllViews();
                 for (FuWuKuaiBaoBean expressDto : lists) {
                     View view = getLayoutInflater().inflate(
                             R.layout.scrollitem, null);
@@ -1044,7 +1046,11 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
         @Override
         public void onReceive(final Context context, final Intent intent) {
             if ("change_addr".equals(intent.getAction())) {
-                city = (City) intent.getSerializableExtra("city");
+                City newCity = (City) intent.getSerializableExtra("city");
+                if (newCity == null) {
+                    return;
+                }
+                city = newCity;
                 setAddrText(city.getName());
                 MessageEvent messageEvent = new MessageEvent("", 26);
                 EventBus.getDefault().post(messageEvent);
