@@ -60,9 +60,12 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
         JSONArray array;
         Gson gson = new Gson();
         if (what == 289) {
-            // optJSONArray yields null when data is absent, so data must be an array or the loop
-            // throws.
+            // optJSONArray yields null when data is absent, so nothing is done unless data is an
+            // array.
             array = response.get().optJSONArray("data");
+            if (array == null) {
+                return;
+            }
             for (int j = 0; j < array.length(); j++) {
                 JSONObject object = array.optJSONObject(j);
                 String nick_name = object.optString("nickName");
