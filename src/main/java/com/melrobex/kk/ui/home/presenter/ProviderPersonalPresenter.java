@@ -32,7 +32,7 @@ public class ProviderPersonalPresenter extends BasePresenter<ProviderPersonalCon
         // The body is read before the code is checked. Every code other than 533 is then ignored.
         JSONObject jsonObject = response.get();
         if (requestCode == 533) {
-            if (jsonObject.optString("data")==null) return;
+            if (jsonObject.isNull("data")) return;
             // Parses "data" as a ProviderStateBean and passes it straight to the view.
             ProviderStateBean providerStateBean = JSON.parseObject(jsonObject.optString("data"), ProviderStateBean.class);
             getView().setProviderState(providerStateBean);
