@@ -92,7 +92,7 @@ public class ServiceHallNewPresenter extends BasePresenter<ServiceHallNewContrac
                 getView().setColumnList(ColumnList);
                 break;
             case 393:
-                if (object.optString("data") == null) return;
+                if (object.optJSONArray("data") == null) return;
                 HotActivity = gson.fromJson(object.optJSONArray("data").toString(), new TypeToken<List<HotActivityBean>>() {
 
                 }.getType());
@@ -102,7 +102,8 @@ public class ServiceHallNewPresenter extends BasePresenter<ServiceHallNewContrac
             case 392:
                 recommendeArea = new ArrayList<>();
 
-                recommendeArea = gson.fromJson(object.optJSONArray("data").toString(), new TypeToken<List<ProductInfoBean.ListBean>>() {
+                if (object.optJSONArray("data") != null)
+                    recommendeArea = gson.fromJson(object.optJSONArray("data").toString(), new TypeToken<List<ProductInfoBean.ListBean>>() {
                 }.getType());
 
 
