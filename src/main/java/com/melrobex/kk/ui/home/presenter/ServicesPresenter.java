@@ -59,10 +59,11 @@ public class ServicesPresenter extends BasePresenter<ServicesContract.Model, Ser
                 getView().setWuBaZhaoPinResult(wubaResult);
                 break;
             case 409:
-                if (result.optString("data") == null){
+                JSONObject data = result.optJSONObject("data");
+                if (data == null){
                     return;
                 }
-                String uniqueId = result.optJSONObject("data").optString("uniqueId");
+                String uniqueId = data.optString("uniqueId");
                 getView().setUniqueId(uniqueId);
                 break;
         }
