@@ -928,6 +928,12 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
                 rlConsultant.setVisibility(View.GONE);
                 llWork.setVisibility(View.VISIBLE);
             }
+            Fragment restoredZg = getChildFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":0");
+            Fragment restoredZh = getChildFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":1");
+            if (restoredZg instanceof RecruitAndWorkFragment && restoredZh instanceof RecruitAndWorkFragment) {
+                zgFragment = (RecruitAndWorkFragment) restoredZg;
+                zhFragment = (RecruitAndWorkFragment) restoredZh;
+            }
             fragmentPages.clear();
             fragmentPages.add(zgFragment);
             fragmentPages.add(zhFragment);
