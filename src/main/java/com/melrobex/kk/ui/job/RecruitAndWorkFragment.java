@@ -91,8 +91,8 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
     private List<FindWorkBean> findWorkList;
 
     /**
-     * Page numbers start at 1. Only getDataByCondition, searchList and pull-to-refresh set it back
-     * to 1.
+     * Page numbers start at 1. Only getDataByCondition, searchList, setTypeAndRefreshData,
+     * refreshData and pull-to-refresh set it back to 1.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -848,6 +848,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
     public void setTypeAndRefreshData(int mtype) {
         this.mtype = mtype;
         initView();
+        pageNum = 1;
         getData(this.mtype);
     }
 
@@ -942,6 +943,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
 
     // 外部刷新
     public void refreshData() {
+        pageNum = 1;
         getData(this.mtype);
     }
 }
