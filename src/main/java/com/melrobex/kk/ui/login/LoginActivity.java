@@ -197,6 +197,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @OnClick({R.id.cancle, R.id.login, R.id.pwd_login, R.id.wechat, R.id.service, R.id.yinshi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.cancle:
+                finish();
+                break;
             case R.id.login:
                 String phoneNumber = getPhoneNumber();
                 // The number needs both 11 characters and a legal format, and the agreement box
