@@ -69,6 +69,7 @@ public class LoginSendCodeActivity extends BaseMvpActivity<LoginSendCodePresente
     @Override
     public void getCodeSuccess() {
         resend.setEnabled(false);
+        if (countTimer != null) countTimer.cancel();
         countTimer = new CountTimer(60 * 1000, 1000);
         countTimer.setOnCountTime(new CountTimer.OnCountTime() {
             @Override
