@@ -25,7 +25,9 @@ public class MessageMainActivity extends BaseActivity {
         setContentView(R.layout.activity_message_main);
         // Binding must follow setContentView so R.id.toolbar exists for the click handler.
         ButterKnife.bind(this);
-        addMessageFragment();
+        if (savedInstanceState == null) {
+            addMessageFragment();
+        }
     }
 
     /**
