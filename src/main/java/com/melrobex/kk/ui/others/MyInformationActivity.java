@@ -57,6 +57,13 @@ public class MyInformationActivity extends BaseActivity  {
         instance=this;
     }
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onSucceed(int what, Response<JSONObject> response) {
         // 290 must match the request code passed to getAuth in onAttachedToWindow.
         if (what == 290) {
