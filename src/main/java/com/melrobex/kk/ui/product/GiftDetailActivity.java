@@ -210,7 +210,14 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
                 xbProduct.setBannerData(bannerList);
             }
             // The price is shown with a ¥ prefix and two decimals.
-            tvPrice.setText("¥" + Utils.formatTwoDecimal(Double.valueOf(giftBean.getPrice())));
+            try
+            {
+                tvPrice.setText("¥" + Utils.formatTwoDecimal(Double.valueOf(giftBean.getPrice())));
+            } catch (RuntimeException e)
+            {
+                e.printStackTrace();
+                tvPrice.setText("");
+            }
 
             // The subtitle row is hidden when the subtitle is null or empty.
             if (giftBean.getSubtitle() != null && !TextUtils.isEmpty(giftBean.getSubtitle()))
@@ -254,6 +261,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
             }
         } catch (Exception e)
         {
+            e.printStackTrace();
         }
     }
 
