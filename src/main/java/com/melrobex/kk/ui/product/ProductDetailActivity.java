@@ -570,9 +570,11 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
             // saleAttributes mirrors skuReturn; initSelectAndAttribute reads its first one or two
             // entries.
             saleAttributes.clear();
-            for (ProductBean.SkuReturnBean skuReturnBean : productBean.getSkuReturn()
-            ) {
-                saleAttributes.add(skuReturnBean);
+            if (productBean.getSkuReturn() != null) {
+                for (ProductBean.SkuReturnBean skuReturnBean : productBean.getSkuReturn()
+                ) {
+                    saleAttributes.add(skuReturnBean);
+                }
             }
             tvProductName.setText(productBean.getMallSpuDTO().getSpuName());
             if (productBean.getMallSpuDTO().getSpuChannel() == 1) {
