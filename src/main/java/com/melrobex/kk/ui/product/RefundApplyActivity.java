@@ -264,7 +264,7 @@ public class RefundApplyActivity extends BaseMvpActivity<RefundApplyPresenter> i
                 if (productbean.getSpuGiftsDTOS() != null && productbean.getSpuGiftsDTOS().size() > 0){
                     // Collapsed view shows at most two gifts. With more, ivExpand reveals the rest
                     // through addAllGift.
-                    if (productbean.getSpuGiftsDTOS().size() < 2){
+                    if (productbean.getSpuGiftsDTOS().size() <= 2){
                         giftList.addAll(productbean.getSpuGiftsDTOS());
                         ivExpand.setVisibility(View.GONE);
                     }else {
@@ -378,6 +378,9 @@ public class RefundApplyActivity extends BaseMvpActivity<RefundApplyPresenter> i
                 break;
             case R.id.tv_ok:
                 // Both limits are inclusive: the full paid price and 0.01 are accepted.
+                if (productBean == null || TextUtils.isEmpty(etMoney.getText().toString())){
+                    return;
+                }
                 if ( Double.parseDouble(etMoney.getText().toString()) > productBean.getAllPayPrice()){
                     Utils.Toast("已超过最大可退款金额");
                     return;
