@@ -294,7 +294,9 @@ public class SearchProductActivity extends BaseMvpActivity<SearchProductPresente
             }else{
                 // A page with a null list stops load-more. The end-of-list footer is shown only
                 // when the search had results.
-                if (searchProductBean.getList()==null){
+                if (searchProductBean == null){
+                    pageNum--;
+                } else if (searchProductBean.getList()==null){
                     if (searchProductBean.getTotal()!=0){
                         propertiesAdapter.loadMoreEnd();
                     }
@@ -308,7 +310,7 @@ public class SearchProductActivity extends BaseMvpActivity<SearchProductPresente
                 }
             }
             // Clears the adapter's loading state after every branch. A null bean on a later page
-            // throws inside the try and is dropped silently.
+            // steps pageNum back so the same page is requested again.
             propertiesAdapter.loadMoreComplete();
         } catch (Exception e) {
 
