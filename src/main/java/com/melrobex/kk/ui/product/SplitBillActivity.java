@@ -2,6 +2,7 @@ package com.melrobex.kk.ui.product;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,7 +94,7 @@ public class SplitBillActivity extends BaseMvpActivity<SplitBillPresenter> imple
     public void dealSplitOrderInfo(SplitOrderDetailBean splitOrderDetailBean) {
         try {
             // Any exception in this block, such as a price string that Double.valueOf cannot
-            // parse, is swallowed and leaves the header partly filled.
+            // parse, is logged and leaves the header partly filled.
             tvOrginorder.setText("订单编号：" + splitOrderDetailBean.getOrderNumber());
             // The package sort number is shown through Utils.numberToLetter after the package
             // label.
@@ -103,15 +104,16 @@ public class SplitBillActivity extends BaseMvpActivity<SplitBillPresenter> imple
             // sized with factor 0.71 via changTvSize.
             tvOrderprice.setText(Utils.changTvSize("订单金额：\u00a5" + Utils.formatTwoDecimal(Double.valueOf(splitOrderDetailBean.getOriginalPrice())), 0.71f));
             tvPayprice.setText(Utils.changTvSize("实付金额：\u00a5" + Utils.formatTwoDecimal(Double.valueOf(splitOrderDetailBean.getPackagePrice())), 0.71f));
-            // Clearing before refilling keeps repeated responses from duplicating rows. A null or
-            // empty split list leaves the list empty.
-            splitOrderDetailVOS.clear();
-            if (splitOrderDetailBean != null && splitOrderDetailBean.getSplitOrderDetailVOS() != null && splitOrderDetailBean.getSplitOrderDetailVOS().size() > 0) {
-                splitOrderDetailVOS.addAll(splitOrderDetailBean.getSplitOrderDetailVOS());
-            }
-            spiltOrderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
+            Log.e("SplitBillActivity", "dealSplitOrderInfo", e);
         }
+        // Clearing before refilling keeps repeated responses from duplicating rows. A null or
+        // empty split list leaves the list empty.
+        splitOrderDetailVOS.clear();
+        if (splitOrderDetailBean != null && splitOrderDetailBean.getSplitOrderDetailVOS() != null && splitOrderDetailBean.getSplitOrderDetailVOS().size() > 0) {
+            splitOrderDetailVOS.addAll(splitOrderDetailBean.getSplitOrderDetailVOS());
+        }
+        spiltOrderAdapter.notifyDataSetChanged();
     }
 
 }
