@@ -61,6 +61,10 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
                 break;
             case 579:
 
+                if(jsonObject.optJSONArray("data") == null){
+                    return;
+                }
+
                 // The data array is turned back into text and parsed as List<SelectTaoCanBean>.
                 List<SelectTaoCanBean> taoCanBeanList = gson.fromJson(jsonObject.optJSONArray("data").toString(), new TypeToken<List<SelectTaoCanBean>>(){}.getType());
                 getView().dealTaoCanDetail(taoCanBeanList);
