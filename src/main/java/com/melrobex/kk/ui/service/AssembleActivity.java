@@ -215,7 +215,7 @@ public class AssembleActivity extends BaseActivity {
                 JSONArray bannerJsonArray = object.optJSONArray("activityPictureList");
                 // Entries must already be strings, because the cast does not convert other JSON
                 // types.
-                for (int i = 0; i < bannerJsonArray.length(); i++) {
+                for (int i = 0; bannerJsonArray != null && i < bannerJsonArray.length(); i++) {
                     bannerList.add(new BannerBean((String) bannerJsonArray.get(i)));
                 }
                 xbanner.setBannerData(bannerList);
@@ -226,7 +226,7 @@ public class AssembleActivity extends BaseActivity {
                 // appending them.
                 imgList.removeAllViews();
                 JSONArray briefJsonArray = object.optJSONArray("activityBriefList");
-                for (int i = 0; i < briefJsonArray.length(); i++) {
+                for (int i = 0; briefJsonArray != null && i < briefJsonArray.length(); i++) {
                     BriefList.add((String) briefJsonArray.get(i));
                     ImageView iv = new ImageView(this);
                     // Full width with height from content, so the images stack vertically at their
@@ -239,8 +239,12 @@ public class AssembleActivity extends BaseActivity {
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    // The resource must be a BitmapDrawable. Other drawable types,
-                                    // such as an animated GIF, fail this cast.
+                                    // A BitmapDrawable goes through the transformation. Other
+                                    // drawable types, such as an animated GIF, are shown as is.
+                                    if (!(resource instanceof BitmapDrawable)) {
+                                        iv.setImageDrawable(resource);
+                                        return;
+                                    }
                                     Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                     transformationUtils.setImageView(bitmap);
                                 }
@@ -294,8 +298,8 @@ public class AssembleActivity extends BaseActivity {
             assembleDiscountType.setText(number + "人拼团价¥" + assembleBean.getGroupPrice() + "/m²");
 
             originalPrice.setText("原价¥" + assembleBean.getOriginalPrice() + "/m²");
-            // setFlags replaces the paint's whole flag set, so only strike-through stays set.
-            originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // Strike-through is added to the paint's existing flags.
+            originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
 
         if (assembleBean.getDecorationMethod() == 1) {
