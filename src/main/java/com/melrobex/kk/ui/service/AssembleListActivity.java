@@ -82,9 +82,11 @@ public class AssembleListActivity extends BaseActivity{
         KKApplication.getContext().registerReceiver(receiver, filter);
         receiver.setNetConnectedListener((isNetConnected) -> {
             //初次打开的时候，防止执行两次
-            if (isFirstOpen && isNetConnected) {
+            if (isFirstOpen) {
                 isFirstOpen = false;
-                return;
+                if (isNetConnected) {
+                    return;
+                }
             }
             if (isNetConnected) {
                 //网络改变时，请求数据
