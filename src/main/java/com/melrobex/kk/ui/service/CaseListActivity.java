@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -147,7 +148,8 @@ public class CaseListActivity extends BaseMvpActivity<CaseListPresenter> impleme
                 caseListAdapter.loadMoreEnd(false);
             }
         } catch (Exception e) {
-
+            Log.e("CaseListActivity", "setCaseList failed", e);
+            caseListAdapter.loadMoreFail();
         }
     }
 }
