@@ -469,7 +469,8 @@ public class CashierSystemActivity extends BaseActivity
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2) : "";
 
-                cityId = options1Items.get(options1).getCity().get(option2).getId();
+                cityId = options1Items.get(options1).getCity().size() > 0 ?
+                        options1Items.get(options1).getCity().get(option2).getId() : 0;
 
                 String distract = options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
@@ -477,7 +478,9 @@ public class CashierSystemActivity extends BaseActivity
                         options3Items.get(options1).get(option2).get(options3) : "";
 
                 // At the city level, getCity() holds that city's districts.
-                districtId = options1Items.get(options1).getCity().get(option2).getCity().get(options3).getId();
+                districtId = options1Items.get(options1).getCity().size() > 0
+                        && options1Items.get(options1).getCity().get(option2).getCity().size() > 0 ?
+                        options1Items.get(options1).getCity().get(option2).getCity().get(options3).getId() : 0;
 
                 // Province, city and district names are joined with no separator. An empty level
                 // adds "".
