@@ -202,6 +202,7 @@ public class DabaoOrderActivity extends BaseActivity {
                             pay = Utils.stringFormater(mDiscontRuleBeans.get(poisition).getDiscont()));
                     totalPrice.setText("¥" + Utils.stringFormater(mDiscontRuleBeans.get(poisition).getDiscont()));
                     daBaoFooterView.removeAllCustom();
+                    mSelectBeans.clear();
                     changeBackground(true);
 
                     checkNum = mDiscontRuleBeans.get(poisition).getProjectNumber();
@@ -423,6 +424,9 @@ public class DabaoOrderActivity extends BaseActivity {
             DabaoBean dabaoBean = new DabaoBean();
             dabaoBean.setName("自定义打包");
             mDabaoBeanList.add(dabaoBean);
+            mSelectBeans.clear();
+            checkNum = 0;
+            SelectPosition = -1;
             if (list != null) {
                 list.clear();
             }
@@ -511,7 +515,7 @@ public class DabaoOrderActivity extends BaseActivity {
     /*根据项目片数去获取对应的优惠*/
     private List<DabaoRuleBean.DiscountRuleBean.ProjectNameBean> getProjectRule(DabaoRuleBean bean, int projectNum) {
         // Returns the projectName list of the last discount rule whose project count equals
-        // projectNum, or null if none. A null result makes getSaveMoney return 0.
+        // projectNum, or null if none. A null result makes getSaveMoney return the full price.
         List<DabaoRuleBean.DiscountRuleBean.ProjectNameBean> projectName = null;
         for (DabaoRuleBean.DiscountRuleBean discountRuleBean : bean.getDiscountRule()) {
             if (discountRuleBean.getProjectNumber() == projectNum) {
@@ -524,10 +528,10 @@ public class DabaoOrderActivity extends BaseActivity {
     /*业务优惠计算*/
     private double getSaveMoney(String projectName, double Price, List<DabaoRuleBean.DiscountRuleBean.ProjectNameBean> ruleBeans) {
         // Returns the price after discount, not the amount saved. The discount is on a ten-point
-        // scale, so 8 on ¥200 gives 160. A project absent from ruleBeans yields 0, and with
-        // duplicate names the last match wins.
-        double priceNew = 0;
-        if (ruleBeans == null) return 0;
+        // scale, so 8 on ¥200 gives 160. A project absent from ruleBeans yields the full price,
+        // and with duplicate names the last match wins.
+        double priceNew = Price;
+        if (ruleBeans == null) return Price;
         for (int i = 0; i < ruleBeans.size(); i++) {
             if (projectName.equals(ruleBeans.get(i).getName())) {
                 priceNew = ruleBeans.get(i).getDiscount() * Price / 10.0;
