@@ -60,6 +60,8 @@ class DabaoOrderConfirmActivity : BaseActivity(), View.OnClickListener {
         val rules = intent.getSerializableExtra("luxuryRule")
         val mSelectBeans = intent.getSerializableExtra("mSelectBeans")
         val city = intent.getStringExtra("city")
+        // The region tree of the city, for the address picker (reply 357).
+        HttpRequest.getInstance().getCity(city, 357)
         // The caller must always pass "ruleId", or the !! throws here.
         ruleId = intent.getStringExtra("ruleId")!!
         val total = intent.getStringExtra("total")
@@ -149,6 +151,7 @@ class DabaoOrderConfirmActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     Utils.Toast("信息不完善，请完善")
                 }
+                R.id.select_address -> showPickerView()
             }
         }
     }
