@@ -204,7 +204,7 @@ public class DecorationRequirementListActivity extends BaseActivity {
         });
         // Empty text is skipped, so clearing the field leaves the last computed prices on screen.
         editArea.setOnTextChangedListener((s, start, before, count) -> {
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(s) && assembleBean != null && !mBudgetInfoBeanList.isEmpty()) {
                 if (isAssemble) {
                     // isAssemble is set in the 295 response, so the pricing branch follows the
                     // server's decorationMethod, not the intent extra.
