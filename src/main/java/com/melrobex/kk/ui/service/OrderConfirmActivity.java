@@ -71,6 +71,7 @@ public class OrderConfirmActivity extends BaseActivity {
     private PayAdapter mPayAdapter;
     private CountTimer mCountTimer;
     private int payType = 0;
+    private int submittedPayType = 0;
     private String tel;
 
 
@@ -180,6 +181,7 @@ public class OrderConfirmActivity extends BaseActivity {
             // Bank-card payment starts from the card picker, so submit sends nothing while payType
             // is 2. The amount sent is the tail pay money, the same figure shown as the total.
             if (payType != 2) {
+                submittedPayType = payType;
                 HttpRequest.getInstance().pay(packBean.getOrderNumber(), payType, packBean.getTailPayMoney(), "", 344);
             }
         }
@@ -187,12 +189,12 @@ public class OrderConfirmActivity extends BaseActivity {
 
     @Override
     public void onSucceed(int what, Response<JSONObject> response) {
-        // 344 is the pay reply and 340 the bank card list. payType is read when the reply arrives,
-        // so it reflects the row selected at that moment.
+        // 344 is the pay reply and 340 the bank card list. The flow follows the payment method
+        // recorded when the pay request was sent.
         if (what == 344) {
-            if (payType == 0) {
+            if (submittedPayType == 0) {
                 PayUtils.startPayByWeChat(response.get(), this);
-            } else if (payType == 1) {
+            } else if (submittedPayType == 1) {
                 new PayUtils().Alipay(response.get().optJSONObject("data").optString("sign"), this, new PayUtils.aliPayInterface() {
                     @Override
                     public void onSucess() {
@@ -204,7 +206,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
                     }
                 });
-            } else if (payType == 2) {
+            } else if (submittedPayType == 2) {
                 // tel comes from the card picked in the popup. This screen closes before the card
                 // payment screen opens.
                 String data = response.get().optString("data");
@@ -231,6 +233,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     tel = item.getTel();
                     // The card number goes into the same pay call the other methods use. The reply
                     // comes back as code 344 with payType 2.
+                    submittedPayType = payType;
                     HttpRequest.getInstance().pay(packBean.getOrderNumber(), payType, packBean.getTailPayMoney(), item.getCardNo(), 344);
                 });
             } else {
