@@ -233,6 +233,9 @@ public class OrderConfirmAssembleActivity extends BaseActivity {
             }
         } else if (what == 340) {
             JSONArray data = response.get().optJSONArray("data");
+            if (data == null) {
+                return;
+            }
             List<BankCardInfoBean> list = new ArrayList<>();
             // With no cards, a dialog offers to open AddBankCardActivity. Only the right button
             // acts.
