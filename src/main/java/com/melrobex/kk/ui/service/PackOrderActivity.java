@@ -173,6 +173,7 @@ public class PackOrderActivity extends BaseMvpActivity<PackOrderPresenter> imple
         // A new rule set invalidates earlier choices, so the selections and the total reset.
         selectInfoMap.clear();
         mSelectBeans.clear();
+        selectLuxyInfo = null;
         totalPrice.setText("¥0.00 立即结算");
         List<String> titles = new ArrayList<>();
         List<Fragment> fragmentList = new ArrayList<>();
