@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson.JSON;
 import com.melrobex.kk.R;
@@ -34,7 +35,13 @@ public class RenvoationCompanyDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_renvoation_company_detail);
         findViewById(R.id.rl_back).setOnClickListener(v -> finish());
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, caseFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.framelayout, caseFragment)
                 .add(R.id.framelayout, teamFragment).hide(teamFragment)
                 .add(R.id.framelayout, companyFragment).hide(companyFragment).commitAllowingStateLoss();
         findViewById(R.id.tv_tab_case).setOnClickListener(v -> {
