@@ -451,6 +451,10 @@ public class RenvoationInfoActivity extends BaseActivity {
     @Override
     public void onFailed(int what, Response<JSONObject> response) {
         // Puts load-more into its failed state for any failed request, whatever its tag.
+        // A failed later page steps pageNum back so a retry asks for the same page again.
+        if (what == 305 && pageNum > 1) {
+            pageNum--;
+        }
         mRenvoationAdapter.loadMoreFail();
     }
 
