@@ -70,6 +70,8 @@ public class SelectedProviderActivity extends BaseMvpActivity<SelectedProviderPr
 
     List<String> mTitleList;// 标题
     private List<Fragment> fragmentPages;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private int pageGeneration;
     @BindView(R.id.rl_image)
     RelativeLayout rlImage;
 
@@ -185,13 +187,17 @@ public class SelectedProviderActivity extends BaseMvpActivity<SelectedProviderPr
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(magicIndicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        viewpager.addOnPageChangeListener(new  ViewPager.SimpleOnPageChangeListener(){
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new  ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
 
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -211,7 +217,13 @@ public class SelectedProviderActivity extends BaseMvpActivity<SelectedProviderPr
 
 
             //添加fragment
+            final long idBase = ((long) ++pageGeneration) << 32;
             viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+                @Override
+                public long getItemId(int position) {
+                    return idBase + position;
+                }
+
                 // A fresh adapter is set on each call, so the pager drops the page count of the
                 // previous list.
                 @Override
@@ -238,7 +250,7 @@ public class SelectedProviderActivity extends BaseMvpActivity<SelectedProviderPr
         try {
             bannerList.clear();
             this.myAdv = myAdv;
-            if (myAdv!=null) {
+            if (myAdv!=null && myAdv.getImages() != null) {
                 for (AdvertisementBean.ImagesBean myImagesBean : myAdv.getImages()) {
                     bannerList.add(new BannerBean(myImagesBean.getImage()));
                 }
