@@ -145,9 +145,9 @@ public class ServiceClassificationActivity extends BaseMvpActivity<ServiceClassi
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (isClick) {
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE. Once scrolling settles, user
-                    // scrolls sync the left list again.
-                    if (newState == 0) {
+                    // State 0 is RecyclerView.SCROLL_STATE_IDLE and 1 SCROLL_STATE_DRAGGING. The tap's
+                    // jump changes no scroll state, so the user's next drag syncs the left list again.
+                    if (newState == 0 || newState == 1) {
                         isClick = false;
                     }
                 }
