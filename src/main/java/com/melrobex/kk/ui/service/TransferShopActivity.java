@@ -227,7 +227,7 @@ public class TransferShopActivity extends BaseActivity {
                     String areaStr = area.getText().toString();
                     String areaWidthStr = areaWidth.getText().toString();
                     if (areaWidthStr.startsWith(".")) {
-                        areaWidthStr.replace(".", "");
+                        areaWidthStr = areaWidthStr.replace(".", "");
                         areaWidth.setText(areaWidthStr.replace(".", ""));
                     }
                     List<String> shopTypeList = Arrays.asList(getResources().getStringArray(R.array.shop_type));
