@@ -82,6 +82,7 @@ public class TransferShopNextActivity extends BaseActivity implements MyEditText
     id = getIntent().getStringExtra("id");
 
     editRent.setOnTextChangedListener(this);
+    editPay.setOnTextChangedListener(this);
     editDeposit.setOnTextChangedListener(this);
     editTransferFee.setOnTextChangedListener(this);
     editRemainingTenancy.setOnTextChangedListener(this);
