@@ -87,7 +87,7 @@ public class TransferShopTrendsActivity extends BaseActivity {
      * Set to 0 when the whole-city picker entry is chosen.
      */
     private int districtId;
-    private String name;
+    private String name = "";
     /**
      * Page numbers start at 1. Every new query resets this to 1, and only loadMore increments it.
      */
@@ -118,7 +118,8 @@ public class TransferShopTrendsActivity extends BaseActivity {
                 // A new search starts again from the first page, so the response replaces the list
                 // instead of appending to it.
                 pageNumber = 1;
-                HttpRequest.getInstance().getInfoList(cityId, districtId, text.getText().toString(), pageNumber, pageSize, 326);
+                name = text.getText().toString();
+                HttpRequest.getInstance().getInfoList(cityId, districtId, name, pageNumber, pageSize, 326);
             }
         });
         // The stored city name drives both the district and trading-area requests. The city label
@@ -162,9 +163,9 @@ public class TransferShopTrendsActivity extends BaseActivity {
     }
 
     private void loadMore() {
-        // The next page reuses cityId and districtId, with an empty third argument.
+        // The next page reuses cityId, districtId and the current name filter.
         pageNumber++;
-        HttpRequest.getInstance().getInfoList(cityId, districtId, "", pageNumber, pageSize, 326);
+        HttpRequest.getInstance().getInfoList(cityId, districtId, name, pageNumber, pageSize, 326);
     }
 
 
@@ -247,12 +248,13 @@ public class TransferShopTrendsActivity extends BaseActivity {
                             // Flags the tapped entry and clears the previous one, so only one
                             // highlight stays set. Then the list restarts at page 1 filtered by
                             // that area.
-                            TextViewAdapter.selectMap.put(position, true);
                             TextViewAdapter.selectMap.put(lastPosition, false);
+                            TextViewAdapter.selectMap.put(position, true);
                             lastPosition = position;
                             textViewAdapter.notifyDataSetChanged();
                             pageNumber = 1;
-                            HttpRequest.getInstance().getInfoList(cityId, districtId, tradingAreaBeans.get(position).getTradingArea(), pageNumber, pageSize, 326);
+                            name = tradingAreaBeans.get(position).getTradingArea();
+                            HttpRequest.getInstance().getInfoList(cityId, districtId, name, pageNumber, pageSize, 326);
                         }
                     });
                     break;
