@@ -29,6 +29,8 @@ public class MarkingModel extends BaseModel implements MarkingContract.Model {
     @Override
     public void getCaseData(int page, int size, int requestCode) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", page);
+        params.put("pageSize", size);
         requestByRetrofit(mRetrofitService.getCaseList(params), requestCode);
     }
 }
