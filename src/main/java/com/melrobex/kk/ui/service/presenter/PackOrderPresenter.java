@@ -99,6 +99,7 @@ public class PackOrderPresenter extends BasePresenter<PackOrderContract.Model, P
                 // several match, the last one in the list wins.
                 if (discountRuleBean.getProjectNumber()==count)k=discountRuleBean;
             }
+            if (k == null) return price;
 
             for (Map.Entry<String, DabaoRuleBean.PackageRuleDTOSBean.PackageDTOSBean> entry : selectedList.entrySet()) {
                 String key = entry.getKey();
