@@ -73,7 +73,7 @@ class AboutActivity : BaseActivity(),View.OnClickListener{
 
     override fun onSucceed(what: Int, response: Response<JSONObject>?) {
           if(what==368){
-                var jsonObject=response?.get()?.optJSONObject("data")
+                var jsonObject=response?.get()?.optJSONObject("data") ?: return
               var   versionShow = jsonObject!!.optString("versionShow")
               var   clientType =  jsonObject.optInt("clientType")
               var   systemType = jsonObject.optInt("systemType")
