@@ -79,7 +79,7 @@ class AccoutSafeActivity : BaseActivity(),View.OnClickListener{
             if (response!=null) {
                 tel = response.optString("tel")
             }
-            setPasswordFlag = response?.optBoolean("setPasswordFlag")
+            setPasswordFlag = response?.optBoolean("setPasswordFlag") ?: false
             var weChatNickName = response?.optString("weChatNickName")
             // optString can return a JSON null as the text "null", so that text counts as no
             // nickname, the same as an empty string, and the account row is hidden.
