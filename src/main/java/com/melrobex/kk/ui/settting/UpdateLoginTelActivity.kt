@@ -115,7 +115,8 @@ class UpdateLoginTelActivity : BaseActivity(),View.OnClickListener {
                 // Clearing onTick lets the text listener enable the button again for a valid
                 // number.
                 override fun onFinish() {
-                    changeBackground(findViewById<TextView>(R.id.identifying), true)
+                    val tel = findViewById<EditextWithClearView>(R.id.telphone).text.toString()
+                    changeBackground(findViewById<TextView>(R.id.identifying), tel.length == 11 && Utils.isChinaPhoneLegal(tel))
                     findViewById<TextView>(R.id.identifying).text = "获取验证码"
                     onTick = false
                 }
