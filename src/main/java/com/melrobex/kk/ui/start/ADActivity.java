@@ -66,6 +66,8 @@ public class ADActivity extends BaseActivity {
         File file = new File(path + name);
         if (file.exists()) {
             initAD(path + name, longTime);//初始化广告
+        } else {
+            getGuidePage();
         }
     }
 
@@ -128,7 +130,9 @@ public class ADActivity extends BaseActivity {
                 // returns. The timer is cancelled so it cannot route while the link target is
                 // showing.
                 gotoAD = true;
-                mCountTimer.cancel();
+                if (mCountTimer != null) {
+                    mCountTimer.cancel();
+                }
 
                 Utils.clickAdImage(linkType, linkUrl,linkAndroid,ADActivity.this);
                 break;
