@@ -116,8 +116,10 @@ public class SplashActivity extends Activity implements CancelAdapt {
                             // The environment fields are set, then the service address, and only
                             // then does nextStep send its requests.
                             GetServiceAddressUtil.setServiceAddress();
-                            getAddressHandler.removeMessages(1);
-                            nextStep();
+                            if (getAddressHandler.hasMessages(1)) {
+                                getAddressHandler.removeMessages(1);
+                                nextStep();
+                            }
 
                         }else if(jsonObject.getInt("code") == 510){
                             Utils.Toast("客户端环境错误");
@@ -140,8 +142,10 @@ public class SplashActivity extends Activity implements CancelAdapt {
                 } else if (what == 532) {
                     // On a failed request the splash goes on at once instead of waiting for the
                     // fallback.
-                    getAddressHandler.removeMessages(1);
-                    nextStep();
+                    if (getAddressHandler.hasMessages(1)) {
+                        getAddressHandler.removeMessages(1);
+                        nextStep();
+                    }
                 }
             }
 
