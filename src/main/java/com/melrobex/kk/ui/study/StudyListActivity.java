@@ -146,6 +146,8 @@ public class StudyListActivity extends BaseMvpActivity<StudyListPresenter> imple
                 myCourseAdapter.setEnableLoadMore(false);
                 myCourseAdapter.addFooterView(View.inflate(getContext(), R.layout.recylefooterview, null));
 
+            } else {
+                myCourseAdapter.loadMoreComplete();
             }
         }
 
