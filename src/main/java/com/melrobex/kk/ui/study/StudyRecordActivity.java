@@ -137,9 +137,12 @@ public class StudyRecordActivity extends BaseMvpActivity<StudyRecordPresenter> i
                 Date date1 = new Date(punchCardDateList.get(i));
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
                 calendar.setTime(date1);
-                // Only the day of month is taken, in the device default time zone. Year and month
-                // come from the parameters, so each timestamp is marked in the shown month
-                // whatever its own month is.
+                // Read in the device default time zone. A timestamp outside the shown month, such
+                // as one from a late response for an earlier month, is skipped.
+                if (calendar.get(java.util.Calendar.YEAR) != currentYear
+                        || calendar.get(java.util.Calendar.MONTH) + 1 != currentMonth) {
+                    continue;
+                }
                 int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
                 // A punch on today's date gets the today mark and sets todayIsPunch, which
                 // suppresses the pending mark below.
