@@ -116,7 +116,7 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Text that is not a number, such as "." alone, makes parseDouble throw. The catch
-                // leaves tvOk in whatever state it already had.
+                // then disables tvOk.
                 try {
                     // Amounts under 0.01, e.g. "0.00" or "0.009", keep tvOk disabled.
                     if (TextUtils.isEmpty(etMoney.getText()) || Double.parseDouble(etMoney.getText().toString()) < 0.01) {
@@ -127,7 +127,8 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
                         tvOk.setBackground(getResources().getDrawable(R.drawable.btn_orange_bg));
                     }
                 } catch (Exception e) {
-
+                    tvOk.setClickable(false);
+                    tvOk.setBackground(getResources().getDrawable(R.drawable.btn_grey_bg));
                 }
 
             }
