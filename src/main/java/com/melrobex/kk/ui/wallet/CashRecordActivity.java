@@ -153,6 +153,8 @@ public class CashRecordActivity extends BaseMvpActivity<CashRecordPresenter> imp
                 cashRecordAdapter.loadMoreEnd(false);
             }
         }catch (Exception e){
+            e.printStackTrace();
+            cashRecordAdapter.loadMoreFail();
         }
     }
 }
