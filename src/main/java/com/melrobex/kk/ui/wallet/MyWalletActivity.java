@@ -296,7 +296,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
         try {
             if (result != null) {
                 this.balance = result;
-                tvAmount.setText("¥" + balance.getAllAmount());
+                tvAmount.setText("¥" + Utils.formatTwoDecimal(balance.getAllAmount()));
                 // Step 4 with sign 0 goes straight to fetching the sign link.
                 if (balance.getStep() == 4 && balance.getSign() == 0) {
                     presenter.getSignLink(providerId);
