@@ -39,7 +39,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         switch (what) {
 
             case 553: {
-                if (result.optString("data") == null) {
+                if (result.isNull("data")) {
                     return;
                 }
                 // The text of "data" is mapped by fastjson onto BalanceBean before the view gets
