@@ -110,7 +110,7 @@ public class AccountInformationPresenter extends BasePresenter<AccountInformatio
 
             //获取商户全称
             case 547: {
-                if (result.optString("data") == null) {
+                if (result.isNull("data")) {
                     return;
                 }
                 // The full name is handed to the view as the plain "data" string.
