@@ -66,7 +66,7 @@ public class CashPresenter extends BasePresenter<CashContract.Model, CashContrac
                 break;
 
             case 562: {
-                if (result.optString("data") == null) {
+                if (result.optJSONObject("data") == null) {
                     return;
                 }
 
