@@ -35,7 +35,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletContract.Model, MyW
         switch (what) {
             //查询认证步骤
             case 534: {
-                if (result.optString("data") == null) {
+                if (result.isNull("data")) {
                     return;
                 }
                 ProviderStepBean providerStepBean = JSON.parseObject(result.optString("data"), ProviderStepBean.class);
