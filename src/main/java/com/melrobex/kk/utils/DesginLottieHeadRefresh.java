@@ -23,6 +23,8 @@ public class DesginLottieHeadRefresh extends LinearLayout implements RefreshHead
 
     LottieAnimationView mAnimationView;
 
+    private final Handler mHandler = new Handler();
+
     public DesginLottieHeadRefresh(Context context) {
         super(context);
         // This must run in the constructor, because the refresh callbacks use mAnimationView
@@ -49,7 +51,8 @@ public class DesginLottieHeadRefresh extends LinearLayout implements RefreshHead
     public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         mAnimationView.playAnimation();
         // 15 秒后自动结束刷新
-        new Handler().postDelayed(
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -61,9 +64,16 @@ public class DesginLottieHeadRefresh extends LinearLayout implements RefreshHead
     @Override
     public int onFinish(RefreshLayout layout, boolean success) {
         // Rewinding to frame 0 makes the next refresh start the animation from the beginning.
+        mHandler.removeCallbacksAndMessages(null);
         mAnimationView.cancelAnimation();
         mAnimationView.setProgress(0.0F);
         return 0;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
