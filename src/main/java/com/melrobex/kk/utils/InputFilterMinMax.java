@@ -4,7 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Lets into a number field only what keeps its value within [min, max].
+ * Lets into a number field only what keeps its value within [min, max],
+ * while still allowing a non-negative partial value below min as it is typed.
  */
 public class InputFilterMinMax implements InputFilter {
     private final double min;
@@ -22,7 +23,7 @@ public class InputFilterMinMax implements InputFilter {
         if (result.isEmpty() || result.equals(".")) return null;
         try {
             double value = Double.parseDouble(result);
-            if (value >= min && value <= max) return null;
+            if (value <= max && (value >= min || value >= 0)) return null;
         } catch (NumberFormatException ignored) {
             // not a number
         }
