@@ -432,7 +432,7 @@ public class Utils {
             // it.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             if (isSuccess) {
-                Toast("已成功保存在:" + filePath + fileName);
+                Toast("已成功保存在:" + filePath + File.separator + fileName);
                 return true;
             } else {
                 Toast("保存失败");
@@ -453,7 +453,7 @@ public class Utils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DESCRIPTION, fileName);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             //通过io流的方式来压缩保存图片
@@ -674,10 +674,10 @@ public class Utils {
         }
         m.appendTail(buffer);
 
-        // The returned text comes from replaceAll, so every match is replaced by key itself. With
-        // txt "Java java" and key "JAVA", both become "<font …>JAVA</font>". quoteReplacement
-        // stops '$' and '\' in key from being read as group references.
-        String info = txt.replaceAll(highlight, "<font color=\"#54C2A7\">" + Matcher.quoteReplacement(key) + "</font>");
+        // The returned text is the buffer built above, so every match keeps its own case. With
+        // txt "Java java" and key "JAVA", they become "<font …>Java</font>" and "<font …>java</font>".
+        // quoteReplacement stops '$' and '\' in the matched text from being read as group references.
+        String info = buffer.toString();
         Log.i(TAG, info);
         return info;
     }
@@ -942,9 +942,8 @@ public class Utils {
         //获取assets资源管理器
         AssetManager assetManager = context.getAssets();
         //通过管理器打开文件并读取
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -970,7 +969,7 @@ public class Utils {
             d = c / (60 * 60 * 24);
             f = (c % (60 * 60 * 24)) / 3600;
             if (temp1 != 0) {
-                if (temp1 > 60) {
+                if (temp1 >= 60) {
                     g = temp1 / 60;
                     temp1 = temp1 % 60;
                     if (temp1 == 0) {
@@ -987,7 +986,7 @@ public class Utils {
             d = 0;
             f = c / 3600;
             if (temp1 != 0) {
-                if (temp1 > 60) {
+                if (temp1 >= 60) {
                     g = temp1 / 60;
                     temp1 = temp1 % 60;
                     if (temp1 == 0) {
@@ -1051,12 +1050,12 @@ public class Utils {
 
 
     /**
-     * Above 60 seconds the result is minutes plus zero-padded seconds, with minutes unpadded: 125
-     * → "2:05", 600 → "10:00". Up to 60 the value follows "00:" as is, e.g. 45 → "00:45".
+     * From 60 seconds the result is minutes plus zero-padded seconds, with minutes unpadded: 125
+     * → "2:05", 600 → "10:00". Below 60 the zero-padded value follows "00:", e.g. 45 → "00:45".
      */
     public static String formatTime(long second) {
         String time;
-        if (second > 60) {
+        if (second >= 60) {
             long second1 = second % 60;
             if (second1 < 10) {
                 String str_second = "0" + second1;// 秒
@@ -1068,7 +1067,7 @@ public class Utils {
             }
 
         } else {
-            time = "00:" + second;
+            time = "00:" + (second < 10 ? "0" + second : String.valueOf(second));
         }
         return time;
     }
@@ -1167,13 +1166,19 @@ public class Utils {
         // Returns the duration in milliseconds. It is 0 when the source cannot be read or has no
         // duration metadata, because parseInt of the missing value throws and is caught.
         int duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Integer.parseInt(time);
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
@@ -1416,15 +1421,15 @@ public class Utils {
 
 
     public static void ToastInMainThread(String msg) {
-        // Looper.prepare lets a worker thread show a Toast. It throws on a thread that already has
-        // a Looper, including the main thread.
-        Looper.prepare();
-        Toast toast = Toast.makeText(KKApplication.getContext(), msg, Toast.LENGTH_SHORT);
-        toast.setText(msg);
-        toast.show();
-        // loop() does not return until this thread's Looper is quit, so the calling thread stays
-        // blocked here.
-        Looper.loop();
+        // The Toast is posted to the main Looper, so any thread can call this without blocking.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast toast = Toast.makeText(KKApplication.getContext(), msg, Toast.LENGTH_SHORT);
+                toast.setText(msg);
+                toast.show();
+            }
+        });
     }
 
     /**
