@@ -131,10 +131,17 @@ public class ADDialog extends Dialog implements View.OnClickListener{
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        // Assumes the loaded drawable is a BitmapDrawable.
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                        int width =  bitmap.getWidth();
-                        int height =  bitmap.getHeight();
+                        // Uses the bitmap size for a BitmapDrawable, else the drawable's intrinsic size.
+                        int width;
+                        int height;
+                        if (resource instanceof BitmapDrawable) {
+                            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                            width =  bitmap.getWidth();
+                            height =  bitmap.getHeight();
+                        } else {
+                            width = resource.getIntrinsicWidth();
+                            height = resource.getIntrinsicHeight();
+                        }
                         int toWidth =  (int)(width*scale);
                         int toHeight =  (int)(height*scale);
 
