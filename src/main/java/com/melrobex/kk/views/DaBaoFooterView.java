@@ -67,6 +67,8 @@ public class DaBaoFooterView extends LinearLayout {
 
     public DaBaoFooterView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.mContext = context;
+        initViews();
     }
 
     private Context mContext;
