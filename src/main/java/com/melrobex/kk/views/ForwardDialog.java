@@ -305,9 +305,12 @@ public class ForwardDialog extends Dialog implements View.OnClickListener {
                 file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoLocalUrl, 3);
-                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try {
+                        Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoLocalUrl, 3);
+                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                     sendVideoMessage(videoLocalUrl, file.getAbsolutePath(), duration, toChatUsername);
 
                 } catch (Exception e) {
