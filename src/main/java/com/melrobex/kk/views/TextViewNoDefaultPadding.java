@@ -69,8 +69,8 @@ public class TextViewNoDefaultPadding extends TextView {
         }
         mPaint.setTextSize(getTextSize());
         if (isDotted) {
-            // setFlags replaces all flags, so anti-aliasing is set again here.
-            mPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);// 设置删除线
+            // setFlags replaces all flags, so the current flags are kept and anti-aliasing is set again here.
+            mPaint.setFlags(mPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);// 设置删除线
         }
         canvas.drawText(text, -left, mBounds.bottom - bottom, mPaint);
     }
