@@ -25,7 +25,7 @@ import com.melrobex.kk.views.RecycleViewDivider;
 public class BasicPropertiesDialog extends BaseDialog {
 
     RecyclerView rlBasicProperties;
-    static Window window;
+    Window window;
     Context context;
     ProductBean productDetailBean;
     BasicPropertiesAdapter propertiesAdapter;
