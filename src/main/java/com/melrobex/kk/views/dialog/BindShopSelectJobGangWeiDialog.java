@@ -39,7 +39,7 @@ public class BindShopSelectJobGangWeiDialog extends BaseDialog {
     JobGangWeiAdapter adapter;
     List<JobGangWeiBean> jobGangWeiBeanList;
     int pingMuHeight;
-    static Window window;
+    Window window;
 
     public BindShopSelectJobGangWeiDialog(@NonNull Context context, List<JobGangWeiBean> jobGangWeiBeanList, int pingMuHeight) {
         super(context, R.style.ProductManageDialogTheme);
@@ -100,7 +100,7 @@ public class BindShopSelectJobGangWeiDialog extends BaseDialog {
         try {
             super.show();
         } catch (Exception exception) {
-            exception.getStackTrace();
+            exception.printStackTrace();
         }
     }
 }
