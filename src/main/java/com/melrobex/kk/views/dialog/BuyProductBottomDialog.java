@@ -81,7 +81,7 @@ public class BuyProductBottomDialog extends BaseDialog {
     int pingMuHeight;
 
     int rlHeight, rlWidth;
-    static Window window;
+    Window window;
     /**
      * 构造函数
      *
@@ -149,10 +149,8 @@ public class BuyProductBottomDialog extends BaseDialog {
         Glide.with(KKApplication.getContext()).load(productDetailBean.getMallSpuDTO().getSpuMainImageList().get(0)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                BitmapDrawable bd = (BitmapDrawable) resource;
-                Bitmap bm = bd.getBitmap();
-                int widths = bm.getWidth();
-                int heights = bm.getHeight();
+                int widths = resource.getIntrinsicWidth();
+                int heights = resource.getIntrinsicHeight();
                 // The image height is fixed at 80dp and the width follows the bitmap's aspect
                 // ratio. Example: a 600×400 bitmap with 80dp = 240px gives a width of 360px.
                 float bl = (float) widths / heights;
@@ -350,13 +348,17 @@ public class BuyProductBottomDialog extends BaseDialog {
         }
         if (isAllSelect) {
             commomSkuIdList = getCommomSkuIdList(allSelectIdList);
-            // More than one SKU matching a complete selection counts as bad data: the button is
-            // made unclickable and the method returns before the selection text is updated.
-            if (commomSkuIdList.size() > 1) {
+            // Anything other than exactly one SKU matching a complete selection counts as bad data:
+            // the SKU is reset, the button is made unclickable and the method returns before the
+            // selection text is updated.
+            if (commomSkuIdList.size() != 1) {
                 Utils.Toast("数据异常");
+                tvtestprice.setText("¥0.00");
+                selectedProduct.setSkuId("0");
                 abOk.setClickable(false);
                 return;
             } else {
+                abOk.setClickable(true);
                 abOk.setBackground(context.getResources().getDrawable(R.drawable.btn_buy_orange_bg));
                 String skuId = commomSkuIdList.get(0);
                 selectedProduct.setSkuId(skuId);
@@ -378,6 +380,7 @@ public class BuyProductBottomDialog extends BaseDialog {
 
                         } else {
                             tvdiscount.setVisibility(View.GONE);
+                            selectedProduct.setNum(skuList.getNum());
                             selectedProduct.setPrice(Utils.formatTwoDecimal(skuList.getPrice()));
                             selectedProduct.setUnitPrice(skuList.getPrice());
                             tvtestprice.setText("¥" + Utils.formatTwoDecimal(skuList.getPrice() * number.getQuantity()));
@@ -473,11 +476,11 @@ public class BuyProductBottomDialog extends BaseDialog {
      */
     private List<String> getCommomSkuIdList(List<String> selectIdList) {
         List<String> commomSkuId = new ArrayList<>();
-        List<String> lastSkuIdList = new ArrayList<>();
+        List<String> lastSkuIdList = null;
         // For each selected value, the first button in each group whose attrValue matches supplies
         // its SKU list, and the lists are intersected. Example: red {s1,s2,s3} and L {s2,s3,s4}
-        // give {s2,s3}. If the running list becomes empty, the next matching value starts it again
-        // from its own list. An empty input gives an empty result.
+        // give {s2,s3}. Once the running list becomes empty it stays empty. An empty input gives an
+        // empty result.
         for (String selectId : selectIdList) {
             List<ProductBean.SkuReturnBean> skuReturn = productDetailBean.getSkuReturn();
             for (ProductBean.SkuReturnBean skuReturnBean : skuReturn) {
@@ -487,11 +490,12 @@ public class BuyProductBottomDialog extends BaseDialog {
                     if (buttonsListBean.getAttrValue().equals(selectId)) {
                         List<String> skuList = buttonsListBean.getSkuList();
 
-                        if (lastSkuIdList != null && lastSkuIdList.size() > 0) {//不为空
+                        if (lastSkuIdList != null) {//不为空
                             //求两个list 的交集
                             List<String> skuLists = (List<String>) CollectionUtil.getSame(lastSkuIdList, skuList);
                             lastSkuIdList = skuLists;
                         } else {//初始化
+                            lastSkuIdList = new ArrayList<>();
                             for (String u : skuList) {
                                 lastSkuIdList.add(u);
                             }
