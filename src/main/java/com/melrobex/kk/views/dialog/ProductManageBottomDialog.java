@@ -27,9 +27,9 @@ import com.melrobex.kk.views.QuantityPickerView;
  */
 public class ProductManageBottomDialog extends BaseDialog {
     /**
-     * Static, so changeAnim acts on the window of whichever instance ran onCreate last.
+     * Set in onCreate; changeAnim acts on the window of this instance.
      */
-    static Window window;
+    Window window;
     static SelectProductInfoBean selectedProduct=new SelectProductInfoBean();
     Context context;
     int pingMuHeight;
@@ -106,7 +106,7 @@ public class ProductManageBottomDialog extends BaseDialog {
 
     //外部控制弹入动画
     public void changeAnim() {
-        // Does nothing until some instance has run onCreate and set window.
+        // Does nothing until this instance has run onCreate and set window.
         if (window != null)
             window.setWindowAnimations(R.style.sp_select_noin_animStyle);
     }
