@@ -40,7 +40,7 @@ public class RealNameAuthentionDialog extends BaseDialog {
 
 
     /**
-     * onCreate and onViewClicked both call type.equals, so type must be non-null.
+     * onCreate and onViewClicked both compare type against "0", so a null type takes the merchant path.
      */
     public RealNameAuthentionDialog(@NonNull Context context, String type) {
         super(context, R.style.AgreementDialogTheme);
@@ -54,7 +54,7 @@ public class RealNameAuthentionDialog extends BaseDialog {
         setContentView(R.layout.realnameauthentiondialog);
         ButterKnife.bind(this);
         // "0" shows the real-name text. Any other value shows the merchant text.
-        if(type.equals("0")){
+        if("0".equals(type)){
             tvContent.setText("请先进行实名认证！");
         }else {
             tvContent.setText("请先进行餐饮商家认证！");
@@ -72,7 +72,7 @@ public class RealNameAuthentionDialog extends BaseDialog {
                 dismiss();
                 // Must match the "0" check in onCreate, so the shown text and the opened screen
                 // agree.
-                if (type .equals( "0")) {
+                if ("0".equals(type)) {
                     context.startActivity(new Intent(getContext(), CertificationNoIDCardActivity.class));
 
                 } else {
