@@ -137,10 +137,8 @@ public class RecommendCircleDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_no:
-                // Joins whatever selectId holds from the last row tap. It is empty if no row was
-                // tapped.
+                // Declines without joining any circle.
                 dismiss();
-                httpRequest.joinCircle(selectId, 615);
                 break;
             case R.id.tv_yes:
                 // Joins every listed circle in one request. The toast shows before any reply
