@@ -47,7 +47,7 @@ import org.json.JSONObject;
  */
 public class ReportDialog extends BaseDialog {
 
-    static Window window;
+    Window window;
 
     Context context;
 
