@@ -54,7 +54,7 @@ public class SelectCircleOrTopic extends BaseDialog {
     TextView tvTitle;
     @BindView(R.id.tv_quesheng)
     RelativeLayout tvQuesheng;
-    static Window window;
+    Window window;
     SelectCircleOrTopicAdapter adapter;
     List<TopicBean> topicList;
     HttpRequest httpRequest;
@@ -91,6 +91,17 @@ public class SelectCircleOrTopic extends BaseDialog {
         rlList.setLayoutManager(layoutManager);
         adapter = new SelectCircleOrTopicAdapter(topicList);
         rlList.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNum++;
+                if (mType == 0) {
+                    httpRequest.getTopicDataList(pageNum, pageSize, 613);
+                } else {
+                    httpRequest.getMyJoinCircleList(pageNum, pageSize, 616);
+                }
+            }
+        }, rlList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,8 +140,10 @@ public class SelectCircleOrTopic extends BaseDialog {
                     }.getType());
                     addTopicList(lists);
                 } else if (what == 616) {
-                    // The circle list is cleared here as well as in addTopicList on page 1.
-                    topicList.clear();
+                    // The circle list is cleared here on page 1, as well as in addTopicList.
+                    if (pageNum == 1) {
+                        topicList.clear();
+                    }
                     JSONObject data = jsonObject.optJSONObject("data");
                     JSONArray jsonArray = data.optJSONArray("list");
                     total = data.optInt("total");
