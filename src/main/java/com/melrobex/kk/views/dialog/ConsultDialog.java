@@ -22,7 +22,7 @@ public class ConsultDialog extends BaseDialog {
     Context context;
     TextView tvTel, tvCancel;
     String tel;
-    static Window window;
+    Window window;
 
     public ConsultDialog(@NonNull Context context) {
         super(context, R.style.ProductManageDialogTheme);

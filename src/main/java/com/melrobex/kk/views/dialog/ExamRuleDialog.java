@@ -28,7 +28,7 @@ public class ExamRuleDialog extends BaseDialog {
     @BindView(R.id.tv_ok)
     TextView tv_ok;
     int pingMuHeight;
-    static Window window;
+    Window window;
 
     public ExamRuleDialog(@NonNull Context context, int mPingMuHeight) {
         super(context, R.style.ProductManageDialogTheme);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * the image dismisses the dialog through the double-click aspect.
  */
 public class GifDialog extends BaseDialog {
-    static Window window;
+    Window window;
     Context context;
     int pingMuHeight;
     RecyclerView rcList;

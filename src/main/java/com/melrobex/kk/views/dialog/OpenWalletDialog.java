@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  *  开通钱包
  */
 public class OpenWalletDialog extends BaseDialog {
-    static Window window;
+    Window window;
     Context context;
     TextView tvHuoquyanzhengma;
     TextView tvCancel;

@@ -17,7 +17,7 @@ import com.melrobex.kk.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class PhotoDialog extends BaseDialog {
-    static Window window;
+    Window window;
     Context context;
     TextView tvPaizhao;
     TextView tvXuanqu;

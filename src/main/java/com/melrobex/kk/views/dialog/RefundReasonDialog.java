@@ -36,9 +36,9 @@ public class RefundReasonDialog extends BaseDialog {
     RecyclerView rcList;
     ImageView ivImage;
     /**
-     * Static, so it always holds the window of the most recently created instance.
+     * This dialog's own window, set in onCreate.
      */
-    static Window window;
+    Window window;
     List<RefundReasonBean> reasonList;
     RefundReasonAdapter refundReasonAdapter;
     Context context;

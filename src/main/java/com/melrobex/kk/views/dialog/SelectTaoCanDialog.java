@@ -35,7 +35,7 @@ public class SelectTaoCanDialog extends BaseDialog {
     List<SelectTaoCanBean> list;
     RecyclerView rcList;
     SelectTaoCanListAdapter taoCanListAdapter;
-    static Window window;
+    Window window;
     ImageView ivImage;
 
     public SelectTaoCanDialog(@NonNull Context context, int pingMuHeight, List<SelectTaoCanBean> list) {

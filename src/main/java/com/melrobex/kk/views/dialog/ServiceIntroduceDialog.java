@@ -31,7 +31,7 @@ public class ServiceIntroduceDialog extends BaseDialog {
     List<ProductBean.InstructionsListBean> introduceList;
     RecyclerView rcList;
     ServiceIntroduceAdapter serviceIntroduceAdapter;
-    static Window window;
+    Window window;
     TextView abOk;
 
     public ServiceIntroduceDialog(@NonNull Context context, int pingMuHeight, List<ProductBean.InstructionsListBean> list) {

@@ -58,10 +58,9 @@ public class ShareDialog extends BaseDialog {
     int mLocation;
     int mTreadType;
     /**
-     * Static field, so it holds the window of the most recently created ShareDialog across all
-     * instances.
+     * This dialog's own window, set in onCreate.
      */
-    static Window window;
+    Window window;
     HttpRequest httpRequest;
 
     public ShareDialog(@NonNull Context context, Activity activity, String mainId, String title, String type, String jumpUrl, String imageUrl, int mLocation) {
