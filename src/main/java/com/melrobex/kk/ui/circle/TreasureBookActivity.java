@@ -28,7 +28,9 @@ public class TreasureBookActivity extends BaseActivity {
         setContentView(R.layout.activity_treasure_book);
         ButterKnife.bind(this);
         tv_title.setText("餐饮宝典");
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     /**
