@@ -449,8 +449,8 @@ public class ServiceTest {
         assertEquals(510107, order.getIntValue("districtId"));
     }
 
-    @Test
-    public void aLuxuryBundleIsOrderedForTheChosenAddress() throws Exception {
+    /** The bundle page for an address picked and typed first. */
+    private Activity bundleForAnAddress() throws Exception {
         Activity address = AppDriver.openBannerPage(hall(), R.id.xbanner, 9, 7);
         pickFirst(address, R.id.select_address);
         AppDriver.type(address, R.id.input_edit, "府城大道2号");
@@ -459,6 +459,13 @@ public class ServiceTest {
         RecyclerView rows = bundle.findViewById(R.id.dabao_zidingyi);
         // The luxury package, the custom one and the price footer.
         waitFor(() -> rows.getChildCount() == 3);
+        return bundle;
+    }
+
+    @Test
+    public void aLuxuryBundleIsOrderedForTheChosenAddress() throws Exception {
+        Activity bundle = bundleForAnAddress();
+        RecyclerView rows = bundle.findViewById(R.id.dabao_zidingyi);
         tap(rows.getChildAt(0));
         // The luxury package's three projects at eight tenths of 8500.
         assertEquals("¥6800.00", ((TextView) bundle.findViewById(R.id.totalPrice)).getText().toString());
@@ -472,6 +479,24 @@ public class ServiceTest {
         assertEquals("开业全包", order.getJSONObject("luxuryRule").getString("name"));
         assertTrue(confirmIntent.hasExtra("districtId"));
         assertEquals(confirmIntent.getIntExtra("districtId", 0), order.getIntValue("districtId"));
+    }
+
+    @Test
+    public void aCustomBundleTakesAProjectsFirstOptionAndIsOrderedForAPickedDistrict() throws Exception {
+        Activity bundle = bundleForAnAddress();
+        RecyclerView rows = bundle.findViewById(R.id.dabao_zidingyi);
+        tap(rows.getChildAt(1));
+        waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        // The second project's left half picks its first option: one project at full price.
+        tap(rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.left));
+        assertEquals("¥3000.00", ((TextView) bundle.findViewById(R.id.totalPrice)).getText().toString());
+        ((android.widget.CheckBox) bundle.findViewById(R.id.rb_agree)).setChecked(true);
+        tap(bundle, R.id.submit);
+        Activity confirm = follow(drainStarted(bundle).get(0)).get();
+        pickFirst(confirm, R.id.select_address);
+        com.alibaba.fastjson.JSONObject order = placeBundleOrder(confirm);
+        assertEquals("收钱吧", order.getJSONObject("cashRegisterSystem").getJSONArray("packageDTOS").getJSONObject(0).getString("packageName"));
+        assertEquals(510104, order.getIntValue("districtId"));
     }
 
     @Test
