@@ -448,6 +448,19 @@ public class CircleTest {
     }
 
     @Test
+    public void theCircleTabTappedAgainOffersPublishingAfterEachDismissal() throws Exception {
+        HomeActivity home = signedInHome();
+        circleHomePage(home, 0);
+        for (int round = 0; round < 2; round++) {
+            tab(home, 4);
+            android.widget.PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+            assertTrue(menu != null && menu.isShowing());
+            // A touch outside closes it.
+            menu.dismiss();
+        }
+    }
+
+    @Test
     public void theCircleHomeShowsMyCirclesAndAllOfThemOpenTheirList() throws Exception {
         JSONArray mine = new JSONArray();
         for (int i = 4; i <= 9; i++) {
