@@ -134,15 +134,7 @@ public class DBManager {
                 // limit is bound as a string parameter. Rows come newest first by createtime,
                 // which the update methods here never write, so the order depends on how the table
                 // fills that column.
-                Cursor cursor = db.rawQuery("select * from searchProductHistory order by createtime desc limit ?", new String[]{limit});
-                try {
-                    while (cursor.moveToNext()) {
-                        String content = cursor.getString(cursor.getColumnIndex("content"));
-                        result.add(content);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                addContents(db.rawQuery("select * from searchProductHistory order by createtime desc limit ?", new String[]{limit}), result);
             }
             return result;
         } catch (Exception e) {
@@ -196,15 +188,7 @@ public class DBManager {
         try {
             SQLiteDatabase db = mDataBaseHelper.getReadableDatabase();
             if (db.isOpen()) {
-                Cursor cursor = db.rawQuery("select * from searchInformationHistory order by createtime desc limit ?", new String[]{limit});
-                try {
-                    while (cursor.moveToNext()) {
-                        String content = cursor.getString(cursor.getColumnIndex("content"));
-                        result.add(content);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                addContents(db.rawQuery("select * from searchInformationHistory order by createtime desc limit ?", new String[]{limit}), result);
             }
             return result;
         } catch (Exception e) {
@@ -255,15 +239,7 @@ public class DBManager {
         try {
             SQLiteDatabase db = mDataBaseHelper.getReadableDatabase();
             if (db.isOpen()) {
-                Cursor cursor = db.rawQuery("select * from searchCircleHistory order by createtime desc limit ?", new String[]{limit});
-                try {
-                    while (cursor.moveToNext()) {
-                        String content = cursor.getString(cursor.getColumnIndex("content"));
-                        result.add(content);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                addContents(db.rawQuery("select * from searchCircleHistory order by createtime desc limit ?", new String[]{limit}), result);
             }
             return result;
         } catch (Exception e) {
@@ -317,15 +293,7 @@ public class DBManager {
             SQLiteDatabase db = mDataBaseHelper.getReadableDatabase();
             if (db.isOpen()) {
                 // Filtered by type. Parameters bind in order, type then limit.
-                Cursor cursor = db.rawQuery("select * from searchCommonHistory where type=? order by createtime desc limit ?", new String[]{type, limit});
-                try {
-                    while (cursor.moveToNext()) {
-                        String content = cursor.getString(cursor.getColumnIndex("content"));
-                        result.add(content);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                addContents(db.rawQuery("select * from searchCommonHistory where type=? order by createtime desc limit ?", new String[]{type, limit}), result);
             }
             return result;
         } catch (Exception e) {
@@ -381,15 +349,7 @@ public class DBManager {
             if (db.isOpen()) {
                 // Same pattern on searchRecruitAndWorkHistory. Any exception returns the rows read
                 // so far.
-                Cursor cursor = db.rawQuery("select * from searchRecruitAndWorkHistory order by createtime desc limit ?", new String[]{limit});
-                try {
-                    while (cursor.moveToNext()) {
-                        String content = cursor.getString(cursor.getColumnIndex("content"));
-                        result.add(content);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                addContents(db.rawQuery("select * from searchRecruitAndWorkHistory order by createtime desc limit ?", new String[]{limit}), result);
             }
             return result;
         } catch (Exception e) {
@@ -428,6 +388,17 @@ public class DBManager {
             }
         } catch (Exception e) {
 
+        }
+    }
+
+    /** Adds each row's "content" to result, then closes the cursor, also when reading fails. */
+    private static void addContents(Cursor cursor, List<String> result) {
+        try {
+            while (cursor.moveToNext()) {
+                result.add(cursor.getString(cursor.getColumnIndex("content")));
+            }
+        } finally {
+            cursor.close();
         }
     }
 }

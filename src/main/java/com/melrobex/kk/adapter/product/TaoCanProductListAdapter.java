@@ -54,12 +54,11 @@ public class TaoCanProductListAdapter extends BaseQuickAdapter<TaoCanActivityDet
         // The first load only measures the bitmap to set an 80dp-high ImageView with proportional
         // width, and the cast requires a BitmapDrawable. The second load draws the rounded image
         // with its placeholder.
-        final Object bindToken = new Object();
-        imageView.setTag(R.id.iv_photo, bindToken);
+        imageView.setTag(R.id.iv_photo, item);
         Glide.with(KKApplication.getContext()).load(item.getSpuImage()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                if (imageView.getTag(R.id.iv_photo) != bindToken) {
+                if (imageView.getTag(R.id.iv_photo) != item) {
                     return;
                 }
                 Bitmap resourceh = ((BitmapDrawable) drawable).getBitmap();
