@@ -46,7 +46,7 @@ public class SendVerificationCodeDialog extends BaseDialog {
     TextView tvYes;
     private CountTimer mCountTimer;
     /**
-     * Shown in tv_content. It stays empty unless the constructor that takes a CharSequence is
+     * Shown in tv_content. It stays empty unless a constructor that takes the content text is
      * used.
      */
     CharSequence weiHao = "";
@@ -67,6 +67,7 @@ public class SendVerificationCodeDialog extends BaseDialog {
     public SendVerificationCodeDialog(@NonNull Context context, List<TextColorSizeHelper.SpanInfo> dd, String weiHao) {
         super(context, R.style.AgreementDialogTheme);
         this.context = context;
+        this.weiHao = TextColorSizeHelper.getTextSpan(context, weiHao, dd);
     }
 
 
