@@ -186,9 +186,10 @@ public class LikeView extends RelativeLayout {
     }
 
     /**
-     * Only the label changes. mNumber keeps its old value, so the next tap counts from that.
+     * Updates the stored count and the label, so the next tap counts from this value.
      */
     public void setNumber(int number) {
+        this.mNumber = number;
         tvDianzannumber.setText(String.valueOf(number));
     }
 
