@@ -86,9 +86,11 @@ public class MenuItemAdapter extends BaseAdapter {
 
 		//设置按钮的点击事件
 		MenuItemOnClickListener menuItemOnClickListener = item.getMenuItemOnClickListener();
-		// A null listener leaves any listener already set on a reused row in place.
+		// A null listener clears any listener already set on a reused row.
 		if (menuItemOnClickListener != null) {
 			textView.setOnClickListener(menuItemOnClickListener);
+		} else {
+			textView.setOnClickListener(null);
 		}
 
 		return convertView;
