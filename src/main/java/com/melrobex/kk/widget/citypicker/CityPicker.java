@@ -93,6 +93,10 @@ public class CityPicker {
         @NonNull
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (picker == null) {
+                dismissAllowingStateLoss();
+                return super.onCreateDialog(savedInstanceState);
+            }
             List<City> cities = picker.cities();
             String[] names = new String[cities.size() + 1];
             names[0] = picker.locatedCity == null ? "定位当前城市" : "当前定位：" + picker.locatedCity.getName();
