@@ -79,12 +79,14 @@ public class ExamTest {
         assertEquals(1, me().getJSONObject("realName").getIntValue("status"));
     }
 
-    /** The exam's preparation screen, for a verified user, from the hub. */
+    /** The exam's preparation screen, for a verified user, from the hub, once its exam has loaded. */
     private Activity preparation() throws Exception {
         verified();
         Activity hub = hub();
         tap(list(hub, R.id.rv_test).getChildAt(0));
-        return opened(hub, com.melrobex.kk.ui.examination.ExamPreparationActivity.class).get();
+        Activity preparation = opened(hub, com.melrobex.kk.ui.examination.ExamPreparationActivity.class).get();
+        waitFor(() -> "餐饮从业人员食品安全知识考试".equals(((TextView) preparation.findViewById(R.id.id_aep_title_txt)).getText().toString()));
+        return preparation;
     }
 
     /** Answers the exam's questions in turn, picking the options at the positions given for each. */
@@ -104,7 +106,6 @@ public class ExamTest {
     @Test
     public void anExamNeedsTheShopBoundThenIsAnsweredAndMarked() throws Exception {
         Activity preparation = preparation();
-        waitFor(() -> "餐饮从业人员食品安全知识考试".equals(((TextView) preparation.findViewById(R.id.id_aep_title_txt)).getText().toString()));
         tap(preparation.findViewById(R.id.id_aep_start_txt));
         Activity filling = opened(preparation, com.melrobex.kk.ui.examination.PreExaminationInformationFillingActivity.class).get();
         ((android.widget.EditText) filling.findViewById(R.id.id_apeif_dw_name_editview)).setText("蜀香餐厅");
@@ -142,6 +143,26 @@ public class ExamTest {
         Activity again = opened(result, com.melrobex.kk.ui.examination.ExamPreparationActivity.class).get();
         assertTrue(again.getIntent().getBooleanExtra("isRepeat", false));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void theExamFormTurnedWithItsCityPickerOpenStaysUpAndPicksACityAfter() throws Exception {
+        Activity preparation = preparation();
+        tap(preparation.findViewById(R.id.id_aep_start_txt));
+        org.robolectric.android.controller.ActivityController<Activity> form = opened(preparation, com.melrobex.kk.ui.examination.PreExaminationInformationFillingActivity.class);
+        tap(form.get().findViewById(R.id.id_apeif_city_txt));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The screen is rebuilt (a turn) while the picker shows; the restored picker closes.
+        form.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity turned = form.get();
+        assertEquals(null, ((androidx.fragment.app.FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("CityPicker"));
+        tap(turned.findViewById(R.id.id_apeif_city_txt));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog cities = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(cities.getListView()).performItemClick(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("深圳市", ((TextView) turned.findViewById(R.id.id_apeif_city_txt)).getText().toString());
     }
 
     /** The screen that 我的's menu entry of that label opens. */
