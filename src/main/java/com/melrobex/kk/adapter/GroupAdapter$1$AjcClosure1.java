@@ -14,7 +14,6 @@ public class GroupAdapter$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         GroupAdapter$1.onClick_aroundBody0((GroupAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

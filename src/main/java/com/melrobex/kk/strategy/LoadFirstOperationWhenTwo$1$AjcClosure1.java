@@ -15,7 +15,6 @@ public class LoadFirstOperationWhenTwo$1$AjcClosure1 extends AroundClosure {
 	 * click body.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) this.state);
 		LoadFirstOperationWhenTwo$1.onClick_aroundBody0((LoadFirstOperationWhenTwo$1) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

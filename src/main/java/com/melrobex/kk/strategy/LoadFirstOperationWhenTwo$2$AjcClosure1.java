@@ -15,7 +15,6 @@ public class LoadFirstOperationWhenTwo$2$AjcClosure1 extends AroundClosure {
 	 * click body.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) this.state);
 		LoadFirstOperationWhenTwo$2.onClick_aroundBody0((LoadFirstOperationWhenTwo$2) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

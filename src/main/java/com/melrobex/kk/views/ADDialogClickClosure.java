@@ -17,8 +17,7 @@ public class ADDialogClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The order [dialog, view, joinPoint] must match how ADDialog.onClick fills the array. The
         // args parameter is ignored.
-        Object[] argss = this.state;
-        ADDialog.handleClick((ADDialog) argss[0],(View) argss[1],(JoinPoint) argss[2]);
+        ADDialog.handleClick((ADDialog) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
 }

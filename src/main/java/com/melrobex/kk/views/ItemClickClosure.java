@@ -16,7 +16,6 @@ public class ItemClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ItemClickListener.handleClick((ItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -18,8 +18,7 @@ public class OnClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] paramsObjs) {
         // paramsObjs is ignored; the state captured at click time is used.
-        Object[] args = this.state;
-        ForwardDialog.onClickBody((ForwardDialog) args[0], (View) args[1], (JoinPoint) args[2]);
+        ForwardDialog.onClickBody((ForwardDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,6 @@ public class RewritePopwindow$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         RewritePopwindow$1.onClick_aroundBody0((RewritePopwindow$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,6 @@ public class SearchEditText$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Ignores args. State holds view owner, clicked view and join point in that order. Returns
         // null since onClick is void.
         SearchEditText.onClick_aroundBody0((SearchEditText) state[0], (View) state[1], (JoinPoint) state[2]);

@@ -15,7 +15,6 @@ public class TabClickListenerAjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         TabClickListener.onClickBody((TabClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

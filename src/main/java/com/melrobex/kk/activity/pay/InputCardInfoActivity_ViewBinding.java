@@ -42,13 +42,13 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         // field. The toolbar id comes from the imported easeui R, while every other id is
         // qualified with com.melrobex.kk.R.
         View viewFindRequiredView = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) Utils.castView(viewFindRequiredView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(viewFindRequiredView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank, "field 'bank'");
-        target.bank = (MyEditText) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank, "field 'bank'", MyEditText.class);
+        target.bank = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank, "field 'bank'", MyEditText.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'");
-        target.bankCardType = (TextView) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'", TextView.class);
+        target.bankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'", TextView.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType' and method 'onViewClicked'");
-        target.selectBankCardType = (LinearLayout) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType'", LinearLayout.class);
+        target.selectBankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType'", LinearLayout.class);
         this.view7f090522 = viewFindRequiredView;
         // DebouncingOnClickListener ignores further clicks until the main thread has handled the
         // first, so a rapid double tap yields one onViewClicked call.
@@ -59,9 +59,9 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
             }
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.tel_number, "field 'telNumber'");
-        target.telNumber = (MyEditText) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.tel_number, "field 'telNumber'", MyEditText.class);
+        target.telNumber = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.tel_number, "field 'telNumber'", MyEditText.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.notice, "field 'notice' and method 'onViewClicked'");
-        target.notice = (ImageView) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.notice, "field 'notice'", ImageView.class);
+        target.notice = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.notice, "field 'notice'", ImageView.class);
         this.view7f0903a8 = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
             }
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.xieyi, "field 'xieyi' and method 'onViewClicked'");
-        target.xieyi = (TextView) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.xieyi, "field 'xieyi'", TextView.class);
+        target.xieyi = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.xieyi, "field 'xieyi'", TextView.class);
         this.view7f09075b = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
             }
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
-        target.nextStep = (TextView) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
+        target.nextStep = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
         this.view7f09039b = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,11 +88,11 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
             }
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.cv_card, "field 'cvCard'");
-        target.cvCard = (MyEditText) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.cv_card, "field 'cvCard'", MyEditText.class);
+        target.cvCard = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.cv_card, "field 'cvCard'", MyEditText.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'");
-        target.bankCardTime = (TextView) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'", TextView.class);
+        target.bankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'", TextView.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime' and method 'onViewClicked'");
-        target.selectBankCardTime = (LinearLayout) Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime'", LinearLayout.class);
+        target.selectBankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime'", LinearLayout.class);
         this.view7f090521 = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

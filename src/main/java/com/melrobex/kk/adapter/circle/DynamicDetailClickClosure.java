@@ -17,7 +17,6 @@ public class DynamicDetailClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DynamicDetailClickListener arg0 = (DynamicDetailClickListener) state[0];
         View arg1 = (View) state[1];
         JoinPoint arg2 = (JoinPoint) state[2];

@@ -16,7 +16,6 @@ public class TreadsListAdapter$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         TreadsListAdapter$2.onClick_aroundBody0((TreadsListAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

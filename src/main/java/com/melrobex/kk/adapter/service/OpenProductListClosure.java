@@ -11,8 +11,7 @@ public class OpenProductListClosure extends AroundClosure {
   public java.lang.Object run(java.lang.Object[] state) {
       // Uses the constructor's array, ignoring the run argument; its order must stay listener,
       // view, join point.
-      Object[] state_obj = this.state;
-      SecondLevelOperationAdapter.OpenProductListListener.handleClick(((SecondLevelOperationAdapter.OpenProductListListener) state_obj[0]),((android.view.View) state_obj[1]),((org.aspectj.lang.JoinPoint) state_obj[2]));
+      SecondLevelOperationAdapter.OpenProductListListener.handleClick(((SecondLevelOperationAdapter.OpenProductListListener) this.state[0]),((android.view.View) this.state[1]),((org.aspectj.lang.JoinPoint) this.state[2]));
       return null;
   }
 }

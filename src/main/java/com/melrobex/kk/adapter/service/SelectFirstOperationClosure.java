@@ -11,8 +11,7 @@ public class SelectFirstOperationClosure extends AroundClosure {
   public java.lang.Object run(java.lang.Object[] state) {
       // Uses the constructor's array; order listener, view, join point must match onClick's
       // packing.
-      Object[] state_obj = this.state;
-      SecondLevelOperationAdapter.SelectFirstOperationListener.handleClick(((SecondLevelOperationAdapter.SelectFirstOperationListener) state_obj[0]),((android.view.View) state_obj[1]),((org.aspectj.lang.JoinPoint) state_obj[2]));
+      SecondLevelOperationAdapter.SelectFirstOperationListener.handleClick(((SecondLevelOperationAdapter.SelectFirstOperationListener) this.state[0]),((android.view.View) this.state[1]),((org.aspectj.lang.JoinPoint) this.state[2]));
       return null;
   }
 }

@@ -11,8 +11,7 @@ public class SelectSecondOperationClosure extends AroundClosure {
   public java.lang.Object run(java.lang.Object[] state) {
       // Reads the constructor's array, not the argument; indexes must match the order built in
       // onClick.
-      Object[] state_obj = this.state;
-      SecondLevelOperationAdapter.SelectSecondOperationListener.handleClick(((SecondLevelOperationAdapter.SelectSecondOperationListener) state_obj[0]),((android.view.View) state_obj[1]),((org.aspectj.lang.JoinPoint) state_obj[2]));
+      SecondLevelOperationAdapter.SelectSecondOperationListener.handleClick(((SecondLevelOperationAdapter.SelectSecondOperationListener) this.state[0]),((android.view.View) this.state[1]),((org.aspectj.lang.JoinPoint) this.state[2]));
       return null;
   }
 }

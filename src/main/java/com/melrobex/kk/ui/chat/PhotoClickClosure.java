@@ -17,7 +17,6 @@ public class PhotoClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         PhotoClickListener.clickBody((PhotoClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

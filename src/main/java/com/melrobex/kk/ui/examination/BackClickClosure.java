@@ -16,7 +16,6 @@ public class BackClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The slot order listener, view, JoinPoint must match the array packed in
         // BackClickListener.onClick.
-        Object[] state = this.state;
         BackClickListener.onClickBody(
                 (BackClickListener) state[0],
                 (View) state[1],

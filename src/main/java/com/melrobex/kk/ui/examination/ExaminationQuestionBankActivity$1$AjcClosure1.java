@@ -17,7 +17,6 @@ public ExaminationQuestionBankActivity$1$AjcClosure1(Object[] state) {
 
     @Override
 public Object run(Object[] args) {
-        Object[] state = this.state;
         ExaminationQuestionBankActivity$1.onClick_aroundBody0((ExaminationQuestionBankActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
         }

@@ -16,7 +16,6 @@ public class ExaminationResultActivity$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ExaminationResultActivity$1.onClick_aroundBody0((ExaminationResultActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

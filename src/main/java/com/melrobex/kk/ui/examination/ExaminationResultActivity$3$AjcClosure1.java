@@ -16,7 +16,6 @@ public class ExaminationResultActivity$3$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ExaminationResultActivity$3.onClick_aroundBody0((ExaminationResultActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

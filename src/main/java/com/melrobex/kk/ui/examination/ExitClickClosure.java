@@ -15,7 +15,6 @@ public class ExitClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ExitClickListener.handleExitClick((ExitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

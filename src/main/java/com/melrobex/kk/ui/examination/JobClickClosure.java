@@ -15,7 +15,6 @@ public class JobClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         JobClickListener.handleJobClick((JobClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class LocationClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LocationClickListener.handleLocationClick((LocationClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

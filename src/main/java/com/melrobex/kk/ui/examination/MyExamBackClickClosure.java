@@ -15,7 +15,6 @@ public class MyExamBackClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         MyExamBackClickListener.onClick_aroundBody0((MyExamBackClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -14,7 +14,6 @@ public class NextClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         NextClickListener.onClickBody(
                 (NextClickListener) state[0],
                 (View) state[1],

@@ -14,7 +14,6 @@ public class PrevClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         PrevClickListener.onClickBody(
                 (PrevClickListener) state[0],
                 (View) state[1],

@@ -16,7 +16,6 @@ public class RealNameAuthenticationResultSecondClickClosure extends AroundClosur
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         RealNameAuthenticationResultSecondClickListener.onClickBody((RealNameAuthenticationResultSecondClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

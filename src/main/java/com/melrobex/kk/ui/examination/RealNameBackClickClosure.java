@@ -15,7 +15,6 @@ public class RealNameBackClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         RealNameBackClickListener.onClick_aroundBody0((RealNameBackClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class RealNameSubmitClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         RealNameSubmitClickListener.onClick_aroundBody0((RealNameSubmitClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class SubmitClickClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         SubmitClickListener.handleSubmitClick((SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

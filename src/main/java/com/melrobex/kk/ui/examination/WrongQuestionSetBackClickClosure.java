@@ -15,7 +15,6 @@ public class WrongQuestionSetBackClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         WrongQuestionSetBackClickListener.onClickBody((WrongQuestionSetBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,6 @@ public class ShareItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         ShareItemClickListener.onClickAroundBody((ShareItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,6 @@ public class ServiceHallNewFragment$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ServiceHallNewFragment$2.onClick_aroundBody0((ServiceHallNewFragment$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

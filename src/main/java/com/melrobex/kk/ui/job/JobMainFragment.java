@@ -553,7 +553,6 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeFindWorkMessage(MessageEvent event) {
         if (event == null) return;
-        int messageType = event.getType();
 
     }
 

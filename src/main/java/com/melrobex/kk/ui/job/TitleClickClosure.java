@@ -16,7 +16,6 @@ public class TitleClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The order must match objArr in TitleClickListener.onClick: listener, view, join point.
-        Object[] state = ((Object[]) this.state);
         TitleClickListener.onClick_aroundBody0((TitleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

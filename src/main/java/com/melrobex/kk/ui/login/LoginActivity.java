@@ -233,7 +233,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 //微信登录
                 if (!EaseCommonUtils.isFastClick()) {
                     UIHelper.showDialogForLoading(this);
-                    mUMShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, ((LoginPresenter) presenter).authListener);
+                    mUMShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, presenter.authListener);
                 }
 
                 break;

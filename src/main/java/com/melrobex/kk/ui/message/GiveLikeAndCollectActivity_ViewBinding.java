@@ -42,7 +42,7 @@ public class GiveLikeAndCollectActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when rl_image is absent from the layout; the quoted text names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.rl_image, "field 'rlImage' and method 'onViewClicked'");
-    target.rlImage = (RelativeLayout) Utils.castView(view, R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
+    target.rlImage = Utils.castView(view, R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
     rlImageView = view;
     // The debouncing listener collapses rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,6 @@ public class CaseListActivity$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Reads the listener, view and join point from the array built in onClick, in that order.
         // The run argument is not used.
-        Object[] state = (Object[]) this.state;
         CaseListActivity$1.onClick_aroundBody0((CaseListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

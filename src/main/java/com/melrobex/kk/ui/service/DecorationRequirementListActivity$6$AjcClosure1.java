@@ -17,7 +17,6 @@ public class DecorationRequirementListActivity$6$AjcClosure1 extends AroundClosu
     public Object run(Object[] args) {
         // state holds the listener, the clicked view and the join point, in the order onClick
         // packs them.
-        Object[] state = this.state;
         DecorationRequirementListActivity$6.onClickBody((DecorationRequirementListActivity$6) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class LuxuryImageClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LuxuryImageClickListener.onClick_aroundBody0((LuxuryImageClickListener) state[0],(View)state[1], (JoinPoint) state[2] );
         return null;
     }

@@ -15,7 +15,6 @@ public class PackageImageClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         PackageImageClickListener.onClick_aroundBody0((PackageImageClickListener) state[0],(View)state[1], (JoinPoint) state[2] );
         return null;
     }

@@ -18,7 +18,6 @@ public class PickerCancelClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args)
   {
-    Object[] state = this.state;
     
     PickerCancelListener.onClickAroundBody((PickerCancelListener)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;

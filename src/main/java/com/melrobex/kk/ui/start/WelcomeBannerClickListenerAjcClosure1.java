@@ -19,7 +19,6 @@ public class WelcomeBannerClickListenerAjcClosure1 extends AroundClosure
     public Object run(Object[] args) {
         // Slot order must match the array built in WelcomeBannerClickListener.onClick: listener,
         // view, join point.
-        Object[] state = this.state;
         WelcomeBannerClickListener.onClick_aroundBody0((WelcomeBannerClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;

@@ -492,8 +492,7 @@ public class BuyProductBottomDialog extends BaseDialog {
 
                         if (lastSkuIdList != null) {//不为空
                             //求两个list 的交集
-                            List<String> skuLists = (List<String>) CollectionUtil.getSame(lastSkuIdList, skuList);
-                            lastSkuIdList = skuLists;
+                            lastSkuIdList = CollectionUtil.getSame(lastSkuIdList, skuList);
                         } else {//初始化
                             lastSkuIdList = new ArrayList<>();
                             for (String u : skuList) {

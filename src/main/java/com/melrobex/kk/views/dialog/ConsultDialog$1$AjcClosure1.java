@@ -16,7 +16,6 @@ public class ConsultDialog$1$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		// Indices must match the order of the state array built in ConsultDialog$1.onClick.
 		ConsultDialog$1.onClick_aroundBody0((ConsultDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;

@@ -16,7 +16,6 @@ public class ConsultDialog$2$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		// Indices must match the state array built in ConsultDialog$2.onClick.
 		ConsultDialog$2.onClick_aroundBody0((ConsultDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;

@@ -16,7 +16,6 @@ public class ExamRuleDialogOkClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ExamRuleDialog.OkClickListener.handleClick((ExamRuleDialog.OkClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class GifDialogImageClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         GifDialog.ImageClickListener.handleClick((GifDialog.ImageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

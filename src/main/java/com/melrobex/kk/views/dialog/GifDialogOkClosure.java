@@ -15,7 +15,6 @@ public class GifDialogOkClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         GifDialog.OkClickListener.handleClick((GifDialog.OkClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

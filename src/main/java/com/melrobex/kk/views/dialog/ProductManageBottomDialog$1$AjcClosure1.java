@@ -14,7 +14,6 @@ public class ProductManageBottomDialog$1$AjcClosure1 extends AroundClosure {
         super(state);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         ProductManageBottomDialog$1.onClick_aroundBody0((ProductManageBottomDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,6 @@ public class ProductManageBottomDialog$2$AjcClosure1 extends AroundClosure {
         super(state);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         ProductManageBottomDialog$2.onClick_aroundBody0((ProductManageBottomDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

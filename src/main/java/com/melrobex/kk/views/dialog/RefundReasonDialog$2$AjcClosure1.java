@@ -16,7 +16,6 @@ public class RefundReasonDialog$2$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     RefundReasonDialog$2.onClickBody((RefundReasonDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -35,7 +35,7 @@ public class SelectedProviderPresenter extends BasePresenter<SelectedProviderCon
                     return;
                 }
                 AdvertisementBean bean = JSON.parseObject(result.getData().toString(), AdvertisementBean.class);
-                ((SelectedProviderContract.View) getView()).setBannerData(bean);
+                getView().setBannerData(bean);
                 break;
             case 400:
                 // A null type list leaves the view as it was.
@@ -46,7 +46,7 @@ public class SelectedProviderPresenter extends BasePresenter<SelectedProviderCon
                 List<ProvideTypeBean> typeBeanList = gson.fromJson(result.getData().toString(),
                         new TypeToken<List<ProvideTypeBean>>() {
                         }.getType());
-                ((SelectedProviderContract.View) getView()).setProvideType(typeBeanList);
+                getView().setProvideType(typeBeanList);
                 break;
             default:
                 break;

@@ -34,6 +34,6 @@ public class ServiceClassificationPresenter extends BasePresenter<ServiceClassif
         List<ClassificationBean> type = gson.fromJson(result.getData().toString(),
                 new TypeToken<List<ClassificationBean>>() {
                 }.getType());
-        ((ServiceClassificationContract.View) getView()).setFirstCategory(type);
+        getView().setFirstCategory(type);
     }
 }
