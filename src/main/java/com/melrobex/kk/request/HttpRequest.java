@@ -17,6 +17,7 @@ import com.melrobex.kk.utils.Md5SignatureUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -187,7 +188,7 @@ public class HttpRequest {
                         if (mContext!=null) {
                             Utils.showOtherLoginDialog(mContext);
                         }else{
-                            MessageEvent messageString = new MessageEvent("", 6);
+                            MessageEvent messageString = new MessageEvent("", EventTypeUtil.Other_Login);
                             EventBus.getDefault().post(messageString);
                         }
                     }

@@ -13,6 +13,7 @@ import com.melrobex.kk.utils.GetServiceAddressUtil;
 import com.melrobex.kk.utils.Md5SignatureUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                     return recodeResponse;
                 } else if(responseCode == 609){
                     // 609 is never retried; it only posts MessageEvent type 6 to subscribers.
-                    MessageEvent messageEvent = new MessageEvent("",6);
+                    MessageEvent messageEvent = new MessageEvent("",EventTypeUtil.Other_Login);
                     EventBus.getDefault().post(messageEvent);
                     return originalResponse;
                 }else{

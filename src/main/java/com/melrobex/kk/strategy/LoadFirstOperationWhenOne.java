@@ -17,6 +17,7 @@ import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.impl.LoadFirstOperationStrategy;
 import com.melrobex.kk.widget.GlideRoundTransform;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class LoadFirstOperationWhenOne implements LoadFirstOperationStrategy {
 
                 // The selection travels as a JSON string with the value 30, and every MessageEvent
                 // subscriber on the default bus receives it.
-                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), 30);
+                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
                 EventBus.getDefault().post(messageEvent);
             }
         });

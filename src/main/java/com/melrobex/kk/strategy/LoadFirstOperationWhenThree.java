@@ -17,6 +17,7 @@ import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.impl.LoadFirstOperationStrategy;
 import com.melrobex.kk.widget.GlideRoundTransform;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class LoadFirstOperationWhenThree implements LoadFirstOperationStrategy {
                 operationInfoBean.setType(list.get(0).getUrlTitle());
                 // The bean is sent as a JSON string with the value 30 on the default bus, and
                 // subscribers must parse it back from the string.
-                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), 30);
+                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -94,7 +95,7 @@ public class LoadFirstOperationWhenThree implements LoadFirstOperationStrategy {
                 operationInfoBean.setType(list.get(1).getUrlTitle());
 
 
-                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), 30);
+                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -118,7 +119,7 @@ public class LoadFirstOperationWhenThree implements LoadFirstOperationStrategy {
                 operationInfoBean.setType(list.get(2).getUrlTitle());
 
 
-                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), 30);
+                MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
                 EventBus.getDefault().post(messageEvent);
             }
         });

@@ -7,6 +7,7 @@ import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.bean.service.FirstLevelOperationBean;
 import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ class LoadFirstOperationWhenTwo$1 implements View.OnClickListener {
 		// The type field is filled from the entry's URL title.
 		listener.this$0.operationInfoBean.setType(((FirstLevelOperationBean) listener.val$firstLevelOperations
 				.get(0)).getUrlTitle());
-		MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(listener.this$0.operationInfoBean), 30);
+		MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(listener.this$0.operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
 		EventBus.getDefault().post(messageEvent);
 	}
 

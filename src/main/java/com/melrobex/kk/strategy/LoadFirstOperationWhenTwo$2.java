@@ -7,6 +7,7 @@ import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.bean.service.FirstLevelOperationBean;
 import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ class LoadFirstOperationWhenTwo$2 implements View.OnClickListener {
 		anonymousClass.this$0.operationInfoBean.setUrlLink(((FirstLevelOperationBean) anonymousClass.val$firstLevelOperations.get(1)).getUrlLink());
 		// The type field is filled from the entry's URL title.
 		anonymousClass.this$0.operationInfoBean.setType(((FirstLevelOperationBean) anonymousClass.val$firstLevelOperations.get(1)).getUrlTitle());
-		MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(anonymousClass.this$0.operationInfoBean), 30);
+		MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(anonymousClass.this$0.operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
 		EventBus.getDefault().post(messageEvent);
 	}
 

@@ -7,6 +7,7 @@ import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.bean.service.FirstLevelOperationBean;
 import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ class OperationClickListener4 implements View.OnClickListener {
         // The type field is filled from the item's url title.
         outerInstance.outer.operationInfoBean.setType(((FirstLevelOperationBean) outerInstance.operations.get(3)).getUrlTitle());
         // The bean is posted as a JSON string with code 30 on the default EventBus.
-        MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(outerInstance.outer.operationInfoBean), 30);
+        MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(outerInstance.outer.operationInfoBean), EventTypeUtil.Check_OneOperation_Exceed);
         EventBus.getDefault().post(messageEvent);
     }
 

@@ -20,13 +20,13 @@ public class CountTimerUtil {
             @Override
             public void onTick(long millisUntilFinished) {
                 pwdLoginRemainTime = millisUntilFinished / 1000;
-                EventBus.getDefault().post(new MessageEvent(String.valueOf(pwdLoginRemainTime), 19));
+                EventBus.getDefault().post(new MessageEvent(String.valueOf(pwdLoginRemainTime), EventTypeUtil.Change_Pwd_Login_Code_Remain_Time));
             }
 
             @Override
             public void onFinish() {
                 pwdLoginRemainTime = 0;
-                EventBus.getDefault().post(new MessageEvent("", 20));
+                EventBus.getDefault().post(new MessageEvent("", EventTypeUtil.Pwd_Login_Code_Remain_Finish));
             }
         });
         pwdLoginTimer.start();

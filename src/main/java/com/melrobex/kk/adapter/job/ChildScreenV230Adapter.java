@@ -12,6 +12,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.bean.job.ScreenBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.views.MaxHeightRecyclerView;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class ChildScreenV230Adapter extends BaseQuickAdapter<ScreenBean, BaseVie
                     }
                 }
 
-                MessageEvent event = new MessageEvent("", 73);
+                MessageEvent event = new MessageEvent("", EventTypeUtil.JobsBean_Has_Limit);
                 EventBus.getDefault().post(event);
 
             }

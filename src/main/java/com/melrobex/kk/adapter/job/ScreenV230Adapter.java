@@ -12,6 +12,7 @@ import com.melrobex.kk.KKApplication;
 import com.melrobex.kk.R;
 import com.melrobex.kk.bean.job.ScreenBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class ScreenV230Adapter extends BaseQuickAdapter<ScreenBean,BaseViewHolde
                     // Clicks on other positions change nothing for this type.
                     if (position == 0){
                         item.getScreenValueList().get(0).setSelect(true);
-                        MessageEvent messageEvent = new MessageEvent("",72);
+                        MessageEvent messageEvent = new MessageEvent("",EventTypeUtil.JobsBean_No_Limit);
                         EventBus.getDefault().post(messageEvent);
                     }
 

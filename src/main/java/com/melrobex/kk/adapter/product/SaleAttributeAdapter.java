@@ -15,6 +15,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.bean.product.ProductBean;
 import com.melrobex.kk.bean.product.SelectAttributeInfoBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -94,7 +95,7 @@ public class SaleAttributeAdapter extends BaseMultiItemQuickAdapter<ProductBean.
                                 bean.setSaleAttributeID(skuList.getAttrName());
                                 bean.setSkuList(attributeList.get(position).getSkuList());
                             }
-                            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(bean), 4);
+                            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(bean), EventTypeUtil.Attribute_Select_Change);
                             EventBus.getDefault().post(messageEvent);
 
                         }

@@ -32,6 +32,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.product.ProductListActivity;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.widget.GlideRoundTransform;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -264,7 +265,7 @@ public class SecondLevelOperationAdapter extends BaseMultiItemQuickAdapter<Secon
             _this.adapter.operationInfoBean.setTitle(_this.item.getOperationOneDtoList().get(0).getTitle());
             // Subscribers on the default EventBus receive the selection as a JSON string in a
             // MessageEvent with code 31, not as the bean itself.
-            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), 31);
+            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), EventTypeUtil.Check_TwoOperation_Exceed);
             EventBus.getDefault().post(messageEvent);
         }
 
@@ -309,7 +310,7 @@ public class SecondLevelOperationAdapter extends BaseMultiItemQuickAdapter<Secon
             _this.adapter.operationInfoBean.setSecondOPerationProductId(_this.item.getOperationOneDtoList().get(0).getId());
             _this.adapter.operationInfoBean.setProductId(_this.item.getOperationOneDtoList().get(0).getMallIds());
             _this.adapter.operationInfoBean.setTitle(_this.item.getOperationOneDtoList().get(0).getTitle());
-            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), 31);
+            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), EventTypeUtil.Check_TwoOperation_Exceed);
             EventBus.getDefault().post(messageEvent);
         }
 
@@ -353,7 +354,7 @@ public class SecondLevelOperationAdapter extends BaseMultiItemQuickAdapter<Secon
             _this.adapter.operationInfoBean.setSecondOPerationProductId(_this.item.getOperationOneDtoList().get(1).getId());
             _this.adapter.operationInfoBean.setProductId(_this.item.getOperationOneDtoList().get(1).getMallIds());
             _this.adapter.operationInfoBean.setTitle(_this.item.getOperationOneDtoList().get(1).getTitle());
-            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), 31);
+            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), EventTypeUtil.Check_TwoOperation_Exceed);
             EventBus.getDefault().post(messageEvent);
         }
 
@@ -396,7 +397,7 @@ public class SecondLevelOperationAdapter extends BaseMultiItemQuickAdapter<Secon
             _this.adapter.operationInfoBean.setSecondOPerationProductId(_this.item.getOperationOneDtoList().get(2).getId());
             _this.adapter.operationInfoBean.setProductId(_this.item.getOperationOneDtoList().get(2).getMallIds());
             _this.adapter.operationInfoBean.setTitle(_this.item.getOperationOneDtoList().get(2).getTitle());
-            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), 31);
+            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(_this.adapter.operationInfoBean), EventTypeUtil.Check_TwoOperation_Exceed);
             EventBus.getDefault().post(messageEvent);
         }
 

@@ -7,6 +7,7 @@ import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.bean.service.SecondLevelOperationBean;
 import com.melrobex.kk.bean.service.SelectedOperationInfoBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -66,7 +67,7 @@ class TwoOrFourOprationNumberAdapter$1 implements View.OnClickListener {
         listener.adapter.operationInfoBean.setProductId(listener.item.getMallIds());
         listener.adapter.operationInfoBean.setTitle(listener.item.getTitle());
         // Subscribers receive the selection serialised to JSON, tagged with event code 31.
-        EventBus.getDefault().post(new MessageEvent(JSON.toJSONString(listener.adapter.operationInfoBean), 31));
+        EventBus.getDefault().post(new MessageEvent(JSON.toJSONString(listener.adapter.operationInfoBean), EventTypeUtil.Check_TwoOperation_Exceed));
     }
 
     // rethrows a checked throwable without declaring it

@@ -23,6 +23,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.authention.contract.BusinessListContract;
 import com.melrobex.kk.ui.authention.presenter.BusinessListPresenter;
 import com.melrobex.kk.ui.others.WebViewActivity;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +178,7 @@ public class BusinessListActivity extends BaseMvpActivity<BusinessListPresenter>
         try {
             // Subscribers recognise this event by code 9, and its payload is the provider info as
             // JSON text.
-            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(data), 9);
+            MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(data), EventTypeUtil.Switch_Business);
             EventBus.getDefault().post(messageEvent);
             finish();
         } catch (Exception e) {

@@ -23,6 +23,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
 import com.melrobex.kk.views.dialog.ExitPromptDialog;
 import com.melrobex.kk.views.dialog.ReachedMaximumDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -217,7 +218,7 @@ public class CertificationNoIDCardActivity extends BaseMvpActivity<Certification
                 finish();
                 // Posts event code 10 with an empty payload to subscribers before the result
                 // screen opens.
-                MessageEvent messageEvent = new MessageEvent("", 10);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Close_Select_Type);
                 EventBus.getDefault().post(messageEvent);
                 getContext().startActivity(new Intent(getContext(), IDCheckResultActivity.class));
             }

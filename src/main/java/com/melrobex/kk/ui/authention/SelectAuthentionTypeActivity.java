@@ -17,6 +17,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.authention.contract.SelectAuthentionTypeContract;
 import com.melrobex.kk.ui.authention.presenter.SelectAuthentionTypePresenter;
 import com.melrobex.kk.ui.others.WebViewActivity;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -144,7 +145,7 @@ public class SelectAuthentionTypeActivity extends BaseMvpActivity<SelectAuthenti
         // Null events and every type except 10 are ignored.
         if (messageEvent != null) {
             switch (messageEvent.getType()) {
-                case 10:
+                case EventTypeUtil.Close_Select_Type:
                     finish();
                     break;
                 default:

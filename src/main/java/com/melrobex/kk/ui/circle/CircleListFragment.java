@@ -28,6 +28,7 @@ import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +225,7 @@ public class CircleListFragment extends BaseMvpFragment<CircleListPresenter> imp
             // Runs on the main thread, and only event type 54 sends the leave request, using the
             // stored position.
             param.add(circleList.get(cerrentUserPosition).getId());
-            if (event.getType() == 54) {
+            if (event.getType() == EventTypeUtil.Circle_Cancel_Join) {
                 presenter.OutCircle(param);
             }
         }

@@ -36,6 +36,7 @@ import com.melrobex.kk.utils.WebBaseUrl;
 import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
 import com.melrobex.kk.views.dialog.HasDongtaiCaoGaoDialog;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -406,7 +407,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
         // Only type 52 with position 260 is handled; 260 matches the last argument given to
         // CancelGuanZhuDialog above and is no list type of TrendsListFragment, which listens for
         // 52 too. Passing 0 to followUser is the unfollow request.
-        if (messageEvent != null && messageEvent.getType() == 52 && messageEvent.getPosition() == 260) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Treads_Cancel_GuanZhu && messageEvent.getPosition() == 260) {
             presenter.followUser(0, treadsList.get(cerrentUserPosition).getUserId());
         }
     }
@@ -416,7 +417,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
         if (messageEvent == null)
             return;
         // Type 75 adds one share to the item at cerrentUserPosition.
-        if (messageEvent.getType() == 75) {
+        if (messageEvent.getType() == EventTypeUtil.Share_CirclesV260) {
             treadsList.get(cerrentUserPosition).setShareCount(treadsList.get(cerrentUserPosition).getShareCount() + 1);
             treadsListAdapter.notifyItemChanged(cerrentUserPosition);
         }
@@ -428,7 +429,7 @@ public class CirclesFragmentV260 extends BaseMvpFragment<CirclesV260Presenter> i
         if (messageEvent == null)
             return;
         // Type 82 reloads page 1 the same way pull-to-refresh does.
-        if (messageEvent.getType() == 82) {//自动刷新
+        if (messageEvent.getType() == EventTypeUtil.Publish_Dong_Tai_OK) {//自动刷新
             pageNum = 1;
             isRefresh = true;
             presenter.queryCircleList(pageNum, pageSize);

@@ -49,6 +49,7 @@ import com.melrobex.kk.views.dialog.ExitPublishTreadDialog;
 import com.melrobex.kk.views.dialog.FaBuDongtaiSelectAreaDialog;
 import com.melrobex.kk.views.dialog.FaBuDongtaiSelectLabelDialog;
 import com.melrobex.kk.views.dialog.SelectCircleOrTopic;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -586,7 +587,7 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
         // A successful publish drops any saved draft before event 82 is posted and the page
         // closes.
         PreferenceUtils.remove("dongtai_caogao");
-        MessageEvent messageEvent = new MessageEvent("", 82);
+        MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Publish_Dong_Tai_OK);
         EventBus.getDefault().post(messageEvent);
         finish();
         Utils.Toast("发布成功");
@@ -637,7 +638,7 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     public void ExitPublishPageMessage(MessageEvent event) {
        // Every MessageEvent reaches every subscriber here, so each handler acts only on its own
        // type. Type 58 discards the draft and closes the page.
-       if(event != null && event.getType() == 58){
+       if(event != null && event.getType() == EventTypeUtil.Exit_Publish_Page){
            PreferenceUtils.remove("dongtai_caogao");
            finish();
        }
@@ -646,7 +647,7 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     public void SavePublishPageMessage(MessageEvent event) {
         // Type 77 saves text, uploaded image URLs and label as JSON under "dongtai_caogao", then
         // closes the page.
-        if(event != null && event.getType() == 77){
+        if(event != null && event.getType() == EventTypeUtil.Save_Dong_Tai_CAOGAO){
             DongTaiCaoGaoBean dongTaiCaoGaoBean = new DongTaiCaoGaoBean();
             dongTaiCaoGaoBean.setContent(etRemark.getText().toString());
             if (imageList != null && imageList.size() > 0){
@@ -669,7 +670,7 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckTwoOperationExceed(MessageEvent event) {
         // Type 69 carries the chosen area text.
-        if(event != null && event.getType() == 69){
+        if(event != null && event.getType() == EventTypeUtil.Change_Chengdu_District){
             id_apt_location_txt.setText(event.getMessage());
         }
     }
@@ -677,7 +678,7 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeLabelMessage(MessageEvent event) {
         // Type 76 carries the chosen label text.
-        if(event != null && event.getType() == 76){
+        if(event != null && event.getType() == EventTypeUtil.Change_Dong_Tai_label){
             id_apt_lable_txt.setText(event.getMessage());
         }
     }

@@ -47,6 +47,7 @@ import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
 import com.melrobex.kk.views.dialog.RecommendCircleDialog;
 import com.melrobex.kk.views.dialog.ReportDialog;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -596,7 +597,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FinishMessage(MessageEvent event) {
         // Reloads page 1 without setting isRefresh, so the "new" bar is not shown for this reload.
-        if (event != null && event.getType() == 38) {
+        if (event != null && event.getType() == EventTypeUtil.Refresh_Page) {
             GlobalUtil.isNeesRefresh = false;
             pageNum = 1;
             presenter.getArticleDynamicList(pageNum, pageSize,0);
@@ -605,7 +606,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AddPraiseMessage(MessageEvent event) {
-        if (event != null && event.getType() == 43) {
+        if (event != null && event.getType() == EventTypeUtil.Add_InfoAndTread_Praise) {
             String addPraiseMessage  = event.getMessage();
             selectRecomment = JSON.parseObject(addPraiseMessage,MainRecommendBean.class);
             // The position comes from the event, so the praise result updates the row the sender
@@ -616,7 +617,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DelPraiseMessage(MessageEvent event) {
-        if (event != null && event.getType() == 44) {
+        if (event != null && event.getType() == EventTypeUtil.Del_InfoAndTread_Praise) {
             String delPraiseMessage  = event.getMessage();
             selectRecomment = JSON.parseObject(delPraiseMessage,MainRecommendBean.class);
             cerrentSelectPosition = event.getPosition();
@@ -625,7 +626,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updataPageMessage(MessageEvent event) {
-        if (event != null && event.getType() == 45) {
+        if (event != null && event.getType() == EventTypeUtil.Update_RecomentPage_Info) {
             if (event.getOperationType() ==1){
                 // 操作类型1：删除
                 recommendList.remove(cerrentSelectPosition);
@@ -646,7 +647,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareMessage(MessageEvent event) {
-        if (event != null && event.getType() == 50) {
+        if (event != null && event.getType() == EventTypeUtil.Share_Recomment) {
                // Infos (dataType 1) count spreads; all other types count shares.
                if (recommendList.get(cerrentSelectPosition).getDataType() == 1) {
                    recommendList.get(cerrentSelectPosition).setSpreadCount(recommendList.get(cerrentSelectPosition).getSpreadCount() + 1);
@@ -659,7 +660,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cancelGuanZhuMessage(MessageEvent event) {
-        if (event != null && event.getType() == 51) {
+        if (event != null && event.getType() == EventTypeUtil.Recomment_Cancel_GuanZhu) {
             presenter.followUser(0, recommendList.get(cerrentSelectPosition).getUserId());
         }
 

@@ -25,6 +25,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.circle.contract.SelectTagContract;
 import com.melrobex.kk.ui.circle.presenter.SelectTagPresenter;
 import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +210,7 @@ public class SelectTagActivity extends BaseMvpActivity<SelectTagPresenter> imple
             startActivity(new Intent(this, HomeActivity.class));
         }
         finish();
-        MessageEvent messageEvent = new MessageEvent("", 56);
+        MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Finsh_Status_Page);
         EventBus.getDefault().post(messageEvent);
 
     }

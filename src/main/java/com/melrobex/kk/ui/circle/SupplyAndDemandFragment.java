@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.melrobex.kk.R;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.fragment.BaseFragment;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +107,7 @@ public class SupplyAndDemandFragment extends BaseFragment {
         if (event == null)
             return;
         switch (event.getType()) {
-            case 57:
+            case EventTypeUtil.Get_Supply_Finish:
                 refreshLayout.finishRefresh(true);
                 hideSkeleton();
                 break;

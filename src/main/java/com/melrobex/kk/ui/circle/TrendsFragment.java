@@ -39,6 +39,7 @@ import com.melrobex.kk.utils.MyClipPagerTitleView;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 
 import java.util.ArrayList;
@@ -377,7 +378,7 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
             return;
         }
         // Every MessageEvent reaches both subscribers, and each one acts only on its own type.
-        if (eventBean.getType() == 38) {
+        if (eventBean.getType() == EventTypeUtil.Refresh_Page) {
             GlobalUtil.isNeesRefresh = false;
             pageNum = 1;
             presenter.getRecommendFollowUser(pageNum, pageSize);
@@ -389,7 +390,7 @@ public class TrendsFragment extends BaseMvpFragment<TrendsPresenter> implements 
         if (eventBean == null) {
             return;
         }
-        if (eventBean.getType() == 55) {
+        if (eventBean.getType() == EventTypeUtil.Recommond_GuanZhu_User) {
             // 取消关注的是在列表中点中的那个用户
             if (cerrentUserPosition < 0 || cerrentUserPosition >= peopleList.size()) {
                 return;

@@ -38,6 +38,7 @@ import com.melrobex.kk.views.MaxHeightRecyclerView;
 import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
 import com.melrobex.kk.views.dialog.ReportDialog;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +341,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
     public void setResultList(List<TreadsBean> mList, int total) {
         // Type 4 posts event 57 on every result, including an empty one.
         if (mType == 4) {
-            MessageEvent messageEvent = new MessageEvent("", 57);
+            MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Get_Supply_Finish);
             EventBus.getDefault().post(messageEvent);
         }
 
@@ -492,7 +493,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AddPraiseMessage(MessageEvent event) {
-        if (event != null && event.getType() == 41 &&
+        if (event != null && event.getType() == EventTypeUtil.Add_Tread_Praise &&
                 event.getOperationType() == mType) {
             select = com.alibaba.fastjson.JSON.parseObject(event.getMessage(), TreadsBean.class);
             presenter.addPraise(select.getId(), 2);
@@ -501,7 +502,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DelPraiseMessage(MessageEvent event) {
-        if (event != null && event.getType() == 42 &&
+        if (event != null && event.getType() == EventTypeUtil.Del_Tread_Praise &&
                 event.getOperationType() == mType) {
             select = com.alibaba.fastjson.JSON.parseObject(event.getMessage(), TreadsBean.class);
             presenter.delPraise(select.getId(), 2);
@@ -512,7 +513,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
     public void notifyH5RefreshTreadMessage(MessageEvent event) {
         // This handler matches on getPosition(), not getOperationType(). Operation type 1 removes
         // the last clicked row; otherwise the "add" or "del" message sets its collection flag.
-        if (event != null && event.getType() == 47 &&
+        if (event != null && event.getType() == EventTypeUtil.Update_TreadsPage_Info &&
                 event.getPosition() == mType) {
             //删除
             if (event.getOperationType() == 1) {
@@ -533,7 +534,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareMessage(MessageEvent event) {
-        if (event != null && event.getType() == 49 &&
+        if (event != null && event.getType() == EventTypeUtil.Share_Treads &&
                 event.getPosition() == mType) {
             treadsList.get(cerrentUserPosition).setShareCount(treadsList.get(cerrentUserPosition).getShareCount() + 1);
             treadsListAdapter.notifyItemChanged(cerrentUserPosition);
@@ -542,7 +543,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cancelGuanZhuMessage(MessageEvent event) {
-        if (event != null && event.getType() == 52 &&
+        if (event != null && event.getType() == EventTypeUtil.Treads_Cancel_GuanZhu &&
                 event.getPosition() == mType) {
             presenter.followUser(0, treadsList.get(cerrentUserPosition).getUserId());
         }
@@ -552,7 +553,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
     public void refreshMessage(MessageEvent event) {
         // Event 38 reloads page 1 for types 1 and 2 only. As in initView, type 2 loads only when a
         // token exists.
-        if (event != null && event.getType() == 38) {
+        if (event != null && event.getType() == EventTypeUtil.Refresh_Page) {
             pageNum = 1;
             if (mType == 1) {
                 presenter.getDataList(pageNum, pageSize, mType);

@@ -28,6 +28,7 @@ import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.CancelGuanZhuDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +229,7 @@ public class UserListFragment extends BaseMvpFragment<UserListPresenter> impleme
         if (messageEvent != null) {
             // Type 38 reloads page 1 with the current keyword and clears the refresh flag set
             // before login.
-            if (messageEvent.getType() == 38) {
+            if (messageEvent.getType() == EventTypeUtil.Refresh_Page) {
                 GlobalUtil.isNeesRefresh = false;
                 pageNum  = 1;
                 presenter.getSearchList(pageNum, pageSize, 5, 0, mKeyword, "0");
@@ -249,7 +250,7 @@ public class UserListFragment extends BaseMvpFragment<UserListPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cancelGuanZhuMessage(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 53) {
+            if (messageEvent.getType() == EventTypeUtil.User_Cancel_GuanZhu) {
                 presenter.followUser(0, userBeans.get(cerrentUserPosition).getId());
             }
         }

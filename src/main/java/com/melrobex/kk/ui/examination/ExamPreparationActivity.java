@@ -23,6 +23,7 @@ import com.melrobex.kk.utils.WebBaseUrl;
 import com.melrobex.kk.views.DialProgress;
 import com.melrobex.kk.views.MaxHeightRecyclerView;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.math.BigDecimal;
 
@@ -189,7 +190,7 @@ public class ExamPreparationActivity extends BaseMvpActivity<ExamPreparationPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExamInfoFillingOKExceed(MessageEvent messageEvent){
         if (messageEvent != null){
-            if (messageEvent.getType() == 81 ){
+            if (messageEvent.getType() == EventTypeUtil.Exam_Info_Filling_OK ){
                 finish();
             }
         }

@@ -26,6 +26,7 @@ import com.melrobex.kk.bean.examination.RealNameAuthenticationBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.examination.contract.ExaminationQuestionBankContract;
 import com.melrobex.kk.ui.examination.presenter.ExaminationQuestionBankPresenter;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +146,7 @@ public class ExaminationQuestionBankActivity extends BaseMvpActivity<Examination
     public void CheckTwoOperationExceed(MessageEvent event) {
         if (event != null) {
             switch (event.getType()) {
-                case 78:
+                case EventTypeUtil.RealName_Ren_Zheng_OK:
                     status =1;
                     break;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.home.HomeActivity;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -41,7 +42,7 @@ class ExaminationResultActivity$4 implements View.OnClickListener {
      * handles only 80, and the activity is not finished here.
      */
     static final void onClick_aroundBody0(ExaminationResultActivity$4 listener, View view, JoinPoint point) {
-        MessageEvent messageEvent = new MessageEvent("", 83);
+        MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Start_FaXian_Page);
         EventBus.getDefault().post(messageEvent);
         Intent intent = new Intent(listener.activity, HomeActivity.class);
         listener.activity.startActivity(intent);

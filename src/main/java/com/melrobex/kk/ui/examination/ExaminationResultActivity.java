@@ -20,6 +20,7 @@ import com.melrobex.kk.ui.examination.presenter.ExaminationResultPresenter;
 import com.melrobex.kk.views.DialProgress;
 import com.melrobex.kk.views.dialog.ExamDialog;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.math.BigDecimal;
 
@@ -187,7 +188,7 @@ public class ExaminationResultActivity extends BaseMvpActivity<ExaminationResult
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckTwoOperationExceed(MessageEvent mes) {
         if (mes != null) {
-            if (mes.getType() == 80) {
+            if (mes.getType() == EventTypeUtil.GO_TO_EXAM) {
                 Intent intent = new Intent(getContext(), ExamPreparationActivity.class);
                 intent.putExtra("titleId",titleId);
                 intent.putExtra("isRepeat",true);

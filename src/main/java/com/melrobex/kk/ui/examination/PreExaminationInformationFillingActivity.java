@@ -44,6 +44,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.BindShopSelectJobGangWeiDialog;
 import com.melrobex.kk.views.dialog.ExamRuleDialog;
 import com.melrobex.kk.widget.citypicker.model.City;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
             if ("change_addr".equals(intent.getAction())) {
                 city = (City) intent.getSerializableExtra("city");
                 id_apeif_city_txt.setText(city.getName());
-                MessageEvent messageEvent = new MessageEvent("", 26);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Begin_Location);
                 EventBus.getDefault().post(messageEvent);
             } else if ("first_location".equals(intent.getAction())) {
                 String cityStr = LocationPreferenceUtils.getPrefsStringValue("city_value");
@@ -448,7 +449,7 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
      */
     @Override
     public void bindShopResult() {//绑定店铺结果
-        MessageEvent messageEvent = new MessageEvent("", 81);
+        MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Exam_Info_Filling_OK);
         EventBus.getDefault().post(messageEvent);
 
         Intent intent = new Intent(PreExaminationInformationFillingActivity.this, InTheExamActivity.class);
@@ -465,7 +466,7 @@ public class PreExaminationInformationFillingActivity extends BaseMvpActivity<Pr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckOneOperationExceed(MessageEvent event) {
 
-        if (event != null && event.getType() == 79) {
+        if (event != null && event.getType() == EventTypeUtil.Change_Job_Gang_Wei) {
 
             curJobLab = JSON.parseObject(event.getMessage(), JobGangWeiBean.class);
             id_apeif_job_txt.setText(curJobLab.getName());

@@ -20,6 +20,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.examination.contract.RealNameAuthenticationContract;
 import com.melrobex.kk.ui.examination.presenter.RealNameAuthenticationPresenter;
 import com.melrobex.kk.views.dialog.RealNameDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,7 +119,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
         // Status 1 posts a type-78 event and replaces the rejection reason with the success text
         // that the result screen shows.
         if (realNameAuthenticationBean.getStatus() == 1) {
-            MessageEvent messageEvent = new MessageEvent("", 78);
+            MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.RealName_Ren_Zheng_OK);
             EventBus.getDefault().post(messageEvent);
             realNameAuthenticationBean.setReasonRejection("实名认证成功");
         }
@@ -154,7 +155,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
     public void ExitRealNameMessage(MessageEvent messageEvent) {
         if (messageEvent == null)
             return;
-        if (messageEvent.getType() == 84)
+        if (messageEvent.getType() == EventTypeUtil.Exit_Real_Name)
             finish();
     }
 }

@@ -45,6 +45,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.TabLayoutView;
 import com.melrobex.kk.views.ViewPagerSlide;
 import com.melrobex.kk.widget.citypicker.model.City;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.yanzhenjie.nohttp.Logger;
 
@@ -407,7 +408,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GoBuyProductMessage(MessageEvent event){
 
-        if(event!=null&&event.getType()==5){
+        if(event!=null&&event.getType()==EventTypeUtil.Go_Buy_Product){
             setCurrentTabIndex(0);
         }
     }
@@ -420,7 +421,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         // POSTING mode with priority 1 runs this on the posting thread before default-priority
         // subscribers. Cancelling delivery means they never see type 6, and EventBus only allows
         // cancelling from a POSTING subscriber.
-        if (event != null && event.getType() == 6) {
+        if (event != null && event.getType() == EventTypeUtil.Other_Login) {
             Log.d("info","账号被登录");
             Utils.showOtherLoginDialog(getContext());
             EventBus.getDefault().cancelEventDelivery(event);
@@ -430,7 +431,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     public void BeginLocationMessage(MessageEvent event) {
-        if (event != null && event.getType() == 26) {
+        if (event != null && event.getType() == EventTypeUtil.Begin_Location) {
             setPremission();
         }
 
@@ -442,7 +443,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startRecruitOrWorkPageMessage(MessageEvent event){
 
-        if(event!=null&&event.getType()==64){
+        if(event!=null&&event.getType()==EventTypeUtil.Start_RecruitOrWork_Page){
             setCurrentTabIndex(1);
         }
     }
@@ -453,7 +454,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startFaXianPageMessage(MessageEvent event){
 
-        if(event!=null&&event.getType()==83){
+        if(event!=null&&event.getType()==EventTypeUtil.Start_FaXian_Page){
             setCurrentTabIndex(0);
         }
     }
@@ -493,7 +494,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void StartScreenMessage(MessageEvent event) {
-        if(event!=null&&event.getType()==61){
+        if(event!=null&&event.getType()==EventTypeUtil.Start_Screen){
             //关闭右侧筛选抽屉
             drawerlayout.closeDrawer(Gravity.RIGHT);
         }
@@ -501,7 +502,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DisplayScreenMessage(MessageEvent event) {
-        if(event!=null&&event.getType()==67){
+        if(event!=null&&event.getType()==EventTypeUtil.Display_Screen){
             // A new ScreenFragment built from the event's operation type replaces the drawer
             // content before the drawer opens.
             getSupportFragmentManager()

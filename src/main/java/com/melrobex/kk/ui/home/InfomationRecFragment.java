@@ -31,6 +31,7 @@ import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.views.CatchLinearLayoutManager;
 import com.melrobex.kk.views.dialog.ReportDialog;
 import com.melrobex.kk.views.dialog.ShareDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 
 import java.util.ArrayList;
@@ -302,7 +303,7 @@ public class InfomationRecFragment extends BaseMvpFragment<InfoPresenter> implem
     public void AddPraiseMessage(MessageEvent msg) {
         if (msg != null) {
             int type = msg.getType();
-            if (type == 39) {//点赞
+            if (type == EventTypeUtil.Add_Info_Praise) {//点赞
                 select = JSON.parseObject(msg.getMessage(), InfoBean.ArticleBean.ListBean.class);
                 presenter.addPraise(select.getId(), 1);
             }
@@ -314,7 +315,7 @@ public class InfomationRecFragment extends BaseMvpFragment<InfoPresenter> implem
     public void DelPraiseMessage(MessageEvent msg) {
         if (msg != null) {
             int type = msg.getType();
-            if (type == 40) {//取消点赞
+            if (type == EventTypeUtil.Del_Info_Praise) {//取消点赞
                 select = JSON.parseObject(msg.getMessage(), InfoBean.ArticleBean.ListBean.class);
                 presenter.delPraise(select.getId(), 1);
             }

@@ -15,6 +15,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.fragment.BaseFragment;
 import com.melrobex.kk.fragment.ViewPagerAdapter;
 import com.melrobex.kk.views.NoScrollViewPager;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 
 import java.util.ArrayList;
@@ -131,11 +132,11 @@ public class PersonalFragment extends BaseFragment{
         if (mEvent != null) {
             // Type 7 shows page 1 and type 8 shows page 0. Any other type, and a null event, leave
             // the pager unchanged.
-            if(mEvent.getType() == 7){
+            if(mEvent.getType() == EventTypeUtil.Switch_To_ServiceMain){
                 mViewPager.setCurrentItem(1);
                 ImmersionBar.with(this).statusBarDarkFont(false).transparentStatusBar().fitsSystemWindows(false).init();
                 index = 1 ;
-            }else if(mEvent.getType() == 8){
+            }else if(mEvent.getType() == EventTypeUtil.Switch_To_ServicePerson){
                 mViewPager.setCurrentItem(0);
                 ImmersionBar.with(this).statusBarDarkFont(false).transparentStatusBar().fitsSystemWindows(false).init();
                 index = 0 ;

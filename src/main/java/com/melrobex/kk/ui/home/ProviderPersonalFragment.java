@@ -30,6 +30,7 @@ import com.melrobex.kk.ui.others.WebViewActivity;
 import com.melrobex.kk.ui.wallet.MyWalletActivity;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +97,7 @@ public class ProviderPersonalFragment extends BaseMvpFragment<ProviderPersonalPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SwitchBusinessMessage(MessageEvent messageEvent) {
-        if (messageEvent != null && messageEvent.getType() == 9) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Switch_Business) {
             ProviderInfoBean providerInfoBean = JSON.parseObject(messageEvent.getMessage(), ProviderInfoBean.class);
             name.setText(providerInfoBean.getProviderName());
             Utils.loadCircleImg(getActivity(), providerInfoBean.getLogo(), coverge);

@@ -82,6 +82,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.ConsultDialog;
 import com.melrobex.kk.views.dialog.SelectKuaiKuaiOrWuBaDialog;
 import com.melrobex.kk.widget.citypicker.model.City;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.Logger;
 
 import java.util.ArrayList;
@@ -927,7 +928,7 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OtherLoginMessage(MessageEvent messageEvent) {
         // Type 6 signals that the account has been logged in elsewhere.
-        if (messageEvent != null && messageEvent.getType() == 6) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Other_Login) {
             Log.d("info", "账号被登录");
             Utils.showOtherLoginDialog(getContext());
         }
@@ -936,7 +937,7 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
     //第一操作位条目被点击
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckOneOperationExceed(MessageEvent messageEvent) {
-        if (messageEvent != null && messageEvent.getType() == 30) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Check_OneOperation_Exceed) {
             // Type 30 carries a SelectedOperationInfoBean as JSON. The presenter check runs only
             // when an Android or web link is present.
             operationInfoBean = JSON.parseObject(messageEvent.getMessage(), SelectedOperationInfoBean.class);
@@ -949,7 +950,7 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
     //第二操作位
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckTwoOperationExceed(MessageEvent messageEvent) {
-        if (messageEvent != null && messageEvent.getType() == 31) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Check_TwoOperation_Exceed) {
             operationInfoBean = JSON.parseObject(messageEvent.getMessage(), SelectedOperationInfoBean.class);
             // More than one product opens a product list for the column (type "2"). Exactly one
             // product goes through the presenter check. No products does nothing.
@@ -1052,7 +1053,7 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
                 }
                 city = newCity;
                 setAddrText(city.getName());
-                MessageEvent messageEvent = new MessageEvent("", 26);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Begin_Location);
                 EventBus.getDefault().post(messageEvent);
                 presenter.GetHotActivity();
                 presenter.getRecommendeArea();

@@ -19,6 +19,7 @@ import com.melrobex.kk.bean.job.ChengduDistrictBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.job.contract.JobChangeChengduDistrictContract;
 import com.melrobex.kk.ui.job.presenter.JobChangeChengduDistrictPresenter;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class JobChangeChengduDistrictActivity extends BaseMvpActivity<JobChangeC
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Position i counts the prepended 成都市 entry, because the same list backs the
                 // adapter. The event is posted with code 69 before the screen closes.
-                MessageEvent event = new MessageEvent(list.get(i).getName(), 69);
+                MessageEvent event = new MessageEvent(list.get(i).getName(), EventTypeUtil.Change_Chengdu_District);
                 EventBus.getDefault().post(event);
                 finish();
             }

@@ -56,6 +56,7 @@ import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.utils.toastutil.ToastUtils;
 import com.melrobex.kk.widget.citypicker.model.City;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -496,7 +497,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
         if (mcity != null) {
             mcity.setText(text);
             LocationPreferenceUtils.savePrefsStringValue("select_chengdu_district", text);
-            MessageEvent me = new MessageEvent("", 65);
+            MessageEvent me = new MessageEvent("", EventTypeUtil.Get_RecruitOAndWork_List);
             EventBus.getDefault().post(me);
         }
     }
@@ -560,7 +561,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void StartScreenMessage(MessageEvent event) {
         if (event == null) return;
-        if (event.getType() == 61) {
+        if (event.getType() == EventTypeUtil.Start_Screen) {
             Gson gson = new Gson();
             // 处理筛选圈子，改变筛选button的样式
             if (event.getOperationType() == 0) {
@@ -571,7 +572,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
                 zhFragment.getDataByCondition(1);
             }
             setScreenContent(event.getOperationType());
-        }else if (event.getType()==74){
+        }else if (event.getType()==EventTypeUtil.IDENTITY_CHANGE){
             // Type 74 means the identity was changed elsewhere. It is re-read from preferences,
             // and the screen is reset for it.
             identity = PreferenceUtils.getIdentity();
@@ -616,7 +617,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ClearScreenMessage(MessageEvent event) {
         if (event == null) return;
-        if (event.getType() == 62) {
+        if (event.getType() == EventTypeUtil.Clear_Screen) {
             tvShaixuan.setText("筛选");
             if (event.getOperationType() == 0) {
                 zgFragment.getDataByCondition(0);
@@ -632,7 +633,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startRecruitOrWorkPageMessage(MessageEvent event) {
         if (event == null) return;
-        if (event.getType() == 64) {
+        if (event.getType() == EventTypeUtil.Start_RecruitOrWork_Page) {
             try {
                 setCurrentTabIndex(Integer.parseInt(event.getMessage()));
 
@@ -809,7 +810,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
     public void RefreshPageMessage(MessageEvent event) {
         if (event == null) return;
         // Type 38 clears the global refresh flag and re-asks whether the user has published.
-        if (event.getType() == 38) {
+        if (event.getType() == EventTypeUtil.Refresh_Page) {
             GlobalUtil.isNeesRefresh = false;
             presenter.getIsPublishFindWork();
         }
@@ -820,10 +821,10 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
         if (event == null) return;
         // Type 69 carries the chosen location name. setAddrText already posts one type-65 event,
         // so this handler produces two.
-        if (event.getType() == 69) {
+        if (event.getType() == EventTypeUtil.Change_Chengdu_District) {
             showRefreshToast = true;
             setAddrText(event.getMessage());
-            MessageEvent me = new MessageEvent("", 65);
+            MessageEvent me = new MessageEvent("", EventTypeUtil.Get_RecruitOAndWork_List);
             EventBus.getDefault().post(me);
             appbarToTop();
         }
@@ -834,7 +835,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
         if (event == null) return;
         // Type 70 clears the filters. Both pages reload and the next page selection shows the
         // toast.
-        if (event.getType() == 70) {
+        if (event.getType() == EventTypeUtil.Clear_Screen_V230) {
             showRefreshToast = true;
             tvShaixuan.setText("筛选");
             zgFragment.getDataByCondition(0);
@@ -848,7 +849,7 @@ public class JobMainFragment extends BaseMvpFragment<JobMainPresenter> implement
         if (event == null) return;
         // Any one of three conditions switches the label to "重新筛选" and expands the app bar: salary
         // key above 0, a non-empty job id list, or workYear above 0.
-        if (event.getType() == 71) {
+        if (event.getType() == EventTypeUtil.Start_Screen_V230) {
             showRefreshToast = true;
             zgFragment.getDataByCondition(0);
             zhFragment.getDataByCondition(1);

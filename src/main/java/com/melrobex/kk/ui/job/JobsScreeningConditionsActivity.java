@@ -21,6 +21,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.job.contract.JobsScreeningConditionsContract;
 import com.melrobex.kk.ui.job.presenter.JobsScreeningConditionsPresenter;
 import com.melrobex.kk.utils.GlobalUtil;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +182,7 @@ public class JobsScreeningConditionsActivity extends BaseMvpActivity<JobsScreeni
                 clearSelectData();
                 // Type 70 is posted on reset, and the screen stays open. Confirm posts 71 and
                 // finishes.
-                MessageEvent event_1 = new MessageEvent("", 70);
+                MessageEvent event_1 = new MessageEvent("", EventTypeUtil.Clear_Screen_V230);
                 event_1.setOperationType(mType);
                 EventBus.getDefault().post(event_1);
                 break;
@@ -235,7 +236,7 @@ public class JobsScreeningConditionsActivity extends BaseMvpActivity<JobsScreeni
 
                 // Posted only after all globals are written, so listeners read the final
                 // selection.
-                MessageEvent event = new MessageEvent("", 71);
+                MessageEvent event = new MessageEvent("", EventTypeUtil.Start_Screen_V230);
                 event.setOperationType(mType);
                 EventBus.getDefault().post(event);
 
@@ -355,7 +356,7 @@ public class JobsScreeningConditionsActivity extends BaseMvpActivity<JobsScreeni
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void JobsBeanNoLimitMessageV230(MessageEvent event) {
-        if (null != event && event.getType() == 72) {//取消全部岗位性质的选择
+        if (null != event && event.getType() == EventTypeUtil.JobsBean_No_Limit) {//取消全部岗位性质的选择
             if (null != childScreenList && childScreenList.size() > 0) {
                 for (ScreenBean item : childScreenList) {
                     List<ScreenBean.ScreenValueBean> beanList = item.getScreenValueList();
@@ -372,7 +373,7 @@ public class JobsScreeningConditionsActivity extends BaseMvpActivity<JobsScreeni
     public void hasJobsBeanLimitMessageV230(MessageEvent event) {
         // Keeps "不限" as the inverse of the child picks. If any child is selected, "不限" is cleared;
         // if none is, it is selected.
-        if (null != event && event.getType() == 73) {//根据岗位性质的选择情况，更新岗位不限的选中状态
+        if (null != event && event.getType() == EventTypeUtil.JobsBean_Has_Limit) {//根据岗位性质的选择情况，更新岗位不限的选中状态
             boolean isSelect = false;
             if (null != childScreenList && childScreenList.size() > 0) {
                 for (int i = 0; i < childScreenList.size(); i++) {

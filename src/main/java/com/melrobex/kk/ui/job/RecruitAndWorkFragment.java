@@ -34,6 +34,7 @@ import com.melrobex.kk.ui.others.WebViewActivity;
 import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.LocationPreferenceUtils;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,11 +283,11 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
                 // dy > 0 means the content moves toward the end. A dy of 0 also posts operation
                 // type 0, and RecyclerView reports 0,0 after layout changes.
                 if (dy > 0) {   //向上滑动
-                    MessageEvent messageEvent = new MessageEvent("", 60);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Change_FindWork);
                     messageEvent.setOperationType(1);
                     EventBus.getDefault().post(messageEvent);
                 } else {
-                    MessageEvent messageEvent = new MessageEvent("", 60);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Change_FindWork);
                     messageEvent.setOperationType(0);
                     EventBus.getDefault().post(messageEvent);
                 }
@@ -377,7 +378,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
         scrollCountTimer.setOnCountTime(new CountTimer.OnCountTime() {
             @Override
             public void onFinish() {
-                MessageEvent messageEvent = new MessageEvent("", 60);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Change_FindWork);
                 messageEvent.setOperationType(0);
                 EventBus.getDefault().post(messageEvent);
             }
@@ -921,7 +922,7 @@ public class RecruitAndWorkFragment extends BaseMvpFragment<RecruitAndWorkPresen
         }
         // Only type 65 reloads. Exactly one of cityName and districtName is filled and the other
         // is set to "", so the request carries either the whole city or one district.
-        if (event.getType() == 65) {
+        if (event.getType() == EventTypeUtil.Get_RecruitOAndWork_List) {
             String district = LocationPreferenceUtils.getPrefsStringValue("select_chengdu_district");
             if (TextUtils.isEmpty(district)) {
                 cityName = "成都市";

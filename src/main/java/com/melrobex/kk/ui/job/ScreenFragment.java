@@ -14,6 +14,7 @@ import com.melrobex.kk.bean.job.ScreenBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.fragment.BaseFragment;
 import com.melrobex.kk.utils.GlobalUtil;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +202,7 @@ public class ScreenFragment extends BaseFragment {
                     GlobalUtil.workSelectJobKeyList.clear();
                 }
                 clearSelectData();
-                MessageEvent event = new MessageEvent("", 62);
+                MessageEvent event = new MessageEvent("", EventTypeUtil.Clear_Screen);
                 event.setOperationType(mType);
                 EventBus.getDefault().post(event);
                 break;
@@ -241,7 +242,7 @@ public class ScreenFragment extends BaseFragment {
                         }
                     }
                 }
-                MessageEvent ok = new MessageEvent("", 61);
+                MessageEvent ok = new MessageEvent("", EventTypeUtil.Start_Screen);
                 ok.setOperationType(mType);
                 EventBus.getDefault().post(ok);
                 break;

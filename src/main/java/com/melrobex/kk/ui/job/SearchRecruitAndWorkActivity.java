@@ -36,6 +36,7 @@ import com.melrobex.kk.ui.job.contract.SearchRecruitAndWorkContract;
 import com.melrobex.kk.ui.job.presenter.SearchRecruitAndWorkPresenter;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
 import com.melrobex.kk.views.dialog.ClearHistoryDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +200,7 @@ public class SearchRecruitAndWorkActivity extends BaseMvpActivity<SearchRecruitA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearHistoryMessage(MessageEvent event) {
         // Only event type 68 is handled here; any other MessageEvent passes through untouched.
-        if (event != null && event.getType() == 68) {
+        if (event != null && event.getType() == EventTypeUtil.Clear_Recruit_And_Work_Search_History) {
             DBManager.getInstance().deleteRecruitAndWorkSearchHistory();
             mSearchList.clear();
             // A new adapter is attached to the emptied list.

@@ -31,6 +31,7 @@ import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.nohttp.Logger;
@@ -296,7 +297,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void FinishMessage(MessageEvent message) {
         if (message != null) {
             // Type 18 closes this screen. Other types and null events are ignored.
-            if (message.getType() == 18) {
+            if (message.getType() == EventTypeUtil.Close_Login_Page) {
                 finish();
             }
         }

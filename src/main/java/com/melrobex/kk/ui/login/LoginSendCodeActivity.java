@@ -16,6 +16,7 @@ import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.VerificationCodeView;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,7 +91,7 @@ public class LoginSendCodeActivity extends BaseMvpActivity<LoginSendCodePresente
     public void loginSuccess(int isNewRegister) {
         PreferenceUtils.savePhoneNumber(tel);
         GlobalUtil.isNewRegister = isNewRegister;
-        EventBus.getDefault().post(new MessageEvent("", 18));
+        EventBus.getDefault().post(new MessageEvent("", EventTypeUtil.Close_Login_Page));
         if (haveToken) {
             Utils.loginIM();
             sendBroadcast(new Intent("finish_Activity"));

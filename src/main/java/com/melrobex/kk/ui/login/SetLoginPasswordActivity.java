@@ -25,6 +25,7 @@ import com.melrobex.kk.utils.CountTimerUtil;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
 import com.melrobex.kk.views.ShowOrHidePwd;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -299,7 +300,7 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<SetLoginPasswordPr
         if (event == null) {
             return;
         }
-        if (event.getType() == 19) {
+        if (event.getType() == EventTypeUtil.Change_Pwd_Login_Code_Remain_Time) {
             tvAgain.setText(event.getMessage() + "s后重发");
             tvAgain.setVisibility(View.VISIBLE);
             identifying.setVisibility(View.GONE);
@@ -314,7 +315,7 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<SetLoginPasswordPr
         if (event == null) {
             return;
         }
-        if (event.getType() == 20) {
+        if (event.getType() == EventTypeUtil.Pwd_Login_Code_Remain_Finish) {
             tvAgain.setVisibility(View.GONE);
             identifying.setVisibility(View.VISIBLE);
         }

@@ -27,6 +27,7 @@ import com.melrobex.kk.ui.login.presenter.SetUserAvatarAndNicknamePresenter;
 import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.PhotoDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.io.File;
 import java.util.List;
@@ -146,7 +147,7 @@ public class SetUserAvatarAndNicknameActivity extends BaseMvpActivity<SetUserAva
         if (event == null) {
             return;
         }
-        if (event.getType() == 36) {
+        if (event.getType() == EventTypeUtil.Select_Photo) {
             photoType = event.getMessage();
             runOnUiThread(new Runnable() {
                 @Override

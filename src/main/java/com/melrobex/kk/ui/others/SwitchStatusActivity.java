@@ -16,6 +16,7 @@ import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.ui.circle.SelectTagActivity;
 import com.melrobex.kk.ui.home.HomeActivity;
 import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,7 +118,7 @@ public class SwitchStatusActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishMessage(MessageEvent messageEvent) {
         // Only type 56 closes the screen; null events and other types are ignored.
-        if (messageEvent != null && messageEvent.getType() == 56) {
+        if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Finsh_Status_Page) {
             finish();
         }
     }

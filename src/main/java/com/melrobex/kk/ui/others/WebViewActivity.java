@@ -26,6 +26,7 @@ import com.melrobex.kk.request.AliyunOSSManager;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.utils.WebBaseUrl;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,7 +124,7 @@ public class WebViewActivity extends BaseActivity {
     /** The photo dialog's choice (event 36): the camera or the gallery. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPhotoChoice(MessageEvent event) {
-        if (event.getType() == 36) runOnUiThread(new WebViewMediaPickRunnable(this, event));
+        if (event.getType() == EventTypeUtil.Select_Photo) runOnUiThread(new WebViewMediaPickRunnable(this, event));
     }
 
     @Override
@@ -222,13 +223,13 @@ public class WebViewActivity extends BaseActivity {
         /** An article's page: likes (like true) or unlikes the article, given as its JSON, for the information list. */
         @JavascriptInterface
         public void praiseArticle(String article, boolean like) {
-            EventBus.getDefault().post(new MessageEvent(article, like ? 39 : 40));
+            EventBus.getDefault().post(new MessageEvent(article, like ? EventTypeUtil.Add_Info_Praise : EventTypeUtil.Del_Info_Praise));
         }
 
         /** A post's page: likes or unlikes the post, given as its JSON, for the post list of that type. */
         @JavascriptInterface
         public void praiseTrends(String post, int listType, boolean like) {
-            MessageEvent event = new MessageEvent(post, like ? 41 : 42);
+            MessageEvent event = new MessageEvent(post, like ? EventTypeUtil.Add_Tread_Praise : EventTypeUtil.Del_Tread_Praise);
             event.setOperationType(listType);
             EventBus.getDefault().post(event);
         }
@@ -236,7 +237,7 @@ public class WebViewActivity extends BaseActivity {
         /** A recommended row's page: likes or unlikes the row, given as its JSON, at its position in the recommended list. */
         @JavascriptInterface
         public void praiseRecommend(String row, int position, boolean like) {
-            MessageEvent event = new MessageEvent(row, like ? 43 : 44);
+            MessageEvent event = new MessageEvent(row, like ? EventTypeUtil.Add_InfoAndTread_Praise : EventTypeUtil.Del_InfoAndTread_Praise);
             event.setPosition(position);
             EventBus.getDefault().post(event);
         }

@@ -31,6 +31,7 @@ import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.RecycleViewDivider;
 import com.melrobex.kk.views.dialog.ProductShelfDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,7 +289,7 @@ public class MyServiceListActivity extends BaseMvpActivity<MyServiceListPresente
         if (event != null)
         {
             // Events of type 5 close this screen; other types are ignored.
-            if (event.getType() == 5)
+            if (event.getType() == EventTypeUtil.Go_Buy_Product)
             {
                 this.finish();
             }

@@ -59,6 +59,7 @@ import com.melrobex.kk.views.dialog.GifDialog;
 import com.melrobex.kk.views.dialog.ProductManageBottomDialog;
 import com.melrobex.kk.views.dialog.SelectTaoCanDialog;
 import com.melrobex.kk.views.dialog.ServiceIntroduceDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -470,7 +471,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GetBuyProductMessage(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 1) {
+            if (messageEvent.getType() == EventTypeUtil.Buy_Product) {
                 productBean = JSON.parseObject(messageEvent.getMessage(), SelectProductInfoBean.class);
                 if (productBean != null) {
                     if (productBean.getNum() > 0) {
@@ -530,7 +531,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void StartGifDetailMessage(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 27) {
+            if (messageEvent.getType() == EventTypeUtil.Start_Gif_Detail) {
                 String id = messageEvent.getMessage();
                 Intent intent = new Intent(this, GiftDetailActivity.class);
                 intent.putExtra("id", id);
@@ -547,7 +548,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SelectTaoCanMessage(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 29) {
+            if (messageEvent.getType() == EventTypeUtil.Select_TaoCan) {
                 String id = messageEvent.getMessage();
                 Intent intent = new Intent(this, TaoCanActivity.class);
                 intent.putExtra("id", String.valueOf(id));

@@ -35,6 +35,7 @@ import com.melrobex.kk.ui.product.contract.RefundApplyContract;
 import com.melrobex.kk.ui.product.presenter.RefundApplyPresenter;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.RefundReasonDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +341,7 @@ public class RefundApplyActivity extends BaseMvpActivity<RefundApplyPresenter> i
     public void SelectReasonMessage(MessageEvent messageEvent) {
        if (messageEvent != null){
            // 28：选择退款理由
-           if ( messageEvent.getType() == 28){
+           if ( messageEvent.getType() == EventTypeUtil.Return_Refund_Apply){
                // The type 28 message carries the chosen reason as JSON. refundReasonDialog is
                // dismissed here, so this expects the dialog opened from tv_selectreason.
                selectContent = JSON.parseObject(messageEvent.getMessage(), RefundReasonBean.class);

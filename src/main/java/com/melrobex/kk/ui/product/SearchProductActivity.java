@@ -33,6 +33,7 @@ import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.views.ClearEditTextWithBoder;
 import com.melrobex.kk.views.dialog.ClearHistoryDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +244,7 @@ public class SearchProductActivity extends BaseMvpActivity<SearchProductPresente
     public void clearHistoryMessage(MessageEvent event) {
         // Type 24 is the only event handled here. It wipes both the stored history and the
         // on-screen list.
-        if (event != null && event.getType() == 24) {
+        if (event != null && event.getType() == EventTypeUtil.Clear_Product_Search_History) {
             DBManager.getInstance().deleteProductSearchHistory();
             mSearchList.clear();
             searchHistoryAdapter = new SearchHistoryAdapter(mSearchList);

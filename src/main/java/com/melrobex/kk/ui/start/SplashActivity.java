@@ -36,6 +36,7 @@ import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.AgreementDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
@@ -284,13 +285,13 @@ public class SplashActivity extends Activity implements CancelAdapt {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GetIfAgreeMessage(MessageEvent event) {
-        if (event.getType() == 2) {
+        if (event.getType() == EventTypeUtil.Dont_Agree) {
             if (dialog != null)
                 dialog.dismiss();
 
             finish();
 
-        } else if (event.getType() == 3) {
+        } else if (event.getType() == EventTypeUtil.Agree) {
             init(getApplicationContext());
             //初始化友盟统计
             UMConfigure.init(KKApplication.getContext(), Constants.UMENG_APPKEY,
@@ -311,7 +312,7 @@ public class SplashActivity extends Activity implements CancelAdapt {
     @Subscribe(priority = 2, threadMode = ThreadMode.POSTING)
     public void OtherLoginMessage(MessageEvent event) {
         if(event == null) return;
-        if (event.getType() == 6) {
+        if (event.getType() == EventTypeUtil.Other_Login) {
 
             // Both routing messages are dropped so navigation does not replace the dialog.
             mHandler.removeMessages(0);

@@ -26,6 +26,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.MyNewEditText;
 import com.melrobex.kk.views.dialog.AccountBangDingFailedDialog;
 import com.melrobex.kk.views.dialog.AccountBangDingSuccessDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -526,7 +527,7 @@ public class AccountInformationActivity extends BaseMvpActivity<AccountInformati
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bingCardSucceed(MessageEvent event) {
-        if (event != null && event.getType() == 13) {
+        if (event != null && event.getType() == EventTypeUtil.BangDing_Card_Succeed) {
             finish();
         }
     }
@@ -536,7 +537,7 @@ public class AccountInformationActivity extends BaseMvpActivity<AccountInformati
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bingCardFaied(MessageEvent event) {
-        if (event != null && event.getType() == 14) {
+        if (event != null && event.getType() == EventTypeUtil.BangDing_Card_Failed) {
             finish();
         }
     }

@@ -37,6 +37,7 @@ import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.CashReachedMaximumDialog;
 import com.melrobex.kk.views.dialog.SendVerificationCodeDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +298,7 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
             return;
         // Only type 15 events act here. The message goes to the presenter together with the stored
         // providerId and bizOrderNo.
-        if (event.getType() == 15) {
+        if (event.getType() == EventTypeUtil.Withdrawal_Pay) {
             presenter.withdrawalPay(providerId,bizOrderNo, event.getMessage());
         }
     }
@@ -307,7 +308,7 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
         if (event == null)
             return;
         // Type 23 resubmits whatever amount etMoney holds at that moment.
-        if (event.getType() == 23) {
+        if (event.getType() == EventTypeUtil.Apply_Withdrawal_Pay) {
             presenter.reApplyWithdrawal(providerId, etMoney.getText().toString());
         }
     }

@@ -20,6 +20,7 @@ import com.melrobex.kk.ui.wallet.contract.FaRenAccountInfoContract;
 import com.melrobex.kk.ui.wallet.presenter.FaRenAccountInfoPresenter;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.MyNewEditText;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -169,7 +170,7 @@ public class FaRenAccountInfoActivity extends BaseMvpActivity<FaRenAccountInfoPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bingCardSucceed(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 13) {
+            if (messageEvent.getType() == EventTypeUtil.BangDing_Card_Succeed) {
                 finish();
             }
         }
@@ -181,7 +182,7 @@ public class FaRenAccountInfoActivity extends BaseMvpActivity<FaRenAccountInfoPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bingCardFaied(MessageEvent messageEvent) {
         if (messageEvent != null) {
-            if (messageEvent.getType() == 14) {
+            if (messageEvent.getType() == EventTypeUtil.BangDing_Card_Failed) {
                 finish();
             }
         }

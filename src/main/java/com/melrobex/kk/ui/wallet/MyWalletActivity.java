@@ -20,6 +20,7 @@ import com.melrobex.kk.ui.wallet.contract.MyWalletContract;
 import com.melrobex.kk.ui.wallet.presenter.MyWalletPresenter;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.dialog.OpenWalletDialog;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -310,7 +311,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     public void openTLMemberMessage(MessageEvent message) {
         // Every MessageEvent reaches all three handlers, so each acts only on its own type. Type
         // 11 passes the event message to bindTLMemberTel.
-        if (message != null && message.getType() == 11) {
+        if (message != null && message.getType() == EventTypeUtil.Open_TL_Member) {
             presenter.bindTLMemberTel(providerId, message.getMessage());
         }
     }
@@ -318,7 +319,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cashGetVerCde(MessageEvent message) {
         // Type 12 requests a new phone code for the same providerId.
-        if (message != null && message.getType() == 12) {
+        if (message != null && message.getType() == EventTypeUtil.TiXian_Get_VerCde) {
             presenter.getTLMemberTelCode(providerId);
         }
     }
@@ -326,7 +327,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bingCardSucceed(MessageEvent message) {
         // Type 13 closes the wallet screen.
-        if (message != null && message.getType() == 13) {
+        if (message != null && message.getType() == EventTypeUtil.BangDing_Card_Succeed) {
             finish();
         }
     }

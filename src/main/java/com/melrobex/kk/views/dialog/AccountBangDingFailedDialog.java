@@ -14,6 +14,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.ui.wallet.CardBindingRulesActivity;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +44,7 @@ public class AccountBangDingFailedDialog extends BaseDialog {
             case R.id.tv_rebangding:
                 dismiss();
                 // Event code 14 with empty text is what subscribers must match on.
-                MessageEvent messageEvent = new MessageEvent("", 14);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.BangDing_Card_Failed);
                 EventBus.getDefault().post(messageEvent);
                 break;
             case R.id.tv_chakanguize:

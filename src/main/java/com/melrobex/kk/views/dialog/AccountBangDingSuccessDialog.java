@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +42,7 @@ public class AccountBangDingSuccessDialog extends BaseDialog {
             case R.id.tv_ok:
                 dismiss();
                 // Subscribers must match event code 13 with empty text.
-                MessageEvent messageEvent = new MessageEvent("", 13);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.BangDing_Card_Succeed);
                 EventBus.getDefault().post(messageEvent);
                 break;
         }

@@ -16,6 +16,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.utils.TextColorSizeHelper;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -72,11 +73,11 @@ public class AgreementDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_no:
-                MessageEvent messageEvent = new MessageEvent("",2);
+                MessageEvent messageEvent = new MessageEvent("",EventTypeUtil.Dont_Agree);
                 EventBus.getDefault().post(messageEvent);
                 break;
             case R.id.tv_yes:
-                MessageEvent messageEvent1 = new MessageEvent("",3);
+                MessageEvent messageEvent1 = new MessageEvent("",EventTypeUtil.Agree);
                 EventBus.getDefault().post(messageEvent1);
                 break;
         }

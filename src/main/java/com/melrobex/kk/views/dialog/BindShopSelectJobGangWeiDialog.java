@@ -23,6 +23,7 @@ import com.melrobex.kk.adapter.examination.JobGangWeiAdapter;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.bean.examination.JobGangWeiBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class BindShopSelectJobGangWeiDialog extends BaseDialog {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // 79: event code for a selected job position
-                    MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(jobGangWeiBeanList.get(position)), 79);
+                    MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(jobGangWeiBeanList.get(position)), EventTypeUtil.Change_Job_Gang_Wei);
                     EventBus.getDefault().post(messageEvent);
                     dismiss();
                 }

@@ -41,6 +41,7 @@ import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.MaxHeightRecyclerView;
 import com.melrobex.kk.views.QuantityPickerView;
 import com.melrobex.kk.views.RecycleViewDivider;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -201,7 +202,7 @@ public class BuyProductBottomDialog extends BaseDialog {
                     }
                     selectedProduct.setNumber(number.getQuantity());
                     // The selected product goes out as JSON in a type 1 event.
-                    MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(selectedProduct), 1);
+                    MessageEvent messageEvent = new MessageEvent(JSON.toJSONString(selectedProduct), EventTypeUtil.Buy_Product);
                     EventBus.getDefault().post(messageEvent);
                 }
             });
@@ -268,7 +269,7 @@ public class BuyProductBottomDialog extends BaseDialog {
     public void GetAttributeSelectChangeMessage(MessageEvent messageEvent) {
         try {
             // Only type 4 messages are handled here; they carry a selected attribute as JSON.
-            if (messageEvent != null && messageEvent.getType() == 4) {
+            if (messageEvent != null && messageEvent.getType() == EventTypeUtil.Attribute_Select_Change) {
                 // Every new selection restarts from quantity 1 with the minus button greyed. Stock
                 // and special price are cleared first, so the quantity listener cannot keep using
                 // the previous SKU's special price if the new SKU has none.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,45 +86,45 @@ public class CancelGuanZhuDialog extends BaseDialog {
             case R.id.tv_yes:
                 // An mtype outside 1 to 6 posts nothing, but the dialog still closes below.
                 if (mtype == 1) {
-                    MessageEvent messageEvent = new MessageEvent("", 53);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.User_Cancel_GuanZhu);
                     EventBus.getDefault().post(messageEvent);
                 }else if (mtype == 2) {
-                    MessageEvent messageEvent = new MessageEvent("", 52);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Treads_Cancel_GuanZhu);
                     messageEvent.setPosition(mTreadType);
                     EventBus.getDefault().post(messageEvent);
                 } else if (mtype == 3) {
-                    MessageEvent messageEvent = new MessageEvent("", 51);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Recomment_Cancel_GuanZhu);
                     EventBus.getDefault().post(messageEvent);
                 }else if (mtype == 4) {
-                    MessageEvent messageEvent = new MessageEvent("", 54);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Circle_Cancel_Join);
                     EventBus.getDefault().post(messageEvent);
                 }else if (mtype == 5) {
                     // Checked before mLocation, so a webview caller never gets the location
                     // events.
                     if(isWebview==1){
-                        MessageEvent messageEvent = new MessageEvent("30", 37);
+                        MessageEvent messageEvent = new MessageEvent("30", EventTypeUtil.Notify_H5RefreshTread);
                         EventBus.getDefault().post(messageEvent);
                     }else if(mLocation==1){
                         // The three location branches differ only in event code; each carries
                         // "add", operation type 1 and mTreadType as position.
-                        MessageEvent messageEvent = new MessageEvent("add", 46);
+                        MessageEvent messageEvent = new MessageEvent("add", EventTypeUtil.Update_InfoPage_Info);
                         messageEvent.setOperationType(1);
                         messageEvent.setPosition(mTreadType);
                         EventBus.getDefault().post(messageEvent);
                     }else if(mLocation==2){
-                        MessageEvent messageEvent = new MessageEvent("add", 47);
+                        MessageEvent messageEvent = new MessageEvent("add", EventTypeUtil.Update_TreadsPage_Info);
                         messageEvent.setOperationType(1);
                         messageEvent.setPosition(mTreadType);
                         EventBus.getDefault().post(messageEvent);
                     }else if(mLocation==3){
-                        MessageEvent messageEvent = new MessageEvent("add", 45);
+                        MessageEvent messageEvent = new MessageEvent("add", EventTypeUtil.Update_RecomentPage_Info);
                         messageEvent.setOperationType(1);
                         messageEvent.setPosition(mTreadType);
                         EventBus.getDefault().post(messageEvent);
                     }
 
                 }else if (mtype == 6) {
-                    MessageEvent messageEvent = new MessageEvent("", 55);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Recommond_GuanZhu_User);
                     EventBus.getDefault().post(messageEvent);
                 }
                 // The post happens before the dismiss, and the dismiss runs for every type.

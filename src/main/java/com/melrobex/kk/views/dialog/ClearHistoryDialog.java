@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,16 +57,16 @@ public class ClearHistoryDialog extends BaseDialog {
                 // closing.
                 dismiss();
                 if (mtype == 1) {
-                    MessageEvent messageEvent = new MessageEvent("", 24);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Clear_Product_Search_History);
                     EventBus.getDefault().post(messageEvent);
                 } else if (mtype == 2) {
-                    MessageEvent messageEvent = new MessageEvent("", 25);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Clear_Information_Search_History);
                     EventBus.getDefault().post(messageEvent);
                 } else if (mtype == 3) {
-                    MessageEvent messageEvent = new MessageEvent("", 32);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Clear_Circle_Search_History);
                     EventBus.getDefault().post(messageEvent);
                 } else if (mtype == 4) {
-                    MessageEvent messageEvent = new MessageEvent("", 68);
+                    MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Clear_Recruit_And_Work_Search_History);
                     EventBus.getDefault().post(messageEvent);
                 }
                 break;

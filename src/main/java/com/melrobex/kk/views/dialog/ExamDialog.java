@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,7 +48,7 @@ public class  ExamDialog extends BaseDialog {
                 break;
             case R.id.tv_ok:
                 // Posted before the dismiss.
-                MessageEvent messageEvent = new MessageEvent("", 80);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.GO_TO_EXAM);
                 EventBus.getDefault().post(messageEvent);
                 dismiss();
                 break;

@@ -13,6 +13,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.utils.PreferenceUtils;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,12 +40,12 @@ public class ExitPublishTreadDialog extends BaseDialog {
                 // The "dongtai_caogao" entry is removed before posting, so subscribers already see
                 // it gone.
                 PreferenceUtils.remove("dongtai_caogao");
-                MessageEvent messageEvent1 = new MessageEvent("", 58);
+                MessageEvent messageEvent1 = new MessageEvent("", EventTypeUtil.Exit_Publish_Page);
                 EventBus.getDefault().post(messageEvent1);
                 break;
             case R.id.tv_ok:
                 // OK leaves the "dongtai_caogao" entry in place.
-                MessageEvent messageEvent = new MessageEvent("", 77);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Save_Dong_Tai_CAOGAO);
                 EventBus.getDefault().post(messageEvent);
                 break;
             default:

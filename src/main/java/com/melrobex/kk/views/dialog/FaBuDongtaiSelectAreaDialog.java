@@ -13,6 +13,7 @@ import com.melrobex.kk.R;
 import com.melrobex.kk.adapter.circle.FaBuDongtaiAreaOrLabelAdapter;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +35,7 @@ public class FaBuDongtaiSelectAreaDialog extends BaseDialog {
     private String cuString;
 
     public FaBuDongtaiSelectAreaDialog(Activity activity, List<String> items, String cuString, int maxHeight) {
-        this(activity, items, cuString, maxHeight, 69);
+        this(activity, items, cuString, maxHeight, EventTypeUtil.Change_Chengdu_District);
     }
 
     /** The same list, whose choice goes out as the given event type. */

@@ -2,6 +2,8 @@ package com.melrobex.kk.views.dialog;
 
 import android.app.Activity;
 
+import com.melrobex.kk.utils.EventTypeUtil;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,6 @@ import java.util.List;
  */
 public class FaBuDongtaiSelectLabelDialog extends FaBuDongtaiSelectAreaDialog {
     public FaBuDongtaiSelectLabelDialog(Activity activity, List<String> items, String cuString, int maxHeight) {
-        super(activity, items, cuString, maxHeight, 76);
+        super(activity, items, cuString, maxHeight, EventTypeUtil.Change_Dong_Tai_label);
     }
 }

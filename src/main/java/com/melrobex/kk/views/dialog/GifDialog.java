@@ -21,6 +21,7 @@ import com.melrobex.kk.adapter.product.GifAdapter;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.bean.product.ProductBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class GifDialog extends BaseDialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter position indexes gitList, so gitList must match the adapter's data
                 // in order and size, or get() throws or picks another gift.
-                MessageEvent messageEvent = new MessageEvent(gitList.get(position).getGiftsId(), 27);
+                MessageEvent messageEvent = new MessageEvent(gitList.get(position).getGiftsId(), EventTypeUtil.Start_Gif_Detail);
                 EventBus.getDefault().post(messageEvent);
             }
         });

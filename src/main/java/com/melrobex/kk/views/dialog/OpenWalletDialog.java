@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.hyphenate.easeui.utils.CountTimer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +76,7 @@ public class OpenWalletDialog extends BaseDialog {
                 @Override
                 public void onClick(View view) {
                     // 12: 请求重新发送验证码
-                    MessageEvent event = new MessageEvent(" ", 12);
+                    MessageEvent event = new MessageEvent(" ", EventTypeUtil.TiXian_Get_VerCde);
                     EventBus.getDefault().post(event);
                     // This restarts the 60 s countdown, which also makes the button unclickable
                     // again from the first tick.
@@ -99,7 +100,7 @@ public class OpenWalletDialog extends BaseDialog {
                     // order does not lose the code.
                     OpenWalletDialog.this.dismiss();
                     // 11: 提交验证码
-                    MessageEvent event = new MessageEvent(tvYanzhengma.getText().toString(), 11);
+                    MessageEvent event = new MessageEvent(tvYanzhengma.getText().toString(), EventTypeUtil.Open_TL_Member);
                     EventBus.getDefault().post(event);
                 }
             });

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +54,7 @@ public class PhotoDialog extends BaseDialog {
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageEvent event = new MessageEvent(mtype, 36);
+                MessageEvent event = new MessageEvent(mtype, EventTypeUtil.Select_Photo);
                 event.setOperationType(1);
                 EventBus.getDefault().post(event);
                 // The event is posted before the dialog dismisses, and each choice sends exactly
@@ -65,7 +66,7 @@ public class PhotoDialog extends BaseDialog {
         tvXuanqu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageEvent event = new MessageEvent(mtype, 36);
+                MessageEvent event = new MessageEvent(mtype, EventTypeUtil.Select_Photo);
                 event.setOperationType(2);
                 EventBus.getDefault().post(event);
                 dismiss();

@@ -7,6 +7,7 @@ import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.views.QuantityPickerView;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -57,7 +58,7 @@ class ProductManageBottomDialog$1 implements View.OnClickListener {
             // Writes into the shared selectedProduct, so this quantity carries over into the next
             // showing.
             ProductManageBottomDialog.selectedProduct.setNumber(listener.val$number.getQuantity());
-            MessageEvent msg = new MessageEvent(JSON.toJSONString(ProductManageBottomDialog.selectedProduct), 1);
+            MessageEvent msg = new MessageEvent(JSON.toJSONString(ProductManageBottomDialog.selectedProduct), EventTypeUtil.Buy_Product);
             // Posts the product as JSON with code 1. The dialog itself stays open.
             EventBus.getDefault().post(msg);
         }

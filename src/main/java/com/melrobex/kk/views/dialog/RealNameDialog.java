@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.melrobex.kk.R;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +42,7 @@ public class RealNameDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_ok:
-                MessageEvent mEvent = new MessageEvent("", 84);
+                MessageEvent mEvent = new MessageEvent("", EventTypeUtil.Exit_Real_Name);
                 EventBus.getDefault().post(mEvent);
                 dismiss();
                 break;

@@ -22,6 +22,7 @@ import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.bean.product.RefundReasonBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class RefundReasonDialog extends BaseDialog {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MessageEvent event=new MessageEvent(JSON.toJSONString(reasonList.get(position)),28);
+                        MessageEvent event=new MessageEvent(JSON.toJSONString(reasonList.get(position)),EventTypeUtil.Return_Refund_Apply);
                         EventBus.getDefault().post(event);
                     }
                 },100);

@@ -31,6 +31,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.impl.RequestResult;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -257,36 +258,36 @@ public class ReportDialog extends BaseDialog {
                         // carries mTreadType as the event position. The same routing applies to
                         // uncollect below.
                         if (isWebview == 1) {//演讲帖子收藏
-                            MessageEvent event = new MessageEvent("20", 37);
+                            MessageEvent event = new MessageEvent("20", EventTypeUtil.Notify_H5RefreshTread);
                             EventBus.getDefault().post(event);
                         } else {
                             if (mLocation == 1) {//话题部分  收藏  取消收藏
-                                MessageEvent event = new MessageEvent("add", 46);
+                                MessageEvent event = new MessageEvent("add", EventTypeUtil.Update_InfoPage_Info);
                                 EventBus.getDefault().post(event);
                             } else if (mLocation == 2) {//动态底部子部分收藏  取消收藏
-                                MessageEvent event = new MessageEvent("add", 47);
+                                MessageEvent event = new MessageEvent("add", EventTypeUtil.Update_TreadsPage_Info);
                                 event.setPosition(mTreadType);
                                 EventBus.getDefault().post(event);
                             } else if (mLocation == 3) {//动态详情收藏 取消收藏
-                                MessageEvent event = new MessageEvent("add", 45);
+                                MessageEvent event = new MessageEvent("add", EventTypeUtil.Update_RecomentPage_Info);
                                 EventBus.getDefault().post(event);
                             }
                         }
                         break;
                     case 632://成功取消收藏
                         if (isWebview == 1) {//演讲帖子收藏
-                            MessageEvent event = new MessageEvent("10", 37);
+                            MessageEvent event = new MessageEvent("10", EventTypeUtil.Notify_H5RefreshTread);
                             EventBus.getDefault().post(event);
                         } else {
                             if (mLocation == 1) {//话题部分  收藏  取消收藏
-                                MessageEvent event = new MessageEvent("del", 46);
+                                MessageEvent event = new MessageEvent("del", EventTypeUtil.Update_InfoPage_Info);
                                 EventBus.getDefault().post(event);
                             } else if (mLocation == 2) {//动态底部子部分收藏  取消收藏
-                                MessageEvent event = new MessageEvent("del", 47);
+                                MessageEvent event = new MessageEvent("del", EventTypeUtil.Update_TreadsPage_Info);
                                 event.setPosition(mTreadType);
                                 EventBus.getDefault().post(event);
                             } else if (mLocation == 3) {//动态详情收藏 取消收藏
-                                MessageEvent event = new MessageEvent("del", 45);
+                                MessageEvent event = new MessageEvent("del", EventTypeUtil.Update_RecomentPage_Info);
                                 EventBus.getDefault().post(event);
                             }
                         }

@@ -30,6 +30,7 @@ import com.melrobex.kk.bean.circle.TopicBean;
 import com.melrobex.kk.event.MessageEvent;
 import com.melrobex.kk.impl.RequestResult;
 import com.melrobex.kk.request.HttpRequest;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -108,11 +109,11 @@ public class SelectCircleOrTopic extends BaseDialog {
                 // Circles are converted to TopicBean below, so both types share this adapter and
                 // both are serialized as TopicBean.
                 if (mType == 0) {
-                    MessageEvent event = new MessageEvent(JSON.toJSONString(topicList.get(position)), 35);
+                    MessageEvent event = new MessageEvent(JSON.toJSONString(topicList.get(position)), EventTypeUtil.Select_Topic);
                     EventBus.getDefault().post(event);
                     dismiss();
                 } else {
-                    MessageEvent event = new MessageEvent(JSON.toJSONString(topicList.get(position)), 34);
+                    MessageEvent event = new MessageEvent(JSON.toJSONString(topicList.get(position)), EventTypeUtil.Select_Circle);
                     EventBus.getDefault().post(event);
                     dismiss();
                 }

@@ -19,6 +19,7 @@ import com.melrobex.kk.adapter.product.SelectTaoCanListAdapter;
 import com.melrobex.kk.base.BaseDialog;
 import com.melrobex.kk.bean.product.SelectTaoCanBean;
 import com.melrobex.kk.event.MessageEvent;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class SelectTaoCanDialog extends BaseDialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //发送选中套餐的事件
-                MessageEvent msg = new MessageEvent(list.get(position).getId(), 29);
+                MessageEvent msg = new MessageEvent(list.get(position).getId(), EventTypeUtil.Select_TaoCan);
                 // position indexes the list passed to the constructor, which is the list the
                 // adapter was built from.
                 EventBus.getDefault().post(msg);

@@ -18,6 +18,7 @@ import com.melrobex.kk.event.MessageEvent;
 import com.hyphenate.easeui.utils.CountTimer;
 import com.melrobex.kk.utils.TextColorSizeHelper;
 import com.melrobex.kk.views.MyNewEditText;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class SendVerificationCodeDialog extends BaseDialog {
                 break;
             case R.id.tv_yes:
                 //确定
-                MessageEvent msg = new MessageEvent(tvInput.getText().toString(), 15);
+                MessageEvent msg = new MessageEvent(tvInput.getText().toString(), EventTypeUtil.Withdrawal_Pay);
                 EventBus.getDefault().post(msg);
                 break;
             // startTimer hides this button until the countdown finishes, so it cannot be pressed
@@ -105,7 +106,7 @@ public class SendVerificationCodeDialog extends BaseDialog {
                 //倒计时
                 startTimer();
                 //发送验证码
-                MessageEvent msg2 = new MessageEvent(tvInput.getText().toString(), 23);
+                MessageEvent msg2 = new MessageEvent(tvInput.getText().toString(), EventTypeUtil.Apply_Withdrawal_Pay);
                 EventBus.getDefault().post(msg2);
                 break;
         }

@@ -25,6 +25,7 @@ import com.melrobex.kk.impl.RequestResult;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -281,18 +282,18 @@ public class ShareDialog extends BaseDialog {
             // mLocation picks the MessageEvent code to post: 1→48, 2→49, 3→50, 5→75. Any other
             // value posts nothing.
             if (mLocation == 1) {
-                MessageEvent refresh = new MessageEvent("", 48);
+                MessageEvent refresh = new MessageEvent("", EventTypeUtil.Share_Info);
                 EventBus.getDefault().post(refresh);
             } else if (mLocation == 2) {
-                MessageEvent refresh = new MessageEvent("", 49);
+                MessageEvent refresh = new MessageEvent("", EventTypeUtil.Share_Treads);
                 // The list that opened the dialog counts the share: its type rides as position.
                 refresh.setPosition(mTreadType);
                 EventBus.getDefault().post(refresh);
             } else if (mLocation == 3) {
-                MessageEvent refresh = new MessageEvent("", 50);
+                MessageEvent refresh = new MessageEvent("", EventTypeUtil.Share_Recomment);
                 EventBus.getDefault().post(refresh);
             } else if (mLocation == 5) {
-                MessageEvent refresh = new MessageEvent("", 75);
+                MessageEvent refresh = new MessageEvent("", EventTypeUtil.Share_CirclesV260);
                 EventBus.getDefault().post(refresh);
             }
         } else if (type.equals("5")) {

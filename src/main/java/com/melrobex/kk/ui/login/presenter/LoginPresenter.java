@@ -15,6 +15,7 @@ import com.melrobex.kk.utils.GlobalUtil;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.umlink.MobclickLink;
@@ -122,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 Utils.startToHome(context);
             }
             // Event 38 is posted only after credentials are saved, never on the bind-phone path.
-            MessageEvent messageEvent = new MessageEvent("", 38);
+            MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Refresh_Page);
             EventBus.getDefault().post(messageEvent);
         } else if (what == 260) {
             JSONObject result = response.get();
@@ -150,7 +151,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 } else {
                     Utils.startToHome(context);
                 }
-                MessageEvent messageEvent = new MessageEvent("", 38);
+                MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Refresh_Page);
                 EventBus.getDefault().post(messageEvent);
             }
             // This runs whether or not binding is still needed.

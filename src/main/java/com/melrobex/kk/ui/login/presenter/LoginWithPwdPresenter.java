@@ -12,6 +12,7 @@ import com.melrobex.kk.ui.login.contract.LoginWithPwdContract;
 import com.melrobex.kk.ui.login.model.LoginWithPwdModel;
 import com.melrobex.kk.utils.PreferenceUtils;
 import com.melrobex.kk.utils.Utils;
+import com.melrobex.kk.utils.EventTypeUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.nohttp.Logger;
@@ -124,7 +125,7 @@ public class LoginWithPwdPresenter extends BasePresenter<LoginWithPwdContract.Mo
         }
         // This runs after every successful response, whatever the code, including the bind-phone
         // path.
-        MessageEvent messageEvent = new MessageEvent("", 38);
+        MessageEvent messageEvent = new MessageEvent("", EventTypeUtil.Refresh_Page);
         EventBus.getDefault().post(messageEvent);
     }
 
