@@ -86,7 +86,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     /**
      * The row at parentSize - 1 is the custom package. It shows no price or detail button, and
-     * tapping it expands it (see ExpandableItemAdapter$1).
+     * tapping it expands it (see PackageRowClickListener).
      */
     public void setParentSize(int parentSize) {
         this.parentSize = parentSize;
@@ -122,7 +122,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     imgDetail.setImageResource(R.mipmap.dabao_right_not_select);
                     rbSelect.setChecked(false);
                 }
-                holder.itemView.setOnClickListener(new ExpandableItemAdapter$1(this, holder));
+                holder.itemView.setOnClickListener(new PackageRowClickListener(this, holder));
                 break;
             case TYPE_BUSINESS:
                 ItemTypeBusiness itemTypeBusiness = (ItemTypeBusiness) item1;
@@ -153,7 +153,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 }
                 // The left half toggles selection and expansion together. The right half only
                 // expands or collapses.
-                holder.addOnClickListener(R.id.left).setOnClickListener(R.id.right, new ExpandableItemAdapter$2(this, holder, itemTypeBusiness)).setOnClickListener(R.id.left, v -> {
+                holder.addOnClickListener(R.id.left).setOnClickListener(R.id.right, new BusinessRowRightClickListener(this, holder, itemTypeBusiness)).setOnClickListener(R.id.left, v -> {
                     TextView typeTitleTxt = holder.itemView.findViewById(R.id.select);
                     Logger.d("onClick left");
                     TextView businessType1 = v.findViewById(R.id.business_type);
@@ -228,7 +228,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         lastItemTypeBusinessChild1 = itemTypeBusinessChild1;
                     }
                 });
-                holder.setOnClickListener(R.id.img_bottom, new ExpandableItemAdapter$3(this, item1));
+                holder.setOnClickListener(R.id.img_bottom, new OptionImageClickListener(this, item1));
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class GroupAdapter extends BaseItemDraggableAdapter<GroupBean, BaseViewHo
             helper.setVisible(R.id.divider, true);
         }
         // Each bind attaches new listeners, replacing the ones left on a recycled row.
-        helper.getView(R.id.right_menu_2).setOnClickListener(new GroupAdapter$1(this));
-        helper.getView(R.id.content).setOnClickListener(new GroupAdapter$2(this));
+        helper.getView(R.id.right_menu_2).setOnClickListener(new GroupRightMenuClickListener(this));
+        helper.getView(R.id.content).setOnClickListener(new GroupContentClickListener(this));
     }
 }

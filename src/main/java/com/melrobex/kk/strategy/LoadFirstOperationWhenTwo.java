@@ -50,7 +50,7 @@ public class LoadFirstOperationWhenTwo implements LoadFirstOperationStrategy {
                 .transform(new GlideRoundTransform(KKApplication.getContext(), 6));
         // Tapping the first card publishes entry 0, and the second card's listener publishes entry
         // 1.
-        rl_bg.setOnClickListener(new LoadFirstOperationWhenTwo$1(this, firstLevelOperations));
+        rl_bg.setOnClickListener(new FirstOfTwoOperationsClickListener(this, firstLevelOperations));
         TextView tv_servicename2 = inflate.findViewById(R.id.tv_servicename2);
         TextView tv_subtitile2 = inflate.findViewById(R.id.tv_subtitile2);
         ImageView iv_image2 = inflate.findViewById(R.id.iv_image2);
@@ -58,7 +58,7 @@ public class LoadFirstOperationWhenTwo implements LoadFirstOperationStrategy {
         LinearLayout ll_buy2 = inflate.findViewById(R.id.ll_buy2);
         TextView tv_buy2 = ll_buy2.findViewById(R.id.tv_buy);
         RelativeLayout rl_bg2 = inflate.findViewById(R.id.rl_bg2);
-        rl_bg2.setOnClickListener(new LoadFirstOperationWhenTwo$2(this, firstLevelOperations));
+        rl_bg2.setOnClickListener(new SecondOfTwoOperationsClickListener(this, firstLevelOperations));
 
         tv_servicename.setText(firstLevelOperations.get(0).getOperationTitle());
         tv_subtitile.setText(firstLevelOperations.get(0).getHelpTitle());

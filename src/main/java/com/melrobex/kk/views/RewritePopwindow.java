@@ -40,7 +40,7 @@ public class RewritePopwindow extends PopupWindow{
 
         TextView cancle = mView.findViewById(R.id.share_cancle);
         // Cancel closes the sheet itself and never reaches the caller's listener.
-        cancle.setOnClickListener(new RewritePopwindow$1(this, context));
+        cancle.setOnClickListener(new PopupCancelClickListener(this, context));
         weixin_haoyou.setOnClickListener(onClickListener);
         pengyouquan.setOnClickListener(onClickListener);
         qqHaoyou.setOnClickListener(onClickListener);

@@ -163,9 +163,9 @@ public class SearchEditText extends RelativeLayout implements View.OnClickListen
                 JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
                 AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
                 Object[] args = new Object[]{this, view, point};
-                aspect.onClickListener((new SearchEditText$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+                aspect.onClickListener((new SearchEditTextClickClosure(args)).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
-                throw rethrow$(throwable);
+                throw rethrow(throwable);
             }
         }
 
@@ -222,7 +222,7 @@ public class SearchEditText extends RelativeLayout implements View.OnClickListen
          * Rethrows any Throwable unchanged, checked ones included. The return type only lets
          * callers write throw.
          */
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
 

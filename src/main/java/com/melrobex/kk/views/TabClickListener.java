@@ -48,13 +48,13 @@ class TabClickListener implements View.OnClickListener{
         try {
             // The click goes through AspectDoubleClick, which decides whether onClickBody runs via
             // the closure. The order of the state array must match the casts in
-            // TabClickListenerAjcClosure1.run.
+            // TabClickClosure.run.
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
 
-            aspectOf.onClickListener(new TabClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new TabClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Anything thrown by the aspect or the body propagates unchanged, including checked
             // exceptions.

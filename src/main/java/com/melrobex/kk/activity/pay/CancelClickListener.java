@@ -43,9 +43,9 @@ class CancelClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPointMakeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspectDoubleClickAspectOf = AspectDoubleClick.aspectOf();
-            // This order must match the indices read back in CancelClickListenerAjcClosure1.run.
+            // This order must match the indices read back in CancelClickClosure.run.
             Object[] args = {this, view, joinPointMakeJP};
-            aspectDoubleClickAspectOf.onClickListener(new CancelClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspectDoubleClickAspectOf.onClickListener(new CancelClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -113,16 +113,16 @@ public class TreadsListAdapter extends BaseMultiItemQuickAdapter<TreadsBean, Bas
                         imageView_1.setVisibility(View.VISIBLE);
                         // Listeners are replaced on every bind so a recycled row never opens the
                         // previous item's images.
-                        imageView_1.setOnClickListener(new TreadsListAdapter$1(this, item));
+                        imageView_1.setOnClickListener(new SingleImageClickListener(this, item));
                         // INVISIBLE still takes up layout space, unlike GONE, so the single image
                         // keeps its place in the row.
                         imageView_2.setVisibility(View.INVISIBLE);
                         Glide.with(mContext).load(item.getImage().get(0)).centerCrop().apply(options).into(imageView_1);
                     } else {
                         imageView_2.setVisibility(View.VISIBLE);
-                        imageView_2.setOnClickListener(new TreadsListAdapter$2(this, item));
+                        imageView_2.setOnClickListener(new SecondImageClickListener(this, item));
                         imageView_1.setVisibility(View.VISIBLE);
-                        imageView_1.setOnClickListener(new TreadsListAdapter$3(this, item));
+                        imageView_1.setOnClickListener(new FirstImageClickListener(this, item));
                         Glide.with(mContext).load(item.getImage().get(0)).centerCrop().apply(options).into(imageView_1);
                         Glide.with(mContext).load(item.getImage().get(1)).centerCrop().apply(options).into(imageView_2);
                     }
@@ -135,7 +135,7 @@ public class TreadsListAdapter extends BaseMultiItemQuickAdapter<TreadsBean, Bas
             case TYPE_TREADS_MORE:
                 RecyclerView recyclerView = helper.getView(R.id.rc_imageList);
                 // Taps on the grid's empty margins, outside any cell, open the post's detail page.
-                RecyclerMarginClickHelper.setOnMarginClickListener(recyclerView, new TreadsListAdapter$4(this, item));
+                RecyclerMarginClickHelper.setOnMarginClickListener(recyclerView, new ImageGridMarginClickListener(this, item));
                 // Turning off nested scrolling lets the outer list handle scrolling instead of the
                 // grid.
                 recyclerView.setNestedScrollingEnabled(false);

@@ -49,7 +49,7 @@ public class TwoOrFourOprationNumberAdapter extends BaseQuickAdapter<SecondLevel
         RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(mContext, 6));
         // A new listener is set on every bind, so a recycled cell always reports the item it was
         // last bound to.
-        relativeLayout.setOnClickListener(new TwoOrFourOprationNumberAdapter$1(this, item));
+        relativeLayout.setOnClickListener(new OperationCellClickListener(this, item));
         Glide.with(KKApplication.getContext()).load(item.getImage()).apply(options).into(imageView);
     }
 }

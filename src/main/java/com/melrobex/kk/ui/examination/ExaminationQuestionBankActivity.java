@@ -85,7 +85,7 @@ public class ExaminationQuestionBankActivity extends BaseMvpActivity<Examination
                    districtId = intent.getStringExtra("districtId");
                 }
         examinationQuestionListBeanList  =new ArrayList<>();
-        rlImage.setOnClickListener(new ExaminationQuestionBankActivity$1(this));
+        rlImage.setOnClickListener(new QuestionBankBackClickListener(this));
                 refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshlayout) {

@@ -101,9 +101,9 @@ public class ExaminationResultActivity extends BaseMvpActivity<ExaminationResult
                 .statusBarColor(R.color.ks_gray)
                 .fitsSystemWindows(true)
                 .init();
-        rl_image.setOnClickListener(new ExaminationResultActivity$1(this));
+        rl_image.setOnClickListener(new ResultBackClickListener(this));
 
-        id_aer_share_image.setOnClickListener(new ExaminationResultActivity$2(this));
+        id_aer_share_image.setOnClickListener(new ResultShareClickListener(this));
 
         Intent intent = getIntent();
         // The detail request is sent even when the extra is absent, with a null id.
@@ -112,10 +112,10 @@ public class ExaminationResultActivity extends BaseMvpActivity<ExaminationResult
             presenter.getAnswerDetail(titleId);
         }
 
-        id_aer_ct_layout.setOnClickListener(new ExaminationResultActivity$3(this));
-        id_aer_xx_layout.setOnClickListener(new ExaminationResultActivity$4(this));
+        id_aer_ct_layout.setOnClickListener(new WrongQuestionsClickListener(this));
+        id_aer_xx_layout.setOnClickListener(new BackHomeClickListener(this));
 
-        id_aer_ck_layout.setOnClickListener(new ExaminationResultActivity$5(this));
+        id_aer_ck_layout.setOnClickListener(new RetakeClickListener(this));
     }
 
 

@@ -287,7 +287,7 @@ public class ServiceHallNewFragment extends BaseMvpFragment<ServiceHallNewPresen
             secondLevelList = new ArrayList<>();
             firstLevelList = new ArrayList<>();
             //点击切换城市
-            location.setOnClickListener(new ServiceHallNewFragment$2(this));
+            location.setOnClickListener(new HallLocationClickListener(this));
             // 注册城市切换广播
             setAddrText(LocationPreferenceUtils.getPrefsStringValue("city_value"));
             IntentFilter filter = new IntentFilter();

@@ -65,8 +65,8 @@ public class CaseListActivity extends BaseMvpActivity<CaseListPresenter> impleme
     @Override
     protected void initView() {
         mCaseList = new ArrayList<>();
-        // Tapping rlImage finishes the activity, through the listener in CaseListActivity$1.
-        rlImage.setOnClickListener(new CaseListActivity$1(this));
+        // Tapping rlImage finishes the activity, through the listener in CaseListBackClickListener.
+        rlImage.setOnClickListener(new CaseListBackClickListener(this));
         dm = getResources().getDisplayMetrics();
         // Screen width in pixels, passed to the adapter.
         width = dm.widthPixels;

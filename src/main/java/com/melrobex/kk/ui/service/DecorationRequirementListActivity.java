@@ -409,7 +409,7 @@ public class DecorationRequirementListActivity extends BaseActivity {
 
                 .setCancelColor(Color.parseColor("#666666"))
                 .setSubmitColor(Color.parseColor("#000000"))
-                .addOnCancelClickListener(new DecorationRequirementListActivity$6(this))
+                .addOnCancelClickListener(new DatePickerCancelClickListener(this))
                 .build();
         // The bottom-anchored layout and slide animation apply only when the picker provides a
         // dialog.

@@ -32,7 +32,7 @@ class WelcomeBannerClickListener implements View.OnClickListener
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
-            aspect.onClickListener((new WelcomeBannerClickListenerAjcClosure1(args)).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener((new WelcomeBannerClickClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, since onClick cannot declare checked exceptions.
             throw rethrow(throwable);

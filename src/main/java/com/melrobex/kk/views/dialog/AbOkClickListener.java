@@ -37,13 +37,13 @@ class AbOkClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         try {
-            // The state array order must match the casts in AbOkClickListenerAjcClosure1.run.
+            // The state array order must match the casts in AbOkClickClosure.run.
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
 
-            aspectOf.onClickListener(new AbOkClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new AbOkClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -16,7 +16,7 @@ import com.melrobex.kk.base.BaseDialog;
 
 /**
  * Bottom sheet showing a phone number: tapping the number dials it, cancel closes. Clicks go
- * through ConsultDialog$1 and ConsultDialog$2.
+ * through ConsultDialClickListener and ConsultCancelClickListener.
  */
 public class ConsultDialog extends BaseDialog {
     Context context;
@@ -51,9 +51,9 @@ public class ConsultDialog extends BaseDialog {
         }
         tvCancel = findViewById(R.id.tv_cancel);
         // The dial listener reads tvTel's text at click time, not the tel field.
-        tvTel.setOnClickListener(new ConsultDialog$1(this));
+        tvTel.setOnClickListener(new ConsultDialClickListener(this));
 
-        tvCancel.setOnClickListener(new ConsultDialog$2(this));
+        tvCancel.setOnClickListener(new ConsultCancelClickListener(this));
 
 
     }

@@ -81,11 +81,11 @@ public class ProductManageBottomDialog extends BaseDialog {
         //点击选择好了
         if (btOk != null) {
             // Only this button writes the quantity into selectedProduct and posts it.
-            btOk.setOnClickListener(new ProductManageBottomDialog$1(this, number));
+            btOk.setOnClickListener(new ProductManageOkClickListener(this, number));
         }
         //右上角关闭图标的点击事件
         if (ivClose != null) {
-            ivClose.setOnClickListener(new ProductManageBottomDialog$2(this));
+            ivClose.setOnClickListener(new ProductManageCloseClickListener(this));
         }
 
         // 数量变化时更新金额显示

@@ -97,7 +97,7 @@ public class RefundReasonDialog extends BaseDialog {
             }
         });
         // The close click passes through the double-click aspect before the dialog is dismissed.
-        ivImage.setOnClickListener(new RefundReasonDialog$2(this));
+        ivImage.setOnClickListener(new RefundReasonCloseClickListener(this));
 
     }
 }

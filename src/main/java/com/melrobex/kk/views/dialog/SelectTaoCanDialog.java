@@ -74,9 +74,9 @@ public class SelectTaoCanDialog extends BaseDialog {
             }
         });
 
-        // The close click goes through SelectTaoCanDialog$2, which passes it through the
+        // The close click goes through SelectTaoCanCloseClickListener, which passes it through the
         // AspectDoubleClick aspect before dismissing.
-        ivImage.setOnClickListener(new SelectTaoCanDialog$2(this));
+        ivImage.setOnClickListener(new SelectTaoCanCloseClickListener(this));
 
     }
 }

@@ -61,9 +61,9 @@ public class ServiceIntroduceDialog extends BaseDialog {
         // ab_ok may be absent from the layout. Without it, nothing here adds a way to close the
         // sheet.
         if (!(abOk == null)) {
-            // The click goes through ServiceIntroduceDialog$1 and the AspectDoubleClick aspect
+            // The click goes through ServiceIntroduceOkClickListener and the AspectDoubleClick aspect
             // before dismissing.
-            abOk.setOnClickListener(new ServiceIntroduceDialog$1(this));
+            abOk.setOnClickListener(new ServiceIntroduceOkClickListener(this));
         }
 
     }

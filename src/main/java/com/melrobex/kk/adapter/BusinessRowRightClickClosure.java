@@ -1,0 +1,21 @@
+package com.melrobex.kk.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point into the aspect. run invokes the actual click body.
+ */
+public class BusinessRowRightClickClosure extends AroundClosure {
+    public BusinessRowRightClickClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        BusinessRowRightClickListener.onClickBody((BusinessRowRightClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

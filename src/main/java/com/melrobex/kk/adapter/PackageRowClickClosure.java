@@ -1,0 +1,21 @@
+package com.melrobex.kk.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point into the aspect. run invokes the actual click body.
+ */
+public class PackageRowClickClosure extends AroundClosure {
+    public PackageRowClickClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        PackageRowClickListener.onClickBody((PackageRowClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

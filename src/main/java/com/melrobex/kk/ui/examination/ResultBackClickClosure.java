@@ -1,0 +1,22 @@
+package com.melrobex.kk.ui.examination;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, view and join point in state, in that order. run ignores its argument and
+ * passes them on.
+ */
+public class ResultBackClickClosure extends AroundClosure {
+    public ResultBackClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ResultBackClickListener.onClick_aroundBody0((ResultBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

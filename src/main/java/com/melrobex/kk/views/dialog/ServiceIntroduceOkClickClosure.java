@@ -1,0 +1,22 @@
+package com.melrobex.kk.views.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure handed to the aspect. run calls the real click body with the listener, view and join
+ * point that onClick stored in state, in that order.
+ */
+public class ServiceIntroduceOkClickClosure extends AroundClosure {
+    public ServiceIntroduceOkClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ServiceIntroduceOkClickListener.onClick_aroundBody0((ServiceIntroduceOkClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}
