@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrobex.kk.ui.home.ServiceHallNewFragment;
+import com.melrobex.kk.utils.EventTypeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -562,8 +563,8 @@ public class ServiceTest {
         fix.setLatitude(31.46);
         fix.setTime(System.currentTimeMillis());
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        // A new fix is asked for (event 26), as after a city change.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.melrobex.kk.event.MessageEvent("", 26));
+        // A new fix is asked for, as after a city change.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.melrobex.kk.event.MessageEvent("", EventTypeUtil.Begin_Location));
         View prompt = hall.findViewById(R.id.ll_changelocation);
         waitFor(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals("定位显示您在绵阳市", ((TextView) hall.findViewById(R.id.tv_reallocation)).getText().toString());
