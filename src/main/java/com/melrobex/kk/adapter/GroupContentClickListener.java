@@ -32,16 +32,16 @@ class GroupContentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] state = new Object[]{this, view, makeJP};
-            aspectOf.onClickListener(new GroupContentClickClosure(state).linkClosureAndJoinPoint(69648));
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = new Object[]{this, view, point};
+            aspect.onClickListener(new GroupContentClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    static final void onClick_aroundBody0(GroupContentClickListener listener, View view, JoinPoint joinPoint2) {
+    static final void onClick_aroundBody0(GroupContentClickListener listener, View view, JoinPoint point) {
     }
 
     /**

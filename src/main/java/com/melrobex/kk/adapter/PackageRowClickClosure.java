@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Carries the listener, view and join point into the aspect. run invokes the actual click body.
  */
 public class PackageRowClickClosure extends AroundClosure {
-    public PackageRowClickClosure(Object[] objArr) {
-        super(objArr);
+    public PackageRowClickClosure(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         PackageRowClickListener.onClickBody((PackageRowClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }

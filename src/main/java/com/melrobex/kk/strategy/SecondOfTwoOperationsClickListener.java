@@ -33,11 +33,11 @@ class SecondOfTwoOperationsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		try {
 			JoinPoint factory = Factory.makeJP(ajc$tjp_0, this, this, view);
-			AspectDoubleClick aspectof = AspectDoubleClick.aspectOf();
+			AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
 			// The order this, view, join point must match the indices that the closure's run
 			// method casts back.
 			Object[] closureState = { this, view, factory };
-			aspectof.onClickListener(new SecondOfTwoOperationsClickClosure(closureState).linkClosureAndJoinPoint(69648));
+			aspect.onClickListener(new SecondOfTwoOperationsClickClosure(closureState).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared) {
 			// rethrow passes exceptions from the advice on unchanged, without wrapping them.
 			throw rethrow(undeclared);

@@ -51,10 +51,10 @@ class TabClickListener implements View.OnClickListener{
             // TabClickClosure.run.
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
 
-            aspectOf.onClickListener(new TabClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new TabClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Anything thrown by the aspect or the body propagates unchanged, including checked
             // exceptions.

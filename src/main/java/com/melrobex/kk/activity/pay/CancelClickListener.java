@@ -42,10 +42,10 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPointMakeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectDoubleClickAspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // This order must match the indices read back in CancelClickClosure.run.
             Object[] args = {this, view, joinPointMakeJP};
-            aspectDoubleClickAspectOf.onClickListener(new CancelClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new CancelClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -57,9 +57,9 @@ class SingleImageClickListener implements View.OnClickListener {
         try {
             // The body is never called directly here. It runs only if the aspect runs the closure
             // built from state.
-            JoinPoint makeJP = Factory.makeJP(clickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             aspectDoubleClick.onClickListener(new SingleImageClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable ex) {
             throw rethrow(ex);

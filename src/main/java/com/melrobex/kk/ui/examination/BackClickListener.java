@@ -31,11 +31,11 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // This order is the order BackClickClosure.run reads the slots back in.
-            Object[] objArr = {this, v, makeJP};
-            aspectOf.onClickListener(new BackClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, v, joinPoint};
+            aspect.onClickListener(new BackClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

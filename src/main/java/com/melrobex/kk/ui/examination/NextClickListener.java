@@ -30,11 +30,11 @@ class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = {this, v, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, v, joinPoint};
             // onClickBody runs only if the advice runs this closure.
-            aspectOf.onClickListener(new NextClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new NextClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -24,10 +24,10 @@ class ShareItemClickListener implements android.view.View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory makeJP = new Factory("QrCodeActivity.java", ShareItemClickListener.class);
+        Factory joinPoint = new Factory("QrCodeActivity.java", ShareItemClickListener.class);
         // The static join point description is built once, in the static initializer, and reused
         // for every click.
-        clickPoint = makeJP.makeSJP("method-execution", makeJP.makeMethodSig("1", "onClick", "com.melrobex.kk.ui.friends.QrCodeActivity$2", "android.view.View", "v", "", "void"), 182);
+        clickPoint = joinPoint.makeSJP("method-execution", joinPoint.makeMethodSig("1", "onClick", "com.melrobex.kk.ui.friends.QrCodeActivity$2", "android.view.View", "v", "", "void"), 182);
     }
 
     ShareItemClickListener(QrCodeActivity owner) {
@@ -37,11 +37,11 @@ class ShareItemClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(clickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
             AspectDoubleClick aspectDoubleClickListener = AspectDoubleClick.aspectOf();
             // The closure holds this listener, the view and the join point, in the order
             // ShareItemClickClosure.run reads them.
-            aspectDoubleClickListener.onClickListener(new ShareItemClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectDoubleClickListener.onClickListener(new ShareItemClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -46,9 +46,9 @@ class HallLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Object[] args = {this, view, makeJP};
+            Object[] args = {this, view, joinPoint};
             aspectDoubleClick.onClickListener(new HallLocationClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

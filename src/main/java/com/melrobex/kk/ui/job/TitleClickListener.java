@@ -48,9 +48,9 @@ class TitleClickListener implements View.OnClickListener {
             // The body runs only through the closure passed to AspectDoubleClick.onClickListener,
             // never by a direct call from here.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = {this, v, joinPoint};
-            aspectOf.onClickListener(new TitleClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            aspect.onClickListener(new TitleClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

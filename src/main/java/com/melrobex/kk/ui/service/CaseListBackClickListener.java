@@ -39,11 +39,11 @@ class CaseListBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // The click goes through AspectDoubleClick's onClickListener, which decides whether
             // the body above runs.
-            aspectOf.onClickListener(new CaseListBackClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new CaseListBackClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow never returns normally. The throw only lets the method end here.
             throw rethrow(throwable);

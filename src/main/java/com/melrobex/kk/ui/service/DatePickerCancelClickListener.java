@@ -43,12 +43,12 @@ class DatePickerCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = {this, view, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, view, joinPoint};
             // The aspect receives the closure and runs onClickBody only if it lets the click
             // through.
-            aspectOf.onClickListener(new DatePickerCancelClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new DatePickerCancelClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

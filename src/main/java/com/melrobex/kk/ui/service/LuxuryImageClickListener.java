@@ -58,11 +58,11 @@ class LuxuryImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             LuxuryImageClickListener luxuryImageClickListener = this;
-            JoinPoint makeJP = Factory.makeJP(joinPoint, (Object)this, luxuryImageClickListener, v);
+            JoinPoint point = Factory.makeJP(joinPoint, (Object)this, luxuryImageClickListener, v);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Object[] objArr = {luxuryImageClickListener, v, makeJP};
+            Object[] state = {luxuryImageClickListener, v, point};
             // The aspect decides whether to proceed the closure; if it does not, no screen opens.
-            aspectDoubleClick.onClickListener(new LuxuryImageClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectDoubleClick.onClickListener(new LuxuryImageClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -58,11 +58,11 @@ class PackageImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             PackageImageClickListener packageImageClickListener = this;
-            JoinPoint makeJP = Factory.makeJP(joinPoint, (Object)this, packageImageClickListener, v);
+            JoinPoint point = Factory.makeJP(joinPoint, (Object)this, packageImageClickListener, v);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Object[] objArr = {packageImageClickListener, v, makeJP};
+            Object[] state = {packageImageClickListener, v, point};
             // The aspect decides whether to proceed the closure; if it does not, no screen opens.
-            aspectDoubleClick.onClickListener(new PackageImageClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectDoubleClick.onClickListener(new PackageImageClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

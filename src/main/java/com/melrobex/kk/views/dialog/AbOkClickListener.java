@@ -40,10 +40,10 @@ class AbOkClickListener implements View.OnClickListener{
             // The state array order must match the casts in AbOkClickClosure.run.
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
 
-            aspectOf.onClickListener(new AbOkClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new AbOkClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

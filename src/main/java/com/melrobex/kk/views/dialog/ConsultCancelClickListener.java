@@ -37,7 +37,7 @@ class ConsultCancelClickListener implements View.OnClickListener {
      * Runs only if the aspect proceeds with the click.
      */
     static final void onClick_aroundBody0(final ConsultCancelClickListener listener, View view,
-            JoinPoint joinPoint0) {
+            JoinPoint joinPoint) {
         listener.consultDialog.dismiss();
     }
 
@@ -45,10 +45,10 @@ class ConsultCancelClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         try {
             JoinPoint jp = Factory.makeJP(ajc$tjp_0, this, this, view);
-            final AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // The order this, view, jp must match what the closure reads back.
             final Object[] state = {this, view, jp};
-            aspectOf.onClickListener(new ConsultCancelClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new ConsultCancelClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             // Rethrown unchanged, without wrapping.
             throw rethrow(e);

@@ -41,7 +41,7 @@ class ConsultDialClickListener implements View.OnClickListener {
      * place the call.
      */
     static final void onClick_aroundBody0(final ConsultDialClickListener listener, View v,
-            JoinPoint joinPoint0) {
+            JoinPoint joinPoint) {
         listener.consultDialog.dismiss();
         final Intent intent = new Intent(Intent.ACTION_DIAL);
         // For example, shown text "12345" gives "tel:12345".
@@ -54,11 +54,11 @@ class ConsultDialClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         try {
             JoinPoint jp = Factory.makeJP(ajc$tjp_0, this, this, view);
-            final AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // The order this, view, jp is what the closure reads back as state[0], state[1] and
             // state[2].
             final Object[] state = {this, view, jp};
-            aspectOf.onClickListener(new ConsultDialClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new ConsultDialClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -33,12 +33,12 @@ class ProductManageCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageCloseClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageCloseClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             // AspectDoubleClick decides whether the body runs at all. A suppressed click leaves
             // the dialog open.
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            aspect.onClickListener(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -41,12 +41,12 @@ class ProductManageOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            // The closure must receive this, view and makeJP in the order its run method unpacks
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            // The closure must receive this, view and joinPoint in the order its run method unpacks
             // them.
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageOkClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageOkClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            aspect.onClickListener(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
