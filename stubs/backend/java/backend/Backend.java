@@ -337,7 +337,7 @@ public class Backend {
         routes.put("/api/app//v250/foodCounsellor/list", c -> {
             JSONArray consultants = new JSONArray();
             for (Object o : data.getJSONArray("consultants")) {
-                JSONObject consultant = (JSONObject) ((JSONObject) o).clone();
+                JSONObject consultant = ((JSONObject) o).clone();
                 consultant.put("qrCode", address() + "/qr?text=" + consultant.getString("tel"));
                 consultants.add(consultant);
             }
@@ -366,13 +366,13 @@ public class Backend {
             JSONArray rows = new JSONArray();
             for (Object a : data.getJSONArray("articles")) {
                 JSONObject article = (JSONObject) a;
-                JSONObject row = (JSONObject) article.clone();
+                JSONObject row = article.clone();
                 row.put("dataType", 1);
                 row.put("viewCount", article.getString("browseCountStr"));
                 rows.add(row);
             }
             for (Object p : posts(c, p -> true)) {
-                JSONObject row = (JSONObject) ((JSONObject) p).clone();
+                JSONObject row = ((JSONObject) p).clone();
                 row.put("dataType", 2);
                 row.put("dynamicContent", row.getString("content"));
                 rows.add(row);
@@ -440,7 +440,7 @@ public class Backend {
         });
         routes.put("/api/app/store/info/get", c -> byIdIn(data.getJSONObject("shops").getJSONArray("stores"), c.body.getString("id")));
         routes.put("/api/app/store/info/add", c -> {
-            JSONObject store = (JSONObject) c.body.clone();
+            JSONObject store = c.body.clone();
             store.put("id", "s" + ids.incrementAndGet());
             store.put("userId", signedIn(c).getString("userId"));
             data.getJSONObject("shops").getJSONArray("stores").add(0, store);
@@ -480,14 +480,14 @@ public class Backend {
         routes.put("/api/app/v121/renovation/designteam", c -> {
             JSONArray team = new JSONArray();
             for (Object o : rowsWith(decoration.apply("designers"), "serviceProviderId", c.body.getString("serviceProviderId"))) {
-                JSONObject designer = (JSONObject) ((JSONObject) o).clone();
+                JSONObject designer = ((JSONObject) o).clone();
                 designer.put("caseList", rowsWith(decoration.apply("cases"), "designerId", designer.getString("designerId")));
                 team.add(designer);
             }
             return page(team, c.body);
         });
         routes.put("/api/app/v121/renovation/designer/detail", c -> {
-            JSONObject designer = (JSONObject) byIdIn(decoration.apply("designers"), "designerId", c.body.getString("designerId")).clone();
+            JSONObject designer = byIdIn(decoration.apply("designers"), "designerId", c.body.getString("designerId")).clone();
             designer.put("designerJob", designer.getString("jobName"));
             designer.put("caseList", rowsWith(decoration.apply("cases"), "designerId", c.body.getString("designerId")));
             return designer;
@@ -496,7 +496,7 @@ public class Backend {
         routes.put("/api/app/renovation/demandsheet", c -> {
             JSONObject user = signedIn(c);
             JSONObject company = byIdIn(decoration.apply("companies"), "serviceProviderId", c.body.getString("serviceProviderId"));
-            JSONObject demand = (JSONObject) c.body.clone();
+            JSONObject demand = c.body.clone();
             demand.put("demandNumber", "D" + ids.incrementAndGet());
             demand.put("userNickName", user.getString("nickName"));
             demand.put("userHeadPortrait", user.getString("avatar"));
@@ -510,7 +510,7 @@ public class Backend {
         routes.put("/api/app/cash/register/system/add", c -> {
             signedIn(c);
             JSONObject provider = byIdIn(decoration.apply("providers"), c.body.getString("providerId"));
-            JSONObject request = (JSONObject) c.body.clone();
+            JSONObject request = c.body.clone();
             request.put("id", ids.incrementAndGet());
             request.put("number", "C" + request.get("id"));
             request.put("userId", provider.getString("userId"));
@@ -533,7 +533,7 @@ public class Backend {
             return found;
         });
         routes.put("/api/order/packet/add", c -> {
-            JSONObject order = (JSONObject) c.body.clone();
+            JSONObject order = c.body.clone();
             order.put("userId", signedIn(c).getString("userId"));
             order.put("orderNumber", "P" + ids.incrementAndGet());
             ((JSONArray) bundle.apply("orders")).add(order);
@@ -559,7 +559,7 @@ public class Backend {
         });
         routes.put("/api/order/assemble/addresslist", c -> new JSONArray());
         routes.put("/api/order/assemble/order", c -> {
-            JSONObject order = (JSONObject) c.body.clone();
+            JSONObject order = c.body.clone();
             order.put("userId", signedIn(c).getString("userId"));
             order.put("orderNumber", "A" + ids.incrementAndGet());
             assemble.apply("orders").add(order);
@@ -619,7 +619,7 @@ public class Backend {
         routes.put("/api/app/v118/item/renew/conform", c -> object("renew", ((JSONObject) catalog.apply("details")).containsKey(c.body.getString("spuId"))));
         routes.put("/api/app/v129/order/simpleOrder", c -> byIdIn((JSONArray) catalog.apply("orders"), c.body.getString("id")));
         routes.put("/api/app/v115/certificate/order/applyRefund", c -> {
-            JSONObject refund = (JSONObject) c.body.clone();
+            JSONObject refund = c.body.clone();
             refund.put("userId", signedIn(c).getString("userId"));
             ((JSONArray) catalog.apply("refunds")).add(refund);
             return null;
@@ -796,7 +796,7 @@ public class Backend {
             JSONObject user = signedIn(c);
             JSONObject bin = cardBin(c.body.getString("card"));
             if (bin == null) throw new Refusal(10005, "不支持的银行卡");
-            JSONObject pending = (JSONObject) c.body.clone();
+            JSONObject pending = c.body.clone();
             pending.put("tranceNum", "T" + ids.incrementAndGet());
             user.put("pendingCard", pending);
             sendCode(pending.getString("tel"));
@@ -1152,7 +1152,7 @@ public class Backend {
             detail.put("apply", enrolment.getBooleanValue("apply"));
             JSONArray classes = new JSONArray();
             for (Object o : found.getJSONArray("classes")) {
-                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                JSONObject row = ((JSONObject) o).clone();
                 row.put("classStatus", list(enrolment, "done").contains(row.getLongValue("classId")) ? 1 : 0);
                 classes.add(row);
             }
@@ -1303,7 +1303,7 @@ public class Backend {
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject post = all.getJSONObject(i);
             if (!test.test(post)) continue;
-            JSONObject row = (JSONObject) post.clone();
+            JSONObject row = post.clone();
             JSONObject author = find("userId", post.getString("userId"));
             row.put("userName", author.getString("nickName"));
             row.put("avatar", author.getString("avatar"));
@@ -1344,7 +1344,7 @@ public class Backend {
     private JSONArray circles(Call c, boolean joinedOnly) {
         JSONArray found = new JSONArray();
         for (Object o : data.getJSONArray("circles")) {
-            JSONObject circle = (JSONObject) ((JSONObject) o).clone();
+            JSONObject circle = ((JSONObject) o).clone();
             boolean joined = c.user != null && list(c.user, "circles").contains(circle.getString("id"));
             circle.put("hasJoin", joined);
             circle.put("joinCount", circle.getIntValue("joinCount") + (joined ? 1 : 0));

@@ -118,7 +118,7 @@ public class CircleTest {
     @Test
     public void theFeedFollowsPraisesSharesShowsImagesAndLoadsMore() throws Exception {
         for (int i = 0; i < 12; i++) {
-            JSONObject older = (JSONObject) post("p1").clone();
+            JSONObject older = post("p1").clone();
             older.put("id", "old" + i);
             backend.data().getJSONArray("posts").add(0, older);
         }
@@ -464,7 +464,7 @@ public class CircleTest {
     public void theCircleHomeShowsMyCirclesAndAllOfThemOpenTheirList() throws Exception {
         JSONArray mine = new JSONArray();
         for (int i = 4; i <= 9; i++) {
-            JSONObject circle = (JSONObject) backend.data().getJSONArray("circles").getJSONObject(0).clone();
+            JSONObject circle = backend.data().getJSONArray("circles").getJSONObject(0).clone();
             circle.put("id", "c" + i);
             circle.put("titleName", "圈子" + i);
             backend.data().getJSONArray("circles").add(circle);

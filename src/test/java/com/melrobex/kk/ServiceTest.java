@@ -173,7 +173,7 @@ public class ServiceTest {
     @Test
     public void fourOperationSlotsShowFourCardsAndTheLastTwoOpenTheirTargets() throws Exception {
         com.alibaba.fastjson.JSONArray slots = backend.data().getJSONObject("hall").getJSONArray("firstOperations");
-        for (String id : new String[]{"f3", "f4"}) slots.add(((com.alibaba.fastjson.JSONObject) slots.getJSONObject(0).clone()).fluentPut("id", id));
+        for (String id : new String[]{"f3", "f4"}) slots.add(slots.getJSONObject(0).clone().fluentPut("id", id));
         View hall = hall();
         Activity home = (Activity) hall.getContext();
         waitFor(() -> hall.findViewById(R.id.rl_bg4) != null);

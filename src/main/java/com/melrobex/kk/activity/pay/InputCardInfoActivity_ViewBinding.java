@@ -102,7 +102,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         });
         // This view has no click handler, so it is found and cast in one call and not kept for
         // unbind.
-        target.llCreditCard = (LinearLayout) Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.ll_credit_card, "field 'llCreditCard'", LinearLayout.class);
+        target.llCreditCard = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.ll_credit_card, "field 'llCreditCard'", LinearLayout.class);
     }
 
     @Override
