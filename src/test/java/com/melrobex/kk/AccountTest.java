@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** After sign-in: a new user's invite code and password, and choosing an identity (area core, jobs 8, 9, 11). */
+/** After sign-in: a new user's invite code and password, and choosing an identity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Backend backend;

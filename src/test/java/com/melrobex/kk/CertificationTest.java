@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Certification: real-name verification (area certification). */
+/** Certification: real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private backend.Backend backend;

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circles: feed, publishing, search, handbook, circle home (area circle). */
+/** The circles: feed, publishing, search, handbook, circle home. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private Backend backend;

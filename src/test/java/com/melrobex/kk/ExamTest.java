@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Food safety: the hub, exams, real-name check, courses and check-in (area exams and study). */
+/** Food safety: the hub, exams, real-name check, courses and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private backend.Backend backend;

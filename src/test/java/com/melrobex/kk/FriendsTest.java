@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Friends, profiles and chat (area friends and chat). */
+/** Friends, profiles and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     private static final String WANG = "1300000000000000003";

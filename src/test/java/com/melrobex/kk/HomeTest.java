@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen and its pages (area home). */
+/** The home screen and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Backend backend;

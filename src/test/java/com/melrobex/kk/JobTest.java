@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recruitment: the job home's lists, district, filters, search and consultants (area jobs). */
+/** Recruitment: the job home's lists, district, filters, search and consultants. */
 @RunWith(RobolectricTestRunner.class)
 public class JobTest {
     private backend.Backend backend;

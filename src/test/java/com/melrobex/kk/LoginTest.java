@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in (area core, jobs 4-7), each from the login screen that the start opens. */
+/** Sign-in, each from the login screen that the start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Products: columns, search, detail and buying, services, refunds (area product). */
+/** Products: columns, search, detail and buying, services, refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
     private backend.Backend backend;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The service hall, home's sixth page (area service). */
+/** The service hall, home's sixth page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private Application app;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An expired or displaced session (area core, job 24). */
+/** An expired or displaced session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private Backend backend;

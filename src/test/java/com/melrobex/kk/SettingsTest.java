@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The signed-in user's profile and settings (area core, jobs 10, 12-17). */
+/** The signed-in user's profile and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Backend backend;

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start: splash, agreement, welcome guide, startup advert and routing (area core, jobs 1-3). */
+/** The start: splash, agreement, welcome guide, startup advert and routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The enterprise wallet: balance, settlement account, opening, withdrawal and records (area wallet). */
+/** The enterprise wallet: balance, settlement account, opening, withdrawal and records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private backend.Backend backend;
