@@ -74,7 +74,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
      * Used as the banner's layout height. A value of 0 means the first image has not been measured
      * yet.
      */
-    int bannerWidth = 0;
+    int bannerHeight = 0;
     /**
      * Screen width in pixels, read in initView.
      */
@@ -134,7 +134,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
                 {
                     // Only the first banner is loaded a second time to read its pixel size, and
                     // only once.
-                    if (position == 0 && bannerWidth == 0)
+                    if (position == 0 && bannerHeight == 0)
                     {
                         // Uses the application context, so this sizing load is not tied to the
                         // activity's lifecycle.
@@ -150,14 +150,13 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
                                 // For example, with a screen 1080 wide and an image 750x1000:
                                 // 1000/750 ≈ 1.333, giving 1440 px.
                                 float fzhzBH = (float) height / (float) width;
-                                float ykhWidth = pingmuWidth * fzhzBH;
-                                bannerWidth = (int) ykhWidth;
+                                bannerHeight = (int) (pingmuWidth * fzhzBH);
 
                                 // The view may already be unbound when the load finishes. A result
                                 // of 0 is skipped so the banner never collapses.
-                                if (bannerWidth > 0 && xbProduct != null)
+                                if (bannerHeight > 0 && xbProduct != null)
                                 {
-                                    LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerWidth);
+                                    LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
                                     xbProduct.setLayoutParams(layoutParam);
                                 }
                             }

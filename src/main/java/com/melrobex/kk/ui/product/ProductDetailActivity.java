@@ -148,7 +148,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
      * Despite its name, this holds the banner height in pixels, derived from the first image's
      * aspect ratio. Zero means it has not been measured yet.
      */
-    int bannerWidth = 0;
+    int bannerHeight = 0;
     private List<BannerBean> bannerList;
     private NetBroadcastReceiver receiver;
     /**
@@ -235,10 +235,10 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                 RequestOptions options = new RequestOptions();
                 try {
                     // The banner height is measured once, from the first image only, and then
-                    // fixed for the whole activity because bannerWidth is never reset. For
+                    // fixed for the whole activity because bannerHeight is never reset. For
                     // example, a 1080 px wide screen and a 750x500 image give 1080 * (500 / 750) =
                     // 720 px.
-                    if (position == 0 && bannerWidth == 0) {
+                    if (position == 0 && bannerHeight == 0) {
                         Glide.with(KKApplication.getContext()).load(((BannerBean) model).getXBannerUrl()).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -250,12 +250,11 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                                 // banner.
                                 float fu = wi;
                                 //按原图比例计算高度
-                                float aa = pingmuWidth * (hi / fu);
-                                bannerWidth = (int) aa;
+                                bannerHeight = (int) (pingmuWidth * (hi / fu));
                                 // The Glide callback can arrive after the views are unbound, so
                                 // xbProduct is checked. A height that truncates to 0 is ignored.
-                                if (bannerWidth > 0 && xbProduct != null) {
-                                    xbProduct.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerWidth));
+                                if (bannerHeight > 0 && xbProduct != null) {
+                                    xbProduct.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight));
                                 }
                             }
                         });

@@ -59,16 +59,16 @@ public class SendVerificationCodeDialog extends BaseDialog {
         this.context = context;
     }
 
-    public SendVerificationCodeDialog(@NonNull Context context, CharSequence dd) {
+    public SendVerificationCodeDialog(@NonNull Context context, CharSequence weiHao) {
         super(context, R.style.AgreementDialogTheme);
         this.context = context;
-        this.weiHao = dd;
+        this.weiHao = weiHao;
     }
 
-    public SendVerificationCodeDialog(@NonNull Context context, List<TextColorSizeHelper.SpanInfo> dd, String weiHao) {
+    public SendVerificationCodeDialog(@NonNull Context context, List<TextColorSizeHelper.SpanInfo> spans, String weiHao) {
         super(context, R.style.AgreementDialogTheme);
         this.context = context;
-        this.weiHao = TextColorSizeHelper.getTextSpan(context, weiHao, dd);
+        this.weiHao = TextColorSizeHelper.getTextSpan(context, weiHao, spans);
     }
 
 
