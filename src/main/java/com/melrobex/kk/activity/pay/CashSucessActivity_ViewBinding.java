@@ -16,7 +16,7 @@ import com.hyphenate.easeui.R;
 public class CashSucessActivity_ViewBinding implements Unbinder {
   private CashSucessActivity target;
 
-  private View view7f09039b;
+  private View nextStepView;
 
   @UiThread
   public CashSucessActivity_ViewBinding(CashSucessActivity target) {
@@ -35,7 +35,7 @@ public class CashSucessActivity_ViewBinding implements Unbinder {
     // detach its listener.
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
     target.nextStep = Utils.castView(view, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
-    view7f09039b = view;
+    nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class CashSucessActivity_ViewBinding implements Unbinder {
     target.nextStep = null;
 
     // Removing the listener drops the anonymous class's hold on the activity.
-    view7f09039b.setOnClickListener(null);
-    view7f09039b = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
   }
 }

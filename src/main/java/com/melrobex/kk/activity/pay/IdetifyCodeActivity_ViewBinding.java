@@ -17,7 +17,7 @@ import com.melrobex.kk.views.MyEditText;
 public class IdetifyCodeActivity_ViewBinding implements Unbinder {
   private IdetifyCodeActivity target;
 
-  private View view7f09039b;
+  private View nextStepView;
 
   @UiThread
   public IdetifyCodeActivity_ViewBinding(IdetifyCodeActivity target) {
@@ -36,7 +36,7 @@ public class IdetifyCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
     target.nextStep = Utils.castView(view, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
     // Kept so unbind can detach the listener, which holds the activity.
-    view7f09039b = view;
+    nextStepView = view;
     // Debounced, so a quick double tap submits the code once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class IdetifyCodeActivity_ViewBinding implements Unbinder {
     target.editIdentifyingCode = null;
     target.nextStep = null;
 
-    view7f09039b.setOnClickListener(null);
-    view7f09039b = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.melrobex.kk.views.MyEditText;
  */
 public class InputCardInfoActivity_ViewBinding implements Unbinder {
     private InputCardInfoActivity target;
-    private View view7f090521;
-    private View view7f09039b;
-    private View view7f0903a8;
-    private View view7f090522;
-    private View view7f09075b;
+    private View selectBankCardTimeView;
+    private View nextStepView;
+    private View noticeView;
+    private View selectBankCardTypeView;
+    private View xieyiView;
 
     @UiThread
     public InputCardInfoActivity_ViewBinding(InputCardInfoActivity target) {
@@ -49,7 +49,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         target.bankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'", TextView.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType' and method 'onViewClicked'");
         target.selectBankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType'", LinearLayout.class);
-        this.view7f090522 = viewFindRequiredView;
+        this.selectBankCardTypeView = viewFindRequiredView;
         // DebouncingOnClickListener ignores further clicks until the main thread has handled the
         // first, so a rapid double tap yields one onViewClicked call.
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         target.telNumber = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.tel_number, "field 'telNumber'", MyEditText.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.notice, "field 'notice' and method 'onViewClicked'");
         target.notice = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.notice, "field 'notice'", ImageView.class);
-        this.view7f0903a8 = viewFindRequiredView;
+        this.noticeView = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -71,7 +71,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.xieyi, "field 'xieyi' and method 'onViewClicked'");
         target.xieyi = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.xieyi, "field 'xieyi'", TextView.class);
-        this.view7f09075b = viewFindRequiredView;
+        this.xieyiView = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -80,7 +80,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         });
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
         target.nextStep = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
-        this.view7f09039b = viewFindRequiredView;
+        this.nextStepView = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -93,7 +93,7 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         target.bankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'", TextView.class);
         viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime' and method 'onViewClicked'");
         target.selectBankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime'", LinearLayout.class);
-        this.view7f090521 = viewFindRequiredView;
+        this.selectBankCardTimeView = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,15 +129,15 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         inputCardInfoActivity.selectBankCardTime = null;
         inputCardInfoActivity.llCreditCard = null;
         // Listeners are detached too, because each anonymous handler holds a reference to target.
-        this.view7f090522.setOnClickListener(null);
-        this.view7f090522 = null;
-        this.view7f0903a8.setOnClickListener(null);
-        this.view7f0903a8 = null;
-        this.view7f09075b.setOnClickListener(null);
-        this.view7f09075b = null;
-        this.view7f09039b.setOnClickListener(null);
-        this.view7f09039b = null;
-        this.view7f090521.setOnClickListener(null);
-        this.view7f090521 = null;
+        this.selectBankCardTypeView.setOnClickListener(null);
+        this.selectBankCardTypeView = null;
+        this.noticeView.setOnClickListener(null);
+        this.noticeView = null;
+        this.xieyiView.setOnClickListener(null);
+        this.xieyiView = null;
+        this.nextStepView.setOnClickListener(null);
+        this.nextStepView = null;
+        this.selectBankCardTimeView.setOnClickListener(null);
+        this.selectBankCardTimeView = null;
     }
 }

@@ -26,19 +26,19 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
    * Each field keeps one clickable view only so unbind can detach its listener. Views without
    * listeners are not kept.
    */
-  private View view2131297510;
+  private View rlZhizhaoView;
 
-  private View view2131297477;
+  private View rlShangjiaView;
 
-  private View view2131297464;
+  private View rlQiyeView;
 
-  private View view2131297511;
+  private View rlZizhiView;
 
-  private View view2131297435;
+  private View rlFarenView;
 
-  private View view2131297931;
+  private View tvReuploadView;
 
-  private View view2131297509;
+  private View rlZhagnhuView;
 
   @UiThread
   public BusinessCheckResultActivity_ViewBinding(BusinessCheckResultActivity target) {
@@ -59,7 +59,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     // and method for that error.
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_zhizhao, "field 'rlZhizhao' and method 'onViewClicked'");
     target.rlZhizhao = Utils.castView(view, com.melrobex.kk.R.id.rl_zhizhao, "field 'rlZhizhao'", RelativeLayout.class);
-    view2131297510 = view;
+    rlZhizhaoView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // current one, so a quick double tap starts one screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_shangjia, "field 'rlShangjia' and method 'onViewClicked'");
     target.rlShangjia = Utils.castView(view, com.melrobex.kk.R.id.rl_shangjia, "field 'rlShangjia'", RelativeLayout.class);
-    view2131297477 = view;
+    rlShangjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_qiye, "field 'rlQiye' and method 'onViewClicked'");
     target.rlQiye = Utils.castView(view, com.melrobex.kk.R.id.rl_qiye, "field 'rlQiye'", RelativeLayout.class);
-    view2131297464 = view;
+    rlQiyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -89,7 +89,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_zizhi, "field 'rlZizhi' and method 'onViewClicked'");
     target.rlZizhi = Utils.castView(view, com.melrobex.kk.R.id.rl_zizhi, "field 'rlZizhi'", RelativeLayout.class);
-    view2131297511 = view;
+    rlZizhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,7 +98,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_faren, "field 'rlFaren' and method 'onViewClicked'");
     target.rlFaren = Utils.castView(view, com.melrobex.kk.R.id.rl_faren, "field 'rlFaren'", RelativeLayout.class);
-    view2131297435 = view;
+    rlFarenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -107,7 +107,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.tv_reupload, "field 'tvReupload' and method 'onViewClicked'");
     target.tvReupload = Utils.castView(view, com.melrobex.kk.R.id.tv_reupload, "field 'tvReupload'", TextView.class);
-    view2131297931 = view;
+    tvReuploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -126,7 +126,7 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.rl_zhagnhu, "field 'rlZhagnhu' and method 'onViewClicked'");
     target.rlZhagnhu = Utils.castView(view, com.melrobex.kk.R.id.rl_zhagnhu, "field 'rlZhagnhu'", RelativeLayout.class);
-    view2131297509 = view;
+    rlZhagnhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -165,19 +165,19 @@ public class BusinessCheckResultActivity_ViewBinding implements Unbinder {
     target.vLine = null;
 
     // Listeners are removed so the views no longer hold the activity through them.
-    view2131297510.setOnClickListener(null);
-    view2131297510 = null;
-    view2131297477.setOnClickListener(null);
-    view2131297477 = null;
-    view2131297464.setOnClickListener(null);
-    view2131297464 = null;
-    view2131297511.setOnClickListener(null);
-    view2131297511 = null;
-    view2131297435.setOnClickListener(null);
-    view2131297435 = null;
-    view2131297931.setOnClickListener(null);
-    view2131297931 = null;
-    view2131297509.setOnClickListener(null);
-    view2131297509 = null;
+    rlZhizhaoView.setOnClickListener(null);
+    rlZhizhaoView = null;
+    rlShangjiaView.setOnClickListener(null);
+    rlShangjiaView = null;
+    rlQiyeView.setOnClickListener(null);
+    rlQiyeView = null;
+    rlZizhiView.setOnClickListener(null);
+    rlZizhiView = null;
+    rlFarenView.setOnClickListener(null);
+    rlFarenView = null;
+    tvReuploadView.setOnClickListener(null);
+    tvReuploadView = null;
+    rlZhagnhuView.setOnClickListener(null);
+    rlZhagnhuView = null;
   }
 }

@@ -21,8 +21,8 @@ import com.melrobex.kk.R;
 public class CirclesFragmentV260_ViewBinding implements Unbinder {
     private CirclesFragmentV260 target;
 
-    private View view7f090341;
-    private View view7f0901fa;
+    private View llSearchView;
+    private View idFcvImgFabuView;
 
     @UiThread
     public CirclesFragmentV260_ViewBinding(final CirclesFragmentV260 target, View source) {
@@ -34,7 +34,7 @@ public class CirclesFragmentV260_ViewBinding implements Unbinder {
         target.rcCirclelist = Utils.findRequiredViewAsType(source, R.id.id_fcv_circlelist, "field 'rcCirclelist'", RecyclerView.class);
         target.rlNew = Utils.findRequiredViewAsType(source, R.id.rl_new, "field 'rlNew'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
-        view7f090341 = view;
+        llSearchView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not start two
         // activities.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class CirclesFragmentV260_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.id_fcv_img_fabu, "method 'onViewClicked'");
-        view7f0901fa = view;
+        idFcvImgFabuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -67,9 +67,9 @@ public class CirclesFragmentV260_ViewBinding implements Unbinder {
         target.rlNew = null;
 
         // The clicked views are kept in fields so their listeners can be detached here.
-        view7f090341.setOnClickListener(null);
-        view7f090341 = null;
-        view7f0901fa.setOnClickListener(null);
-        view7f0901fa = null;
+        llSearchView.setOnClickListener(null);
+        llSearchView = null;
+        idFcvImgFabuView.setOnClickListener(null);
+        idFcvImgFabuView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.melrobex.kk.R;
 public class JoinCircleActivity_ViewBinding implements Unbinder {
   private JoinCircleActivity target;
 
-  private View view7f0904a2;
+  private View rlImageView;
 
   @UiThread
   public JoinCircleActivity_ViewBinding(JoinCircleActivity target) {
@@ -39,7 +39,7 @@ public class JoinCircleActivity_ViewBinding implements Unbinder {
     // use.
     view = Utils.findRequiredView(source, R.id.rl_image, "field 'rlImage' and method 'onViewClicked'");
     target.rlImage = Utils.castView(view, R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
-    view7f0904a2 = view;
+    rlImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class JoinCircleActivity_ViewBinding implements Unbinder {
     target.rcCirclelist = null;
 
     // Dropping the listener releases its reference to the activity.
-    view7f0904a2.setOnClickListener(null);
-    view7f0904a2 = null;
+    rlImageView.setOnClickListener(null);
+    rlImageView = null;
   }
 }

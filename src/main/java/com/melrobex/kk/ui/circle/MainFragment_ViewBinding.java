@@ -19,9 +19,9 @@ import com.melrobex.kk.R;
 public class MainFragment_ViewBinding implements Unbinder {
   private MainFragment target;
 
-  private View view7f090296;
+  private View ivJumpXiaochengxuView;
 
-  private View view7f0902a6;
+  private View ivSearchView;
 
   /**
    * There is no single-argument constructor, so the caller passes the fragment's root view.
@@ -34,7 +34,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.ivYinyin = Utils.findRequiredViewAsType(source, R.id.iv_yinyin, "field 'ivYinyin'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_jumpXiaochengxu, "field 'ivJumpXiaochengxu' and method 'onViewClicked'");
     target.ivJumpXiaochengxu = Utils.castView(view, R.id.iv_jumpXiaochengxu, "field 'ivJumpXiaochengxu'", ImageView.class);
-    view7f090296 = view;
+    ivJumpXiaochengxuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     });
     // iv_search is bound only for its click and has no field on the target.
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
-    view7f0902a6 = view;
+    ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.ivJumpXiaochengxu = null;
 
     // Clearing the listeners stops the views from holding the fragment.
-    view7f090296.setOnClickListener(null);
-    view7f090296 = null;
-    view7f0902a6.setOnClickListener(null);
-    view7f0902a6 = null;
+    ivJumpXiaochengxuView.setOnClickListener(null);
+    ivJumpXiaochengxuView = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
   }
 }

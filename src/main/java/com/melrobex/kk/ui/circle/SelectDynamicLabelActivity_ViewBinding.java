@@ -18,19 +18,19 @@ import com.melrobex.kk.R;
 public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
   private SelectDynamicLabelActivity target;
 
-  private View view7f0901dd;
+  private View idAsdlCloseView;
 
-  private View view7f0901de;
+  private View idAsdlEsxzView;
 
-  private View view7f0901e0;
+  private View idAsdlJzView;
 
-  private View view7f0901e2;
+  private View idAsdlSpzrView;
 
-  private View view7f0901e3;
+  private View idAsdlTddkView;
 
-  private View view7f0901df;
+  private View idAsdlJyfxView;
 
-  private View view7f0901e1;
+  private View idAsdlQtView;
 
   /**
    * Uses the window's decor view as the search root, so it works only after the content view is
@@ -50,7 +50,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id, so every id below must exist in the
     // layout.
     view = Utils.findRequiredView(source, R.id.id_asdl_close, "method 'onViewClicked'");
-    view7f0901dd = view;
+    idAsdlCloseView = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the main thread
     // runs its re-enable step, so a quick double tap fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_esxz, "method 'onViewClicked'");
-    view7f0901de = view;
+    idAsdlEsxzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_jz, "method 'onViewClicked'");
-    view7f0901e0 = view;
+    idAsdlJzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_spzr, "method 'onViewClicked'");
-    view7f0901e2 = view;
+    idAsdlSpzrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_tddk, "method 'onViewClicked'");
-    view7f0901e3 = view;
+    idAsdlTddkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_jyfx, "method 'onViewClicked'");
-    view7f0901df = view;
+    idAsdlJyfxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asdl_qt, "method 'onViewClicked'");
-    view7f0901e1 = view;
+    idAsdlQtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,19 +118,19 @@ public class SelectDynamicLabelActivity_ViewBinding implements Unbinder {
 
     // The listeners hold the constructor's target parameter, not this field, so they must be
     // removed to release the activity.
-    view7f0901dd.setOnClickListener(null);
-    view7f0901dd = null;
-    view7f0901de.setOnClickListener(null);
-    view7f0901de = null;
-    view7f0901e0.setOnClickListener(null);
-    view7f0901e0 = null;
-    view7f0901e2.setOnClickListener(null);
-    view7f0901e2 = null;
-    view7f0901e3.setOnClickListener(null);
-    view7f0901e3 = null;
-    view7f0901df.setOnClickListener(null);
-    view7f0901df = null;
-    view7f0901e1.setOnClickListener(null);
-    view7f0901e1 = null;
+    idAsdlCloseView.setOnClickListener(null);
+    idAsdlCloseView = null;
+    idAsdlEsxzView.setOnClickListener(null);
+    idAsdlEsxzView = null;
+    idAsdlJzView.setOnClickListener(null);
+    idAsdlJzView = null;
+    idAsdlSpzrView.setOnClickListener(null);
+    idAsdlSpzrView = null;
+    idAsdlTddkView.setOnClickListener(null);
+    idAsdlTddkView = null;
+    idAsdlJyfxView.setOnClickListener(null);
+    idAsdlJyfxView = null;
+    idAsdlQtView.setOnClickListener(null);
+    idAsdlQtView = null;
   }
 }

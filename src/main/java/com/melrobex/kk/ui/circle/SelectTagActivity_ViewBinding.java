@@ -22,13 +22,13 @@ import com.melrobex.kk.R;
 public class SelectTagActivity_ViewBinding implements Unbinder {
   private SelectTagActivity target;
 
-  private View view7f0904a2;
+  private View rlImageView;
 
-  private View view7f090664;
+  private View tvNextView;
 
-  private View view7f0904cb;
+  private View rlState1View;
 
-  private View view7f0904cc;
+  private View rlState2View;
 
   @UiThread
   public SelectTagActivity_ViewBinding(SelectTagActivity target) {
@@ -44,7 +44,7 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     // kept for detaching in unbind().
     view = Utils.findRequiredView(source, R.id.rl_image, "field 'rlImage' and method 'onViewClicked'");
     target.rlImage = Utils.castView(view, R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
-    view7f0904a2 = view;
+    rlImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     target.rcTaglist = Utils.findRequiredViewAsType(source, R.id.rc_taglist, "field 'rcTaglist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    view7f090664 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     target.ivChoubei = Utils.findRequiredViewAsType(source, R.id.iv_choubei, "field 'ivChoubei'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_state1, "field 'rlState1' and method 'onViewClicked'");
     target.rlState1 = Utils.castView(view, R.id.rl_state1, "field 'rlState1'", RelativeLayout.class);
-    view7f0904cb = view;
+    rlState1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     target.ivJingying = Utils.findRequiredViewAsType(source, R.id.iv_jingying, "field 'ivJingying'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_state2, "field 'rlState2' and method 'onViewClicked'");
     target.rlState2 = Utils.castView(view, R.id.rl_state2, "field 'rlState2'", RelativeLayout.class);
-    view7f0904cc = view;
+    rlState2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,13 +119,13 @@ public class SelectTagActivity_ViewBinding implements Unbinder {
     target.tvJingying = null;
 
     // Listeners capture the constructor's target, so removing them is what releases the activity.
-    view7f0904a2.setOnClickListener(null);
-    view7f0904a2 = null;
-    view7f090664.setOnClickListener(null);
-    view7f090664 = null;
-    view7f0904cb.setOnClickListener(null);
-    view7f0904cb = null;
-    view7f0904cc.setOnClickListener(null);
-    view7f0904cc = null;
+    rlImageView.setOnClickListener(null);
+    rlImageView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+    rlState1View.setOnClickListener(null);
+    rlState1View = null;
+    rlState2View.setOnClickListener(null);
+    rlState2View = null;
   }
 }

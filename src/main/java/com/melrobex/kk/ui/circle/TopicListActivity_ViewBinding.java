@@ -17,7 +17,7 @@ import com.melrobex.kk.R;
 public class TopicListActivity_ViewBinding implements Unbinder {
   private TopicListActivity target;
 
-  private View view7f0904a2;
+  private View rlImageView;
 
   @UiThread
   public TopicListActivity_ViewBinding(TopicListActivity target) {
@@ -30,7 +30,7 @@ public class TopicListActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_image, "method 'onViewClicked'");
-    view7f0904a2 = view;
+    rlImageView = view;
     // The debounce drops a second tap that comes before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class TopicListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0904a2.setOnClickListener(null);
-    view7f0904a2 = null;
+    rlImageView.setOnClickListener(null);
+    rlImageView = null;
   }
 }

@@ -21,9 +21,9 @@ public class TreasureBookActivity_ViewBinding implements Unbinder {
   /**
    * These views are kept so unbind can detach their listeners.
    */
-  private View view7f090485;
+  private View rlBackView;
 
-  private View view7f0904c2;
+  private View rlSearchView;
 
   @UiThread
   public TreasureBookActivity_ViewBinding(TreasureBookActivity target) {
@@ -37,7 +37,7 @@ public class TreasureBookActivity_ViewBinding implements Unbinder {
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-    view7f090485 = view;
+    rlBackView = view;
     // The debouncing listener ignores repeat taps that arrive before the first click is handled,
     // so a double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class TreasureBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_search, "method 'onViewClicked'");
-    view7f0904c2 = view;
+    rlSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class TreasureBookActivity_ViewBinding implements Unbinder {
     target.tv_title = null;
 
     // Clearing the listeners stops the views from referencing the activity after unbind.
-    view7f090485.setOnClickListener(null);
-    view7f090485 = null;
-    view7f0904c2.setOnClickListener(null);
-    view7f0904c2 = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    rlSearchView.setOnClickListener(null);
+    rlSearchView = null;
   }
 }

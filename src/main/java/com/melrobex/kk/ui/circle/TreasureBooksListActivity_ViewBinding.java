@@ -18,7 +18,7 @@ import com.melrobex.kk.R;
 public class TreasureBooksListActivity_ViewBinding implements Unbinder {
   private TreasureBooksListActivity target;
 
-  private View view7f0901f2;
+  private View idAtblBackImgView;
 
   @UiThread
   public TreasureBooksListActivity_ViewBinding(TreasureBooksListActivity target) {
@@ -34,7 +34,7 @@ public class TreasureBooksListActivity_ViewBinding implements Unbinder {
     View view;
     target.id_atbl_name = Utils.findRequiredViewAsType(source, R.id.id_atbl_name, "field 'id_atbl_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.id_atbl_back_img, "method 'onViewClicked'");
-    view7f0901f2 = view;
+    idAtblBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class TreasureBooksListActivity_ViewBinding implements Unbinder {
 
     // This detaches the back listener so the view no longer references the activity. A second
     // unbind throws.
-    view7f0901f2.setOnClickListener(null);
-    view7f0901f2 = null;
+    idAtblBackImgView.setOnClickListener(null);
+    idAtblBackImgView = null;
   }
 }

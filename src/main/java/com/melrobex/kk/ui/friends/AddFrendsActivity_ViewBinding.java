@@ -21,15 +21,15 @@ import com.hyphenate.easeui.R;
 public class AddFrendsActivity_ViewBinding implements Unbinder {
   private AddFrendsActivity target;
 
-  private View view7f0905b2;
+  private View toolbarView;
 
-  private View view7f090508;
+  private View searchView;
 
-  private View view7f0904fe;
+  private View scanView;
 
-  private View view7f0900e5;
+  private View contactsView;
 
-  private View view7f0900a6;
+  private View cardView;
 
   @UiThread
   public AddFrendsActivity_ViewBinding(AddFrendsActivity target) {
@@ -49,7 +49,7 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is kept here so unbind can still detach its listener after the target's field is
     // cleared.
-    view7f0905b2 = view;
+    toolbarView = view;
     // The debouncing listener ignores further clicks until the current one has been handled on the
     // main thread. This stops a double tap from opening two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.search, "field 'search' and method 'onViewClicked'");
     target.search = Utils.castView(view, com.melrobex.kk.R.id.search, "field 'search'", RelativeLayout.class);
-    view7f090508 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.scan, "field 'scan' and method 'onViewClicked'");
     target.scan = Utils.castView(view, com.melrobex.kk.R.id.scan, "field 'scan'", RelativeLayout.class);
-    view7f0904fe = view;
+    scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.contacts, "field 'contacts' and method 'onViewClicked'");
     target.contacts = Utils.castView(view, com.melrobex.kk.R.id.contacts, "field 'contacts'", RelativeLayout.class);
-    view7f0900e5 = view;
+    contactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.card, "field 'card' and method 'onViewClicked'");
     target.card = Utils.castView(view, com.melrobex.kk.R.id.card, "field 'card'", TextView.class);
-    view7f0900a6 = view;
+    cardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,15 +112,15 @@ public class AddFrendsActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops the views holding the anonymous listeners, which reference the
     // activity.
-    view7f0905b2.setOnClickListener(null);
-    view7f0905b2 = null;
-    view7f090508.setOnClickListener(null);
-    view7f090508 = null;
-    view7f0904fe.setOnClickListener(null);
-    view7f0904fe = null;
-    view7f0900e5.setOnClickListener(null);
-    view7f0900e5 = null;
-    view7f0900a6.setOnClickListener(null);
-    view7f0900a6 = null;
+    toolbarView.setOnClickListener(null);
+    toolbarView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    scanView.setOnClickListener(null);
+    scanView = null;
+    contactsView.setOnClickListener(null);
+    contactsView = null;
+    cardView.setOnClickListener(null);
+    cardView = null;
   }
 }

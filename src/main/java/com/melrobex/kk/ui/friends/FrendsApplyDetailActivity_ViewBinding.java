@@ -21,9 +21,9 @@ import com.hyphenate.easeui.R;
 public class FrendsApplyDetailActivity_ViewBinding implements Unbinder {
   private FrendsApplyDetailActivity target;
 
-  private View view7f090715;
+  private View userInfoView;
 
-  private View view7f09052f;
+  private View sendMsgView;
 
   @UiThread
   public FrendsApplyDetailActivity_ViewBinding(FrendsApplyDetailActivity target) {
@@ -48,7 +48,7 @@ public class FrendsApplyDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.userInfo, "field 'userInfo' and method 'onViewClicked'");
     target.userInfo = Utils.castView(view, com.melrobex.kk.R.id.userInfo, "field 'userInfo'", RelativeLayout.class);
     // Only the clickable views are kept, because unbind needs them to detach listeners.
-    view7f090715 = view;
+    userInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class FrendsApplyDetailActivity_ViewBinding implements Unbinder {
     target.verfyMsg = Utils.castView(view, com.melrobex.kk.R.id.verfy_msg, "field 'verfyMsg'", TextView.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.send_msg, "field 'sendMsg' and method 'onViewClicked'");
     target.sendMsg = Utils.castView(view, com.melrobex.kk.R.id.send_msg, "field 'sendMsg'", TextView.class);
-    view7f09052f = view;
+    sendMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class FrendsApplyDetailActivity_ViewBinding implements Unbinder {
     target.verfyMsg = null;
     target.sendMsg = null;
 
-    view7f090715.setOnClickListener(null);
-    view7f090715 = null;
-    view7f09052f.setOnClickListener(null);
-    view7f09052f = null;
+    userInfoView.setOnClickListener(null);
+    userInfoView = null;
+    sendMsgView.setOnClickListener(null);
+    sendMsgView = null;
   }
 }

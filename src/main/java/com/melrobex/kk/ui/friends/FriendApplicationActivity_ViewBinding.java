@@ -20,7 +20,7 @@ import com.melrobex.kk.R;
 public class FriendApplicationActivity_ViewBinding implements Unbinder {
   private FriendApplicationActivity target;
 
-  private View view7f09003f;
+  private View addFrendsView;
 
   @UiThread
   public FriendApplicationActivity_ViewBinding(FriendApplicationActivity target) {
@@ -35,7 +35,7 @@ public class FriendApplicationActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.add_frends, "field 'addFrends' and method 'onViewClicked'");
     target.addFrends = Utils.castView(view, R.id.add_frends, "field 'addFrends'", TextView.class);
-    view7f09003f = view;
+    addFrendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class FriendApplicationActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Detaching the listener stops the button holding a reference to the activity.
-    view7f09003f.setOnClickListener(null);
-    view7f09003f = null;
+    addFrendsView.setOnClickListener(null);
+    addFrendsView = null;
   }
 }

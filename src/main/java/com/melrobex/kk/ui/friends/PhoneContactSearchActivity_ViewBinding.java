@@ -22,7 +22,7 @@ import com.melrobex.kk.views.SearchEditText;
 public class PhoneContactSearchActivity_ViewBinding implements Unbinder {
   private PhoneContactSearchActivity target;
 
-  private View view2131297392;
+  private View backView;
 
   @UiThread
   public PhoneContactSearchActivity_ViewBinding(PhoneContactSearchActivity target) {
@@ -39,7 +39,7 @@ public class PhoneContactSearchActivity_ViewBinding implements Unbinder {
     // throws if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view2131297392 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class PhoneContactSearchActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.noFriends = null;
 
-    view2131297392.setOnClickListener(null);
-    view2131297392 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -26,11 +26,11 @@ import com.melrobex.kk.views.SearchEditText;
 public class PhoneContactsActivty_ViewBinding implements Unbinder {
   private PhoneContactsActivty target;
 
-  private View view2131297134;
+  private View martchContactView;
 
-  private View view2131297545;
+  private View setPermissionView;
 
-  private View view2131297569;
+  private View searchView;
 
   @UiThread
   public PhoneContactsActivty_ViewBinding(PhoneContactsActivty target) {
@@ -49,7 +49,7 @@ public class PhoneContactsActivty_ViewBinding implements Unbinder {
     target.contactList = Utils.findRequiredViewAsType(source, R.id.contact_list, "field 'contactList'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.martch_contact, "field 'martchContact' and method 'onViewClicked'");
     target.martchContact = Utils.castView(view, R.id.martch_contact, "field 'martchContact'", TextView.class);
-    view2131297134 = view;
+    martchContactView = view;
     // The debouncing listener ignores repeat taps that arrive too quickly after one another.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PhoneContactsActivty_ViewBinding implements Unbinder {
     target.noMate = Utils.findRequiredViewAsType(source, R.id.no_mate, "field 'noMate'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.set_permission, "field 'setPermission' and method 'onViewClicked'");
     target.setPermission = Utils.castView(view, R.id.set_permission, "field 'setPermission'", TextView.class);
-    view2131297545 = view;
+    setPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PhoneContactsActivty_ViewBinding implements Unbinder {
     target.imageFloatingRl = Utils.findRequiredViewAsType(source, R.id.section_floating_rl, "field 'imageFloatingRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", SearchEditText.class);
-    view2131297569 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,11 +109,11 @@ public class PhoneContactsActivty_ViewBinding implements Unbinder {
     target.noFriends = null;
 
     // Removing the listeners stops the kept views from holding the activity after unbinding.
-    view2131297134.setOnClickListener(null);
-    view2131297134 = null;
-    view2131297545.setOnClickListener(null);
-    view2131297545 = null;
-    view2131297569.setOnClickListener(null);
-    view2131297569 = null;
+    martchContactView.setOnClickListener(null);
+    martchContactView = null;
+    setPermissionView.setOnClickListener(null);
+    setPermissionView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
   }
 }

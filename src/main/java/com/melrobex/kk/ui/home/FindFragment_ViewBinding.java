@@ -25,13 +25,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class FindFragment_ViewBinding implements Unbinder {
   private FindFragment target;
 
-  private View view7f0904d5;
+  private View rlTestView;
 
-  private View view7f090494;
+  private View rlControlView;
 
-  private View view7f0904db;
+  private View rlTreasureBookView;
 
-  private View view7f090341;
+  private View llSearchView;
 
   @UiThread
   public FindFragment_ViewBinding(final FindFragment target, View source) {
@@ -52,7 +52,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     // The four clickable views share onViewClicked, so that method has to tell them apart by the
     // clicked view's id. Each is kept in a field only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.rl_test, "method 'onViewClicked'");
-    view7f0904d5 = view;
+    rlTestView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // current one, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class FindFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_control, "method 'onViewClicked'");
-    view7f090494 = view;
+    rlControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class FindFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_treasure_book, "method 'onViewClicked'");
-    view7f0904db = view;
+    rlTreasureBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class FindFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
-    view7f090341 = view;
+    llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -106,13 +106,13 @@ public class FindFragment_ViewBinding implements Unbinder {
     target.rlSearch = null;
 
     // Removing the listeners drops the anonymous classes that hold target.
-    view7f0904d5.setOnClickListener(null);
-    view7f0904d5 = null;
-    view7f090494.setOnClickListener(null);
-    view7f090494 = null;
-    view7f0904db.setOnClickListener(null);
-    view7f0904db = null;
-    view7f090341.setOnClickListener(null);
-    view7f090341 = null;
+    rlTestView.setOnClickListener(null);
+    rlTestView = null;
+    rlControlView.setOnClickListener(null);
+    rlControlView = null;
+    rlTreasureBookView.setOnClickListener(null);
+    rlTreasureBookView = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
   }
 }

@@ -31,23 +31,23 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
    * Each viewNNNN field holds a clicked view only so unbind can detach its listener. The listeners
    * capture the fragment, so leaving them attached would keep it reachable from the view tree.
    */
-  private View view1650;
+  private View covergeView;
 
-  private View view5042;
+  private View cdMyzhaogongView;
 
-  private View view5923;
+  private View cdMymingpianView;
 
-  private View view4296;
+  private View llRenzhengView;
 
-  private View view2881;
+  private View llMycoinView;
 
-  private View view4495;
+  private View tvPersonalmainView;
 
-  private View view2827;
+  private View rlMessageView;
 
-  private View view2869;
+  private View llMycollectView;
 
-  private View view3026;
+  private View llMyconnectView;
 
   @UiThread
   public ProviderMainFragment_ViewBinding(final ProviderMainFragment target, View source) {
@@ -61,7 +61,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
     target.rlNumber = Utils.findRequiredViewAsType(source, R.id.rl_number, "field 'rlNumber'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.coverge, "field 'coverge' and method 'onViewClicked'");
     target.coverge = Utils.castView(view, R.id.coverge, "field 'coverge'", ImageView.class);
-    view1650 = view;
+    covergeView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap starts at most one
     // action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
     target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cd_myzhaogong, "field 'cdMyzhaogong' and method 'onViewClicked'");
     target.cdMyzhaogong = Utils.castView(view, R.id.cd_myzhaogong, "field 'cdMyzhaogong'", CardView.class);
-    view5042 = view;
+    cdMyzhaogongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cd_mymingpian, "field 'cdMymingpian' and method 'onViewClicked'");
     target.cdMymingpian = Utils.castView(view, R.id.cd_mymingpian, "field 'cdMymingpian'", CardView.class);
-    view5923 = view;
+    cdMymingpianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_renzheng, "field 'llRenzheng' and method 'onViewClicked'");
     target.llRenzheng = Utils.castView(view, R.id.ll_renzheng, "field 'llRenzheng'", LinearLayout.class);
-    view4296 = view;
+    llRenzhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
     target.xbanner = Utils.findRequiredViewAsType(source, R.id.xbanner, "field 'xbanner'", XBanner.class);
     // From here on, views are bound for clicks only; the fragment has no field for them.
     view = Utils.findRequiredView(source, R.id.tv_personalmain, "method 'onViewClicked'");
-    view4495 = view;
+    tvPersonalmainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_message, "method 'onViewClicked'");
-    view2827 = view;
+    rlMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mycollect, "method 'onViewClicked'");
-    view2869 = view;
+    llMycollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myconnect, "method 'onViewClicked'");
-    view3026 = view;
+    llMyconnectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mycoin, "method 'onViewClicked'");
-    view2881 = view;
+    llMycoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,23 +184,23 @@ public class ProviderMainFragment_ViewBinding implements Unbinder {
 
     // Listener removal needs the stored views, so each null must follow its setOnClickListener
     // call.
-    view1650.setOnClickListener(null);
-    view1650 = null;
-    view5042.setOnClickListener(null);
-    view5042 = null;
-    view5923.setOnClickListener(null);
-    view5923 = null;
-    view4296.setOnClickListener(null);
-    view4296 = null;
-    view4495.setOnClickListener(null);
-    view4495 = null;
-    view2827.setOnClickListener(null);
-    view2827 = null;
-    view2869.setOnClickListener(null);
-    view2869 = null;
-    view3026.setOnClickListener(null);
-    view3026 = null;
-    view2881.setOnClickListener(null);
-    view2881 = null;
+    covergeView.setOnClickListener(null);
+    covergeView = null;
+    cdMyzhaogongView.setOnClickListener(null);
+    cdMyzhaogongView = null;
+    cdMymingpianView.setOnClickListener(null);
+    cdMymingpianView = null;
+    llRenzhengView.setOnClickListener(null);
+    llRenzhengView = null;
+    tvPersonalmainView.setOnClickListener(null);
+    tvPersonalmainView = null;
+    rlMessageView.setOnClickListener(null);
+    rlMessageView = null;
+    llMycollectView.setOnClickListener(null);
+    llMycollectView = null;
+    llMyconnectView.setOnClickListener(null);
+    llMyconnectView = null;
+    llMycoinView.setOnClickListener(null);
+    llMycoinView = null;
   }
 }

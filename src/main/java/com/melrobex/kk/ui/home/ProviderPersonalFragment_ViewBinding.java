@@ -22,19 +22,19 @@ import com.melrobex.kk.R;
 public class ProviderPersonalFragment_ViewBinding implements Unbinder {
   private ProviderPersonalFragment target;
 
-  private View view2869;
+  private View llMyqiyeView;
 
-  private View view5042;
+  private View llAnliView;
 
-  private View view5923;
+  private View ivSwitchView;
 
-  private View view2827;
+  private View llQianbaoView;
 
   /**
    * rl_back has no field on the fragment; this reference exists only so unbind can detach its
    * listener.
    */
-  private View view1412;
+  private View rlBackView;
 
   @UiThread
   public ProviderPersonalFragment_ViewBinding(final ProviderPersonalFragment target, View source) {
@@ -49,7 +49,7 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
     target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_myqiye, "field 'llMyqiye' and method 'onViewClicked'");
     target.llMyqiye = Utils.castView(view, R.id.ll_myqiye, "field 'llMyqiye'", LinearLayout.class);
-    view2869 = view;
+    llMyqiyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_anli, "field 'llAnli' and method 'onViewClicked'");
     target.llAnli = Utils.castView(view, R.id.ll_anli, "field 'llAnli'", LinearLayout.class);
-    view5042 = view;
+    llAnliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
     target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
-    view5923 = view;
+    ivSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_qianbao, "field 'llQianbao' and method 'onViewClicked'");
     target.llQianbao = Utils.castView(view, R.id.ll_qianbao, "field 'llQianbao'", LinearLayout.class);
-    view2827 = view;
+    llQianbaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-    view1412 = view;
+    rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,15 +110,15 @@ public class ProviderPersonalFragment_ViewBinding implements Unbinder {
     target.ivSwitch = null;
     target.llQianbao = null;
 
-    view2869.setOnClickListener(null);
-    view2869 = null;
-    view5042.setOnClickListener(null);
-    view5042 = null;
-    view5923.setOnClickListener(null);
-    view5923 = null;
-    view2827.setOnClickListener(null);
-    view2827 = null;
-    view1412.setOnClickListener(null);
-    view1412 = null;
+    llMyqiyeView.setOnClickListener(null);
+    llMyqiyeView = null;
+    llAnliView.setOnClickListener(null);
+    llAnliView = null;
+    ivSwitchView.setOnClickListener(null);
+    ivSwitchView = null;
+    llQianbaoView.setOnClickListener(null);
+    llQianbaoView = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.melrobex.kk.R;
 public class JobChangeChengduDistrictActivity_ViewBinding implements Unbinder {
   private JobChangeChengduDistrictActivity target;
 
-  private View view2131296704;
+  private View idAjccdCloseImgView;
 
   @UiThread
   public JobChangeChengduDistrictActivity_ViewBinding(JobChangeChengduDistrictActivity target) {
@@ -35,7 +35,7 @@ public class JobChangeChengduDistrictActivity_ViewBinding implements Unbinder {
     target.id_ajccd_rlist = Utils.findRequiredViewAsType(source, R.id.id_ajccd_rlist, "field 'id_ajccd_rlist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.id_ajccd_close_img, "method 'onViewClicked'");
     // Kept in a field so that unbind can detach the click listener.
-    view2131296704 = view;
+    idAjccdCloseImgView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class JobChangeChengduDistrictActivity_ViewBinding implements Unbinder {
 
     target.id_ajccd_rlist = null;
 
-    view2131296704.setOnClickListener(null);
-    view2131296704 = null;
+    idAjccdCloseImgView.setOnClickListener(null);
+    idAjccdCloseImgView = null;
   }
 }

@@ -28,27 +28,27 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class JobMainFragment_ViewBinding implements Unbinder {
     private JobMainFragment target;
 
-    private View view2131297007;
+    private View llCityView;
 
-    private View view2131297093;
+    private View llShaixuanView;
 
-    private View view2131297005;
+    private View llChangelocationView;
 
-    private View view2131298025;
+    private View tvZhaogongView;
 
-    private View view2131298026;
+    private View tvZhaohuoView;
 
-    private View view2131296763;
+    private View idFjmFbImgView;
 
-    private View view2131297426;
+    private View rlConsultantView;
 
-    private View view2131297111;
+    private View llWorkView;
 
-    private View view2131298008;
+    private View tvWorkCompleteView;
 
-    private View view2131296603;
+    private View etSearchView;
 
-    private View view2131296852;
+    private View imgRecruitmentView;
 
     /**
      * Every findRequired call throws if the id is missing from the layout or the view is of
@@ -66,7 +66,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         // listener.
         view = Utils.findRequiredView(source, R.id.ll_city, "field 'llCity' and method 'onViewClicked'");
         target.llCity = Utils.castView(view, R.id.ll_city, "field 'llCity'", LinearLayout.class);
-        view2131297007 = view;
+        llCityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_shaixuan, "field 'llShaixuan' and method 'onViewClicked'");
         target.llShaixuan = Utils.castView(view, R.id.ll_shaixuan, "field 'llShaixuan'", LinearLayout.class);
-        view2131297093 = view;
+        llShaixuanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.ll_changelocation, "field 'llChangelocation' and method 'onViewClicked'");
         target.llChangelocation = Utils.castView(view, R.id.ll_changelocation, "field 'llChangelocation'", LinearLayout.class);
-        view2131297005 = view;
+        llChangelocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         target.tvReallocation = Utils.findRequiredViewAsType(source, R.id.tv_reallocation, "field 'tvReallocation'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_zhaogong, "field 'tvZhaogong' and method 'onViewClicked'");
         target.tvZhaogong = Utils.castView(view, R.id.tv_zhaogong, "field 'tvZhaogong'", TextView.class);
-        view2131298025 = view;
+        tvZhaogongView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_zhaohuo, "field 'tvZhaohuo' and method 'onViewClicked'");
         target.tvZhaohuo = Utils.castView(view, R.id.tv_zhaohuo, "field 'tvZhaohuo'", TextView.class);
-        view2131298026 = view;
+        tvZhaohuoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         target.rlOperation = Utils.findRequiredViewAsType(source, R.id.rl_operation, "field 'rlOperation'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.id_fjm_fb_img, "field 'id_fjm_fb_img' and method 'onViewClicked'");
         target.id_fjm_fb_img = Utils.castView(view, R.id.id_fjm_fb_img, "field 'id_fjm_fb_img'", ImageView.class);
-        view2131296763 = view;
+        idFjmFbImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_consultant, "field 'rlConsultant' and method 'onViewClicked'");
         target.rlConsultant = Utils.castView(view, R.id.rl_consultant, "field 'rlConsultant'", RelativeLayout.class);
-        view2131297426 = view;
+        rlConsultantView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_work, "field 'llWork' and method 'onViewClicked'");
         target.llWork = Utils.castView(view, R.id.ll_work, "field 'llWork'", LinearLayout.class);
-        view2131297111 = view;
+        llWorkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_work_complete, "field 'tvWorkComplete' and method 'onViewClicked'");
         target.tvWorkComplete = Utils.castView(view, R.id.tv_work_complete, "field 'tvWorkComplete'", TextView.class);
-        view2131298008 = view;
+        tvWorkCompleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
         // et_search and img_recruitment have click handlers but no field in the fragment. Only
         // this binding keeps a reference to them.
         view = Utils.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
-        view2131296603 = view;
+        etSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class JobMainFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.img_recruitment, "method 'onViewClicked'");
-        view2131296852 = view;
+        imgRecruitmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -212,27 +212,27 @@ public class JobMainFragment_ViewBinding implements Unbinder {
 
         // Every view that got a listener is detached and dropped. Adding a click binding needs a
         // matching pair here, or the listener keeps the fragment reachable through the view.
-        view2131297007.setOnClickListener(null);
-        view2131297007 = null;
-        view2131297093.setOnClickListener(null);
-        view2131297093 = null;
-        view2131297005.setOnClickListener(null);
-        view2131297005 = null;
-        view2131298025.setOnClickListener(null);
-        view2131298025 = null;
-        view2131298026.setOnClickListener(null);
-        view2131298026 = null;
-        view2131296763.setOnClickListener(null);
-        view2131296763 = null;
-        view2131297426.setOnClickListener(null);
-        view2131297426 = null;
-        view2131297111.setOnClickListener(null);
-        view2131297111 = null;
-        view2131298008.setOnClickListener(null);
-        view2131298008 = null;
-        view2131296603.setOnClickListener(null);
-        view2131296603 = null;
-        view2131296852.setOnClickListener(null);
-        view2131296852 = null;
+        llCityView.setOnClickListener(null);
+        llCityView = null;
+        llShaixuanView.setOnClickListener(null);
+        llShaixuanView = null;
+        llChangelocationView.setOnClickListener(null);
+        llChangelocationView = null;
+        tvZhaogongView.setOnClickListener(null);
+        tvZhaogongView = null;
+        tvZhaohuoView.setOnClickListener(null);
+        tvZhaohuoView = null;
+        idFjmFbImgView.setOnClickListener(null);
+        idFjmFbImgView = null;
+        rlConsultantView.setOnClickListener(null);
+        rlConsultantView = null;
+        llWorkView.setOnClickListener(null);
+        llWorkView = null;
+        tvWorkCompleteView.setOnClickListener(null);
+        tvWorkCompleteView = null;
+        etSearchView.setOnClickListener(null);
+        etSearchView = null;
+        imgRecruitmentView.setOnClickListener(null);
+        imgRecruitmentView = null;
     }
 }

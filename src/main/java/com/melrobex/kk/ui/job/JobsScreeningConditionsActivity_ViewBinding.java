@@ -19,11 +19,11 @@ import com.melrobex.kk.R;
 public class JobsScreeningConditionsActivity_ViewBinding implements Unbinder {
   private JobsScreeningConditionsActivity target;
 
-  private View view7f0901c2;
+  private View idAjscCloseImgView;
 
-  private View view7f0901c4;
+  private View idAjscResetBtnView;
 
-  private View view7f0901c3;
+  private View idAjscOkBtnView;
 
   @UiThread
   public JobsScreeningConditionsActivity_ViewBinding(JobsScreeningConditionsActivity target) {
@@ -41,7 +41,7 @@ public class JobsScreeningConditionsActivity_ViewBinding implements Unbinder {
     target.id_ajsc_rlist = Utils.findRequiredViewAsType(source, R.id.id_ajsc_rlist, "field 'id_ajsc_rlist'", RecyclerView.class);
     target.id_ajsc_rlist2 = Utils.findRequiredViewAsType(source, R.id.id_ajsc_rlist2, "field 'id_ajsc_rlist2'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.id_ajsc_close_img, "method 'onViewClicked'");
-    view7f0901c2 = view;
+    idAjscCloseImgView = view;
     // DebouncingOnClickListener drops rapid repeat clicks. A double tap on OK cannot post a second
     // confirm.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class JobsScreeningConditionsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_ajsc_reset_btn, "method 'onViewClicked'");
-    view7f0901c4 = view;
+    idAjscResetBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class JobsScreeningConditionsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_ajsc_ok_btn, "method 'onViewClicked'");
-    view7f0901c3 = view;
+    idAjscOkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class JobsScreeningConditionsActivity_ViewBinding implements Unbinder {
     target.id_ajsc_rlist2 = null;
 
     // Listeners are removed so the views stop holding the activity.
-    view7f0901c2.setOnClickListener(null);
-    view7f0901c2 = null;
-    view7f0901c4.setOnClickListener(null);
-    view7f0901c4 = null;
-    view7f0901c3.setOnClickListener(null);
-    view7f0901c3 = null;
+    idAjscCloseImgView.setOnClickListener(null);
+    idAjscCloseImgView = null;
+    idAjscResetBtnView.setOnClickListener(null);
+    idAjscResetBtnView = null;
+    idAjscOkBtnView.setOnClickListener(null);
+    idAjscOkBtnView = null;
   }
 }

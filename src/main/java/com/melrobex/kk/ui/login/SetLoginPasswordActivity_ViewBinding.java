@@ -25,11 +25,11 @@ public class SetLoginPasswordActivity_ViewBinding implements Unbinder {
   /**
    * The three clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f09064c;
+  private View tvJumpView;
 
-  private View view7f09022d;
+  private View identifyingView;
 
-  private View view7f0900dd;
+  private View completeView;
 
   @UiThread
   public SetLoginPasswordActivity_ViewBinding(SetLoginPasswordActivity target) {
@@ -48,7 +48,7 @@ public class SetLoginPasswordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.tv_jump, "field 'tvJump' and method 'onViewClicked'");
     target.tvJump = Utils.castView(view, com.melrobex.kk.R.id.tv_jump, "field 'tvJump'", TextView.class);
-    view7f09064c = view;
+    tvJumpView = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession after one is handled,
     // so a double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SetLoginPasswordActivity_ViewBinding implements Unbinder {
     target.editIdentifyingCode = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.edit_identifying_code, "field 'editIdentifyingCode'", ClearEditTextWithBoder.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.identifying, "field 'identifying' and method 'onViewClicked'");
     target.identifying = Utils.castView(view, com.melrobex.kk.R.id.identifying, "field 'identifying'", TextView.class);
-    view7f09022d = view;
+    identifyingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SetLoginPasswordActivity_ViewBinding implements Unbinder {
     target.qurenshowPwd = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.qurenshow_pwd, "field 'qurenshowPwd'", ShowOrHidePwd.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.complete, "field 'complete' and method 'onViewClicked'");
     target.complete = Utils.castView(view, com.melrobex.kk.R.id.complete, "field 'complete'", TextView.class);
-    view7f0900dd = view;
+    completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,11 +124,11 @@ public class SetLoginPasswordActivity_ViewBinding implements Unbinder {
     target.tvContent = null;
     target.tvContent1 = null;
 
-    view7f09064c.setOnClickListener(null);
-    view7f09064c = null;
-    view7f09022d.setOnClickListener(null);
-    view7f09022d = null;
-    view7f0900dd.setOnClickListener(null);
-    view7f0900dd = null;
+    tvJumpView.setOnClickListener(null);
+    tvJumpView = null;
+    identifyingView.setOnClickListener(null);
+    identifyingView = null;
+    completeView.setOnClickListener(null);
+    completeView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.melrobex.kk.R;
 public class SetUserAvatarAndNicknameActivity_ViewBinding implements Unbinder {
   private SetUserAvatarAndNicknameActivity target;
 
-  private View view7f0901f1;
+  private View idAsuaanTouxiangLayoutView;
 
-  private View view7f0901f0;
+  private View idAsuaanSaveTxtView;
 
   @UiThread
   public SetUserAvatarAndNicknameActivity_ViewBinding(SetUserAvatarAndNicknameActivity target) {
@@ -41,7 +41,7 @@ public class SetUserAvatarAndNicknameActivity_ViewBinding implements Unbinder {
     // The avatar layout and the save text both call onViewClicked, which must tell them apart by
     // the view it receives.
     view = Utils.findRequiredView(source, R.id.id_asuaan_touxiang_layout, "method 'onViewClicked'");
-    view7f0901f1 = view;
+    idAsuaanTouxiangLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SetUserAvatarAndNicknameActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_asuaan_save_txt, "method 'onViewClicked'");
-    view7f0901f0 = view;
+    idAsuaanSaveTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class SetUserAvatarAndNicknameActivity_ViewBinding implements Unbinder {
     target.id_asuaan_editview = null;
 
     // Listeners are cleared because the anonymous classes keep a reference to the activity.
-    view7f0901f1.setOnClickListener(null);
-    view7f0901f1 = null;
-    view7f0901f0.setOnClickListener(null);
-    view7f0901f0 = null;
+    idAsuaanTouxiangLayoutView.setOnClickListener(null);
+    idAsuaanTouxiangLayoutView = null;
+    idAsuaanSaveTxtView.setOnClickListener(null);
+    idAsuaanSaveTxtView = null;
   }
 }

@@ -22,7 +22,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener after the target's reauth field has been cleared.
    */
-  private View view2131297354;
+  private View reauthView;
 
   @UiThread
   public MyInformationActivity_ViewBinding(MyInformationActivity target) {
@@ -44,7 +44,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     // names both uses if the view is missing.
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.reauth, "field 'reauth' and method 'onViewClicked'");
     target.reauth = Utils.castView(view, com.melrobex.kk.R.id.reauth, "field 'reauth'", TextView.class);
-    view2131297354 = view;
+    reauthView = view;
     // The debouncing listener ignores a quick repeat tap, so onViewClicked is not called twice for
     // it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     target.reauth = null;
 
     // Removing the listener drops the anonymous listener's reference to the activity.
-    view2131297354.setOnClickListener(null);
-    view2131297354 = null;
+    reauthView.setOnClickListener(null);
+    reauthView = null;
   }
 }

@@ -21,11 +21,11 @@ public class SwitchStatusActivity_ViewBinding implements Unbinder {
   /**
    * The views are kept so unbind can remove their listeners.
    */
-  private View view2131297833;
+  private View tvGuangguangView;
 
-  private View view2131297421;
+  private View rlBossView;
 
-  private View view2131297504;
+  private View rlWorkerView;
 
   @UiThread
   public SwitchStatusActivity_ViewBinding(SwitchStatusActivity target) {
@@ -39,7 +39,7 @@ public class SwitchStatusActivity_ViewBinding implements Unbinder {
     View view;
     // Each view is required; a layout missing any of these ids throws while binding.
     view = Utils.findRequiredView(source, R.id.tv_guangguang, "method 'onViewClicked'");
-    view2131297833 = view;
+    tvGuangguangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class SwitchStatusActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_boss, "method 'onViewClicked'");
-    view2131297421 = view;
+    rlBossView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SwitchStatusActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_worker, "method 'onViewClicked'");
-    view2131297504 = view;
+    rlWorkerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,11 +72,11 @@ public class SwitchStatusActivity_ViewBinding implements Unbinder {
     // Only listeners are removed, since this binding sets no fields on the target.
     this.target = null;
 
-    view2131297833.setOnClickListener(null);
-    view2131297833 = null;
-    view2131297421.setOnClickListener(null);
-    view2131297421 = null;
-    view2131297504.setOnClickListener(null);
-    view2131297504 = null;
+    tvGuangguangView.setOnClickListener(null);
+    tvGuangguangView = null;
+    rlBossView.setOnClickListener(null);
+    rlBossView = null;
+    rlWorkerView.setOnClickListener(null);
+    rlWorkerView = null;
   }
 }

@@ -24,11 +24,11 @@ import com.melrobex.kk.R;
 public class RefundApplyActivity_ViewBinding implements Unbinder {
   private RefundApplyActivity target;
 
-  private View view7f090691;
+  private View tvSelectreasonView;
 
-  private View view7f09066b;
+  private View tvOkView;
 
-  private View view7f090285;
+  private View ivExpandView;
 
   @UiThread
   public RefundApplyActivity_ViewBinding(RefundApplyActivity target) {
@@ -48,7 +48,7 @@ public class RefundApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_selectreason, "field 'tvSelectreason' and method 'onViewClicked'");
     target.tvSelectreason = Utils.castView(view, R.id.tv_selectreason, "field 'tvSelectreason'", TextView.class);
     // Kept so unbind can remove the listener from this view.
-    view7f090691 = view;
+    tvSelectreasonView = view;
     // Debouncing collapses rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class RefundApplyActivity_ViewBinding implements Unbinder {
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
-    view7f09066b = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class RefundApplyActivity_ViewBinding implements Unbinder {
     target.llOk = Utils.findRequiredViewAsType(source, R.id.ll_ok, "field 'llOk'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_expand, "field 'ivExpand' and method 'onViewClicked'");
     target.ivExpand = Utils.castView(view, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    view7f090285 = view;
+    ivExpandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,11 +102,11 @@ public class RefundApplyActivity_ViewBinding implements Unbinder {
     target.tvCanupdate = null;
 
     // Removing the listeners drops their captured reference to the activity.
-    view7f090691.setOnClickListener(null);
-    view7f090691 = null;
-    view7f09066b.setOnClickListener(null);
-    view7f09066b = null;
-    view7f090285.setOnClickListener(null);
-    view7f090285 = null;
+    tvSelectreasonView.setOnClickListener(null);
+    tvSelectreasonView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
+    ivExpandView.setOnClickListener(null);
+    ivExpandView = null;
   }
 }

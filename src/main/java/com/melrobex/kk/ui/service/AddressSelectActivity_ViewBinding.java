@@ -22,11 +22,11 @@ import com.melrobex.kk.views.MyEditText;
 public class AddressSelectActivity_ViewBinding implements Unbinder {
   private AddressSelectActivity target;
 
-  private View view7f090520;
+  private View selectAddressView;
 
-  private View view7f09039b;
+  private View nextStepView;
 
-  private View view7f0900cf;
+  private View clearEditAddrView;
 
   @UiThread
   public AddressSelectActivity_ViewBinding(AddressSelectActivity target) {
@@ -43,7 +43,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     target.selectedAddress = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.selected_address, "field 'selectedAddress'", TextView.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
     target.selectAddress = Utils.castView(view, com.melrobex.kk.R.id.select_address, "field 'selectAddress'", RelativeLayout.class);
-    view7f090520 = view;
+    selectAddressView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one is handled, so
     // a quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
     target.nextStep = Utils.castView(view, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
-    view7f09039b = view;
+    nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     target.inputEdit = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.input_edit, "field 'inputEdit'", MyEditText.class);
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.clear_edit_addr, "field 'clearEditAddr' and method 'onViewClicked'");
     target.clearEditAddr = Utils.castView(view, com.melrobex.kk.R.id.clear_edit_addr, "field 'clearEditAddr'", TextView.class);
-    view7f0900cf = view;
+    clearEditAddrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
     target.clearEditAddr = null;
 
     // Listeners are removed so the views stop holding a reference to the activity.
-    view7f090520.setOnClickListener(null);
-    view7f090520 = null;
-    view7f09039b.setOnClickListener(null);
-    view7f09039b = null;
-    view7f0900cf.setOnClickListener(null);
-    view7f0900cf = null;
+    selectAddressView.setOnClickListener(null);
+    selectAddressView = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
+    clearEditAddrView.setOnClickListener(null);
+    clearEditAddrView = null;
   }
 }

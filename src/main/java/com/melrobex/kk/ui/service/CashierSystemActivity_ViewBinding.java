@@ -26,10 +26,10 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
     /**
      * Each clickable view is kept so unbind can detach its listener.
      */
-    private View view7f090143;
-    private View view7f090017;
-    private View view7f09039b;
-    private View view7f090520;
+    private View editOwnerNameView;
+    private View ServiceProviderView;
+    private View nextStepView;
+    private View selectAddressView;
 
     @UiThread
     public CashierSystemActivity_ViewBinding(CashierSystemActivity target)
@@ -49,7 +49,7 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, com.melrobex.kk.R.id.edit_owner_name, "field 'editOwnerName' and method 'onViewClicked'");
         target.editOwnerName = Utils.castView(view, com.melrobex.kk.R.id.edit_owner_name, "field 'editOwnerName'", MyEditText.class);
-        view7f090143 = view;
+        editOwnerNameView = view;
         // Debounced, so a rapid repeat tap is dropped before it reaches onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -66,7 +66,7 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
         target.moreServices = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.more_services, "field 'moreServices'", ImageView.class);
         view = Utils.findRequiredView(source, com.melrobex.kk.R.id.Service_provider, "field 'ServiceProvider' and method 'onViewClicked'");
         target.ServiceProvider = Utils.castView(view, com.melrobex.kk.R.id.Service_provider, "field 'ServiceProvider'", LinearLayout.class);
-        view7f090017 = view;
+        ServiceProviderView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -77,7 +77,7 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
         target.nextStep = Utils.castView(view, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
-        view7f09039b = view;
+        nextStepView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -89,7 +89,7 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
         target.address = Utils.findRequiredViewAsType(source, com.melrobex.kk.R.id.address, "field 'address'", TextView.class);
         view = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
         target.selectAddress = Utils.castView(view, com.melrobex.kk.R.id.select_address, "field 'selectAddress'", LinearLayout.class);
-        view7f090520 = view;
+        selectAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -128,13 +128,13 @@ public class CashierSystemActivity_ViewBinding implements Unbinder
 
         // Listeners are detached before the references are dropped, so the views no longer call
         // into the activity.
-        view7f090143.setOnClickListener(null);
-        view7f090143 = null;
-        view7f090017.setOnClickListener(null);
-        view7f090017 = null;
-        view7f09039b.setOnClickListener(null);
-        view7f09039b = null;
-        view7f090520.setOnClickListener(null);
-        view7f090520 = null;
+        editOwnerNameView.setOnClickListener(null);
+        editOwnerNameView = null;
+        ServiceProviderView.setOnClickListener(null);
+        ServiceProviderView = null;
+        nextStepView.setOnClickListener(null);
+        nextStepView = null;
+        selectAddressView.setOnClickListener(null);
+        selectAddressView = null;
     }
 }

@@ -22,7 +22,7 @@ public class DaBaoDetailActivity_ViewBinding implements Unbinder
 {
     private DaBaoDetailActivity target;
 
-    private View view7f090063;
+    private View backView;
 
     @UiThread
     public DaBaoDetailActivity_ViewBinding(DaBaoDetailActivity target)
@@ -43,7 +43,7 @@ public class DaBaoDetailActivity_ViewBinding implements Unbinder
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", TextView.class);
-        view7f090063 = view;
+        backView = view;
         // Debounced: a rapid repeat tap is dropped. It calls the no-argument onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -74,7 +74,7 @@ public class DaBaoDetailActivity_ViewBinding implements Unbinder
         target.back = null;
 
         // Detached so the back view no longer calls into a finished activity.
-        view7f090063.setOnClickListener(null);
-        view7f090063 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.melrobex.kk.views.DaBaoFooterView;
 public class OrderConfirmActivity_ViewBinding implements Unbinder {
   private OrderConfirmActivity target;
 
-  private View view7f090571;
+  private View submitView;
 
   @UiThread
   public OrderConfirmActivity_ViewBinding(OrderConfirmActivity target) {
@@ -51,7 +51,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, com.melrobex.kk.R.id.submit, "field 'submit'", TextView.class);
     // Kept so unbind can detach the click listener.
-    view7f090571 = view;
+    submitView = view;
     // The debouncing listener drops a click arriving before a previous one has finished. It runs
     // ahead of the isFastClick check in onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.remainingTime = null;
     target.submit = null;
 
-    view7f090571.setOnClickListener(null);
-    view7f090571 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

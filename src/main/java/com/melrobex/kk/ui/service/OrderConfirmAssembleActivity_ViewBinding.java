@@ -21,7 +21,7 @@ import com.hyphenate.easeui.R;
 public class OrderConfirmAssembleActivity_ViewBinding implements Unbinder {
   private OrderConfirmAssembleActivity target;
 
-  private View view2131297649;
+  private View submitView;
 
   @UiThread
   public OrderConfirmAssembleActivity_ViewBinding(OrderConfirmAssembleActivity target) {
@@ -56,7 +56,7 @@ public class OrderConfirmAssembleActivity_ViewBinding implements Unbinder {
     // The submit view is kept in its own field so unbind() can detach the listener later.
     view = Utils.findRequiredView(source, com.melrobex.kk.R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, com.melrobex.kk.R.id.submit, "field 'submit'", TextView.class);
-    view2131297649 = view;
+    submitView = view;
     // The debouncing listener ignores further clicks until the first has been handled, so a double
     // tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class OrderConfirmAssembleActivity_ViewBinding implements Unbinder {
     target.submit = null;
 
     // Removing the listener drops the anonymous class's hold on target.
-    view2131297649.setOnClickListener(null);
-    view2131297649 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

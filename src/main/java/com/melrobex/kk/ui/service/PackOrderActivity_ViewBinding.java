@@ -26,13 +26,13 @@ import com.melrobex.kk.views.ViewPagerSlide;
 public class PackOrderActivity_ViewBinding implements Unbinder {
   private PackOrderActivity target;
 
-  private View view2131296326;
+  private View agreementView;
 
-  private View view2131297567;
+  private View selectAddrView;
 
-  private View view2131297722;
+  private View totalPriceView;
 
-  private View view2131297234;
+  private View phoneView;
 
   @UiThread
   public PackOrderActivity_ViewBinding(PackOrderActivity target) {
@@ -53,7 +53,7 @@ public class PackOrderActivity_ViewBinding implements Unbinder {
     // share one handler that switches on the view id.
     view = Utils.findRequiredView(source, R.id.select_addr, "field 'selectAddr' and method 'onViewClicked'");
     target.selectAddr = Utils.castView(view, R.id.select_addr, "field 'selectAddr'", LinearLayout.class);
-    view2131297567 = view;
+    selectAddrView = view;
     // Debouncing ignores further clicks until the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PackOrderActivity_ViewBinding implements Unbinder {
     target.rbAgree = Utils.findRequiredViewAsType(source, R.id.rb_agree, "field 'rbAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onViewClicked'");
     target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
-    view2131296326 = view;
+    agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PackOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.totalPrice, "field 'totalPrice' and method 'onViewClicked'");
     target.totalPrice = Utils.castView(view, R.id.totalPrice, "field 'totalPrice'", AutoChangeBgTextView.class);
-    view2131297722 = view;
+    totalPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PackOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.phone, "field 'phone' and method 'onViewClicked'");
     target.phone = Utils.castView(view, R.id.phone, "field 'phone'", AutoChangeBgTextView.class);
-    view2131297234 = view;
+    phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,13 +113,13 @@ public class PackOrderActivity_ViewBinding implements Unbinder {
     target.phone = null;
 
     // Detaching the listeners releases their references to target.
-    view2131297567.setOnClickListener(null);
-    view2131297567 = null;
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
-    view2131297722.setOnClickListener(null);
-    view2131297722 = null;
-    view2131297234.setOnClickListener(null);
-    view2131297234 = null;
+    selectAddrView.setOnClickListener(null);
+    selectAddrView = null;
+    agreementView.setOnClickListener(null);
+    agreementView = null;
+    totalPriceView.setOnClickListener(null);
+    totalPriceView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
   }
 }

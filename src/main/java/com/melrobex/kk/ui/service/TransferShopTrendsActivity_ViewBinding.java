@@ -23,11 +23,11 @@ import com.melrobex.kk.views.SearchEditText;
 public class TransferShopTrendsActivity_ViewBinding implements Unbinder {
   private TransferShopTrendsActivity target;
 
-  private View view7f090063;
+  private View backView;
 
-  private View view7f09057a;
+  private View switchAreaView;
 
-  private View view7f090287;
+  private View ivFabuView;
 
   @UiThread
   public TransferShopTrendsActivity_ViewBinding(TransferShopTrendsActivity target) {
@@ -46,7 +46,7 @@ public class TransferShopTrendsActivity_ViewBinding implements Unbinder {
     // time.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f090063 = view;
+    backView = view;
     // Clicks are debounced and then routed to onViewClicked, which switches on the view ID.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class TransferShopTrendsActivity_ViewBinding implements Unbinder {
     target.citys = Utils.findRequiredViewAsType(source, R.id.city, "field 'citys'", TextView.class);
     view = Utils.findRequiredView(source, R.id.switch_area, "field 'switchArea' and method 'onViewClicked'");
     target.switchArea = Utils.castView(view, R.id.switch_area, "field 'switchArea'", LinearLayout.class);
-    view7f09057a = view;
+    switchAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class TransferShopTrendsActivity_ViewBinding implements Unbinder {
     target.noResult = Utils.findRequiredViewAsType(source, R.id.no_result, "field 'noResult'", TextView.class);
     // iv_fabu has no field. The reference is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_fabu, "method 'onViewClicked'");
-    view7f090287 = view;
+    ivFabuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class TransferShopTrendsActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.noResult = null;
 
-    view7f090063.setOnClickListener(null);
-    view7f090063 = null;
-    view7f09057a.setOnClickListener(null);
-    view7f09057a = null;
-    view7f090287.setOnClickListener(null);
-    view7f090287 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    switchAreaView.setOnClickListener(null);
+    switchAreaView = null;
+    ivFabuView.setOnClickListener(null);
+    ivFabuView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.melrobex.kk.R;
 public class AccountBangDingFailedDialog_ViewBinding implements Unbinder {
   private AccountBangDingFailedDialog target;
 
-  private View view7f0803be;
+  private View tvRebangdingView;
 
-  private View view7f080322;
+  private View tvChakanguizeView;
 
   @UiThread
   public AccountBangDingFailedDialog_ViewBinding(AccountBangDingFailedDialog target) {
@@ -36,7 +36,7 @@ public class AccountBangDingFailedDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_rebangding, "method 'onViewClicked'");
-    view7f0803be = view;
+    tvRebangdingView = view;
     // A debounced listener, so a rapid double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class AccountBangDingFailedDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_chakanguize, "method 'onViewClicked'");
-    view7f080322 = view;
+    tvChakanguizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class AccountBangDingFailedDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0803be.setOnClickListener(null);
-    view7f0803be = null;
-    view7f080322.setOnClickListener(null);
-    view7f080322 = null;
+    tvRebangdingView.setOnClickListener(null);
+    tvRebangdingView = null;
+    tvChakanguizeView.setOnClickListener(null);
+    tvChakanguizeView = null;
   }
 }

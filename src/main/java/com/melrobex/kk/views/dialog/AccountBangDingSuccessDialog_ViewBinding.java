@@ -17,7 +17,7 @@ import com.melrobex.kk.R;
 public class AccountBangDingSuccessDialog_ViewBinding implements Unbinder {
   private AccountBangDingSuccessDialog target;
 
-  private View view7f08039b;
+  private View tvOkView;
 
   @UiThread
   public AccountBangDingSuccessDialog_ViewBinding(AccountBangDingSuccessDialog target) {
@@ -32,7 +32,7 @@ public class AccountBangDingSuccessDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
-    view7f08039b = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class AccountBangDingSuccessDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f08039b.setOnClickListener(null);
-    view7f08039b = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }

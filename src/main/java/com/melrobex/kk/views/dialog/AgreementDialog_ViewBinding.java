@@ -18,9 +18,9 @@ import com.melrobex.kk.R;
 public class AgreementDialog_ViewBinding implements Unbinder {
   private AgreementDialog target;
 
-  private View view7f080324;
+  private View tvNoView;
 
-  private View view7f080396;
+  private View tvYesView;
 
   @UiThread
   public AgreementDialog_ViewBinding(AgreementDialog target) {
@@ -37,7 +37,7 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     // A single lookup serves both the field and the click binding.
     view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
     target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
-    view7f080324 = view;
+    tvNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yes, "field 'tvYes' and method 'onViewClicked'");
     target.tvYes = Utils.castView(view, R.id.tv_yes, "field 'tvYes'", TextView.class);
-    view7f080396 = view;
+    tvYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     target.tvNo = null;
     target.tvYes = null;
 
-    view7f080324.setOnClickListener(null);
-    view7f080324 = null;
-    view7f080396.setOnClickListener(null);
-    view7f080396 = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
+    tvYesView.setOnClickListener(null);
+    tvYesView = null;
   }
 }

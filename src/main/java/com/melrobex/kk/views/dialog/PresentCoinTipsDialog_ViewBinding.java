@@ -19,9 +19,9 @@ import com.melrobex.kk.R;
 public class PresentCoinTipsDialog_ViewBinding implements Unbinder {
   private PresentCoinTipsDialog target;
 
-  private View view7f0900a4;
+  private View cancleView;
 
-  private View view7f0906cf;
+  private View tvUseView;
 
   @UiThread
   public PresentCoinTipsDialog_ViewBinding(PresentCoinTipsDialog target) {
@@ -37,7 +37,7 @@ public class PresentCoinTipsDialog_ViewBinding implements Unbinder {
     // findRequired lookups throw if the id is missing from the layout.
     target.tvCoinnumber = Utils.findRequiredViewAsType(source, R.id.tv_coinnumber, "field 'tvCoinnumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cancle, "method 'onViewClicked'");
-    view7f0900a4 = view;
+    cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class PresentCoinTipsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_use, "method 'onViewClicked'");
-    view7f0906cf = view;
+    tvUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class PresentCoinTipsDialog_ViewBinding implements Unbinder {
     target.tvCoinnumber = null;
 
     // Dropping the listeners stops the views from holding the dialog.
-    view7f0900a4.setOnClickListener(null);
-    view7f0900a4 = null;
-    view7f0906cf.setOnClickListener(null);
-    view7f0906cf = null;
+    cancleView.setOnClickListener(null);
+    cancleView = null;
+    tvUseView.setOnClickListener(null);
+    tvUseView = null;
   }
 }

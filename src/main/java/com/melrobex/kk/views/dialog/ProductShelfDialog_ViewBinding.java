@@ -19,9 +19,9 @@ import com.melrobex.kk.R;
 public class ProductShelfDialog_ViewBinding implements Unbinder {
   private ProductShelfDialog target;
 
-  private View view7f090666;
+  private View tvNoView;
 
-  private View view7f0906e2;
+  private View tvYesView;
 
   @UiThread
   public ProductShelfDialog_ViewBinding(ProductShelfDialog target) {
@@ -39,7 +39,7 @@ public class ProductShelfDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
     // castView throws if tv_no is not a TextView in the layout.
     target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
-    view7f090666 = view;
+    tvNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ProductShelfDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yes, "field 'tvYes' and method 'onViewClicked'");
     target.tvYes = Utils.castView(view, R.id.tv_yes, "field 'tvYes'", TextView.class);
-    view7f0906e2 = view;
+    tvYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ProductShelfDialog_ViewBinding implements Unbinder {
     target.tvNo = null;
     target.tvYes = null;
 
-    view7f090666.setOnClickListener(null);
-    view7f090666 = null;
-    view7f0906e2.setOnClickListener(null);
-    view7f0906e2 = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
+    tvYesView.setOnClickListener(null);
+    tvYesView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.melrobex.kk.R;
 public class ReUploadDialog_ViewBinding implements Unbinder {
   private ReUploadDialog target;
 
-  private View view7f09068b;
+  private View tvReuploadView;
 
   @UiThread
   public ReUploadDialog_ViewBinding(ReUploadDialog target) {
@@ -30,7 +30,7 @@ public class ReUploadDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_reupload, "method 'onViewClicked'");
-    view7f09068b = view;
+    tvReuploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ReUploadDialog_ViewBinding implements Unbinder {
     // The dialog has no fields to clear, so target is nulled directly.
     target = null;
 
-    view7f09068b.setOnClickListener(null);
-    view7f09068b = null;
+    tvReuploadView.setOnClickListener(null);
+    tvReuploadView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.melrobex.kk.R;
 public class ReachedMaximumDialog_ViewBinding implements Unbinder {
   private ReachedMaximumDialog target;
 
-  private View view7f09066b;
+  private View tvOkView;
 
   @UiThread
   public ReachedMaximumDialog_ViewBinding(ReachedMaximumDialog target) {
@@ -31,7 +31,7 @@ public class ReachedMaximumDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
-    view7f09066b = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ReachedMaximumDialog_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listener stops the button from holding the dialog.
-    view7f09066b.setOnClickListener(null);
-    view7f09066b = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }

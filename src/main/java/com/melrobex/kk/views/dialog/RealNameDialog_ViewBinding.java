@@ -18,9 +18,9 @@ import com.melrobex.kk.R;
 public class RealNameDialog_ViewBinding implements Unbinder {
   private RealNameDialog target;
 
-  private View view7f0905e2;
+  private View tvCancelView;
 
-  private View view7f09066b;
+  private View tvOkView;
 
   @UiThread
   public RealNameDialog_ViewBinding(RealNameDialog target) {
@@ -35,7 +35,7 @@ public class RealNameDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view7f0905e2 = view;
+    tvCancelView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class RealNameDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
-    view7f09066b = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class RealNameDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0905e2.setOnClickListener(null);
-    view7f0905e2 = null;
-    view7f09066b.setOnClickListener(null);
-    view7f09066b = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.melrobex.kk.R;
 public class RecommendCircleDialog_ViewBinding implements Unbinder {
   private RecommendCircleDialog target;
 
-  private View view7f090666;
+  private View tvNoView;
 
-  private View view7f0906e2;
+  private View tvYesView;
 
-  private View view7f090627;
+  private View tvGoView;
 
   @UiThread
   public RecommendCircleDialog_ViewBinding(RecommendCircleDialog target) {
@@ -46,7 +46,7 @@ public class RecommendCircleDialog_ViewBinding implements Unbinder {
     target.rcCirclelist = Utils.findRequiredViewAsType(source, R.id.rc_circlelist, "field 'rcCirclelist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
     target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
-    view7f090666 = view;
+    tvNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class RecommendCircleDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yes, "field 'tvYes' and method 'onViewClicked'");
     target.tvYes = Utils.castView(view, R.id.tv_yes, "field 'tvYes'", TextView.class);
-    view7f0906e2 = view;
+    tvYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class RecommendCircleDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_go, "field 'tvGo' and method 'onViewClicked'");
     target.tvGo = Utils.castView(view, R.id.tv_go, "field 'tvGo'", TextView.class);
-    view7f090627 = view;
+    tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class RecommendCircleDialog_ViewBinding implements Unbinder {
     target.tvGo = null;
     target.llOperation = null;
 
-    view7f090666.setOnClickListener(null);
-    view7f090666 = null;
-    view7f0906e2.setOnClickListener(null);
-    view7f0906e2 = null;
-    view7f090627.setOnClickListener(null);
-    view7f090627 = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
+    tvYesView.setOnClickListener(null);
+    tvYesView = null;
+    tvGoView.setOnClickListener(null);
+    tvGoView = null;
   }
 }

@@ -26,15 +26,15 @@ import com.melrobex.kk.sidebar.EasyRecyclerViewSidebar;
 public class MyFrendsActivty_ViewBinding implements Unbinder {
     private MyFrendsActivty target;
 
-    private View view7f09003f;
+    private View addFrendsView;
 
-    private View view7f090508;
+    private View searchView;
 
-    private View view7f090185;
+    private View frendsAddView;
 
-    private View view7f090392;
+    private View myGroupView;
 
-    private View view7f09037e;
+    private View mobileContactsView;
 
     @UiThread
     public MyFrendsActivty_ViewBinding(MyFrendsActivty target) {
@@ -53,7 +53,7 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
         target.frend = Utils.findRequiredViewAsType(source, R.id.frend, "field 'frend'", TextView.class);
         view = Utils.findRequiredView(source, R.id.add_frends, "field 'addFrends' and method 'onViewClicked'");
         target.addFrends = Utils.castView(view, R.id.add_frends, "field 'addFrends'", TextView.class);
-        view7f09003f = view;
+        addFrendsView = view;
         // The debouncing listener drops a click that arrives while a previous one is still
         // pending, so rapid taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
         target.search = Utils.castView(view, R.id.search, "field 'search'", RelativeLayout.class);
-        view7f090508 = view;
+        searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.frends_add, "field 'frendsAdd' and method 'onViewClicked'");
         target.frendsAdd = Utils.castView(view, R.id.frends_add, "field 'frendsAdd'", RelativeLayout.class);
-        view7f090185 = view;
+        frendsAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.my_group, "field 'myGroup' and method 'onViewClicked'");
         target.myGroup = Utils.castView(view, R.id.my_group, "field 'myGroup'", RelativeLayout.class);
-        view7f090392 = view;
+        myGroupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.mobile_contacts, "field 'mobileContacts' and method 'onViewClicked'");
         target.mobileContacts = Utils.castView(view, R.id.mobile_contacts, "field 'mobileContacts'", RelativeLayout.class);
-        view7f09037e = view;
+        mobileContactsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -137,15 +137,15 @@ public class MyFrendsActivty_ViewBinding implements Unbinder {
 
         // The anonymous listeners hold the activity, so they are detached before the stored views
         // are released.
-        view7f09003f.setOnClickListener(null);
-        view7f09003f = null;
-        view7f090508.setOnClickListener(null);
-        view7f090508 = null;
-        view7f090185.setOnClickListener(null);
-        view7f090185 = null;
-        view7f090392.setOnClickListener(null);
-        view7f090392 = null;
-        view7f09037e.setOnClickListener(null);
-        view7f09037e = null;
+        addFrendsView.setOnClickListener(null);
+        addFrendsView = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
+        frendsAddView.setOnClickListener(null);
+        frendsAddView = null;
+        myGroupView.setOnClickListener(null);
+        myGroupView = null;
+        mobileContactsView.setOnClickListener(null);
+        mobileContactsView = null;
     }
 }
