@@ -41,60 +41,60 @@ public class InputCardInfoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout, and the message names the
         // field. The toolbar id comes from the imported easeui R, while every other id is
         // qualified with com.melrobex.kk.R.
-        View viewFindRequiredView = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = Utils.castView(viewFindRequiredView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank, "field 'bank'");
-        target.bank = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank, "field 'bank'", MyEditText.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'");
-        target.bankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'", TextView.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType' and method 'onViewClicked'");
-        target.selectBankCardType = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType'", LinearLayout.class);
-        this.selectBankCardTypeView = viewFindRequiredView;
+        View view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank, "field 'bank'");
+        target.bank = Utils.castView(view, com.melrobex.kk.R.id.bank, "field 'bank'", MyEditText.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'");
+        target.bankCardType = Utils.castView(view, com.melrobex.kk.R.id.bank_card_type, "field 'bankCardType'", TextView.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType' and method 'onViewClicked'");
+        target.selectBankCardType = Utils.castView(view, com.melrobex.kk.R.id.select_bank_card_type, "field 'selectBankCardType'", LinearLayout.class);
+        this.selectBankCardTypeView = view;
         // DebouncingOnClickListener ignores further clicks until the main thread has handled the
         // first, so a rapid double tap yields one onViewClicked call.
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.tel_number, "field 'telNumber'");
-        target.telNumber = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.tel_number, "field 'telNumber'", MyEditText.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.notice, "field 'notice' and method 'onViewClicked'");
-        target.notice = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.notice, "field 'notice'", ImageView.class);
-        this.noticeView = viewFindRequiredView;
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.tel_number, "field 'telNumber'");
+        target.telNumber = Utils.castView(view, com.melrobex.kk.R.id.tel_number, "field 'telNumber'", MyEditText.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.notice, "field 'notice' and method 'onViewClicked'");
+        target.notice = Utils.castView(view, com.melrobex.kk.R.id.notice, "field 'notice'", ImageView.class);
+        this.noticeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.xieyi, "field 'xieyi' and method 'onViewClicked'");
-        target.xieyi = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.xieyi, "field 'xieyi'", TextView.class);
-        this.xieyiView = viewFindRequiredView;
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.xieyi, "field 'xieyi' and method 'onViewClicked'");
+        target.xieyi = Utils.castView(view, com.melrobex.kk.R.id.xieyi, "field 'xieyi'", TextView.class);
+        this.xieyiView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
-        target.nextStep = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
-        this.nextStepView = viewFindRequiredView;
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
+        target.nextStep = Utils.castView(view, com.melrobex.kk.R.id.next_step, "field 'nextStep'", TextView.class);
+        this.nextStepView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.cv_card, "field 'cvCard'");
-        target.cvCard = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.cv_card, "field 'cvCard'", MyEditText.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'");
-        target.bankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'", TextView.class);
-        viewFindRequiredView = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime' and method 'onViewClicked'");
-        target.selectBankCardTime = Utils.castView(viewFindRequiredView, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime'", LinearLayout.class);
-        this.selectBankCardTimeView = viewFindRequiredView;
-        viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.cv_card, "field 'cvCard'");
+        target.cvCard = Utils.castView(view, com.melrobex.kk.R.id.cv_card, "field 'cvCard'", MyEditText.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'");
+        target.bankCardTime = Utils.castView(view, com.melrobex.kk.R.id.bank_card_time, "field 'bankCardTime'", TextView.class);
+        view = Utils.findRequiredView(source, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime' and method 'onViewClicked'");
+        target.selectBankCardTime = Utils.castView(view, com.melrobex.kk.R.id.select_bank_card_time, "field 'selectBankCardTime'", LinearLayout.class);
+        this.selectBankCardTimeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
