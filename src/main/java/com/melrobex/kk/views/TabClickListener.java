@@ -49,10 +49,10 @@ class TabClickListener implements View.OnClickListener{
             // The click goes through AspectDoubleClick, which decides whether onClickBody runs via
             // the closure. The order of the state array must match the casts in
             // TabClickClosure.run.
-            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
-            Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
+            Object[] state = new Object[]{this,view,joinPoint};
 
             aspect.onClickListener(new TabClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -35,12 +35,12 @@ class RealNameAuthenticationResultSecondClickListener implements View.OnClickLis
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
             AspectDoubleClick aspectClick = AspectDoubleClick.aspectOf();
-            Object[] arrayOfObject = new Object[] { this, v, joinPoint1 };
+            Object[] state = new Object[] { this, v, point };
             // The body runs only if the aspect invokes the closure. Otherwise the click has no
             // effect.
-            aspectClick.onClickListener(new RealNameAuthenticationResultSecondClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspectClick.onClickListener(new RealNameAuthenticationResultSecondClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable, checked or not, leaves onClick unchanged.
             throw rethrow(throwable);

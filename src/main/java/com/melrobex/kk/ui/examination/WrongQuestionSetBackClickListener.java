@@ -34,11 +34,11 @@ class WrongQuestionSetBackClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
             AspectDoubleClick aspectClick = AspectDoubleClick.aspectOf();
-            Object[] arrayOfObject = new Object[] { this, v, joinPoint1 };
+            Object[] state = new Object[] { this, v, point };
             // finish runs only if the aspect invokes the closure.
-            aspectClick.onClickListener(new WrongQuestionSetBackClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspectClick.onClickListener(new WrongQuestionSetBackClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable, checked or not, leaves onClick unchanged.
             throw rethrow(throwable);

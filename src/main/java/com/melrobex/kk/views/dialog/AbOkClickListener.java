@@ -38,10 +38,10 @@ class AbOkClickListener implements View.OnClickListener{
     public void onClick(View view) {
         try {
             // The state array order must match the casts in AbOkClickClosure.run.
-            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
-            Object[] state = new Object[]{this,view,linkClosureAndJoinPoint};
+            Object[] state = new Object[]{this,view,joinPoint};
 
             aspect.onClickListener(new AbOkClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -35,10 +35,10 @@ class ProductManageCloseClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageCloseClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ProductManageCloseClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             // AspectDoubleClick decides whether the body runs at all. A suppressed click leaves
             // the dialog open.
-            aspect.onClickListener(linkClosureAndJoinPoint);
+            aspect.onClickListener(proceedingJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

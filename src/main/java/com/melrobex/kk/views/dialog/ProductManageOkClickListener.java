@@ -45,8 +45,8 @@ class ProductManageOkClickListener implements View.OnClickListener {
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // The closure must receive this, view and joinPoint in the order its run method unpacks
             // them.
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ProductManageOkClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspect.onClickListener(linkClosureAndJoinPoint);
+            ProceedingJoinPoint proceedingJoinPoint = new ProductManageOkClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            aspect.onClickListener(proceedingJoinPoint);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
