@@ -2,6 +2,7 @@ package com.melrobex.kk.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrobex.kk.adapter.ExpandableItemAdapter;
 
 /**
  * A package row of the bundle order page (type 0); its projects open below it.
@@ -28,6 +29,6 @@ public class BuinessParent extends AbstractExpandableItem<ItemTypeBusiness> impl
 
     @Override
     public int getItemType() {
-        return 0;
+        return ExpandableItemAdapter.TYPE_BUSINESS_PARENT;
     }
 }

@@ -2,6 +2,7 @@ package com.melrobex.kk.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrobex.kk.adapter.ExpandableItemAdapter;
 
 /**
  * A project row (type 1) of the custom package; its packages open below it.
@@ -32,6 +33,6 @@ public class ItemTypeBusiness extends AbstractExpandableItem<ItemTypeBusinessChi
 
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandableItemAdapter.TYPE_BUSINESS;
     }
 }

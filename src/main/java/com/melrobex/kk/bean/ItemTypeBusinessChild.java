@@ -1,6 +1,7 @@
 package com.melrobex.kk.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrobex.kk.adapter.ExpandableItemAdapter;
 
 import java.util.List;
 
@@ -38,6 +39,6 @@ public class ItemTypeBusinessChild implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2;
+        return ExpandableItemAdapter.TYPE_BUSINESS_CHILD;
     }
 }

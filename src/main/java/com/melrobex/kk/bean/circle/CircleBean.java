@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
+import com.melrobex.kk.adapter.circle.MyJoinCircleAdapter;
+
 import java.util.List;
 
 /**
@@ -87,7 +89,7 @@ public class CircleBean implements com.chad.library.adapter.base.entity.MultiIte
 
     /** Type 1 is the "all circles" cell after the joined ones (1); every other a circle (0). */
     public int getItemType() {
-        return type == 1 ? 1 : 0;
+        return type == 1 ? MyJoinCircleAdapter.TYPE_ALL_CIRCLE : MyJoinCircleAdapter.TYPE_ITEM_CIRCLE;
     }
 
     public void setItemType(int itemType) {

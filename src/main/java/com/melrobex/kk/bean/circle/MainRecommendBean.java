@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
+import com.melrobex.kk.adapter.circle.MainRecommendAdapter;
+
 import java.util.List;
 
 /**
@@ -235,8 +237,8 @@ public class MainRecommendBean implements com.chad.library.adapter.base.entity.M
      * an article row (3); the banner (4) as a banner (5).
      */
     public int getItemType() {
-        if (dataType == 2) return image != null && image.size() > 1 ? 2 : 1;
-        return dataType == 4 ? 5 : 3;
+        if (dataType == 2) return image != null && image.size() > 1 ? MainRecommendAdapter.TYPE_RECOM_MORE : MainRecommendAdapter.TYPE_RECOM_SINGLE;
+        return dataType == 4 ? MainRecommendAdapter.TYPE_INFO_Benner : MainRecommendAdapter.TYPE_INFO_SINGLE;
     }
 
     public void setItemType(int itemType) {

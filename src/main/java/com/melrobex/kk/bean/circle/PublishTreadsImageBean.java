@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
+import com.melrobex.kk.adapter.circle.PublishTreadsAdapter;
+
 /**
  * A picture of a post being written, or the add-picture cell.
  */
@@ -27,7 +29,7 @@ public class PublishTreadsImageBean implements com.chad.library.adapter.base.ent
 
     /** A picked picture (1) has a path; the add-picture cell (0) has none. */
     public int getItemType() {
-        return path == null || path.isEmpty() ? 0 : 1;
+        return path == null || path.isEmpty() ? PublishTreadsAdapter.TYPE_ADD : PublishTreadsAdapter.TYPE_Image;
     }
 
     public void setItemType(int itemType) {

@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
+import com.melrobex.kk.adapter.circle.TreadsListAdapter;
+
 import java.util.List;
 
 /**
@@ -173,7 +175,7 @@ public class TreadsBean implements com.chad.library.adapter.base.entity.MultiIte
 
     /** A post with two images or more shows as a grid (2), else as one picture or none (1). */
     public int getItemType() {
-        return image != null && image.size() > 1 ? 2 : 1;
+        return image != null && image.size() > 1 ? TreadsListAdapter.TYPE_TREADS_MORE : TreadsListAdapter.TYPE_TREADS_SINGLE;
     }
 
     public void setItemType(int itemType) {

@@ -1,5 +1,7 @@
 package com.melrobex.kk.bean.circle;
 
+import com.melrobex.kk.adapter.circle.TreasureBookAdapter;
+
 import java.util.List;
 
 /**
@@ -87,7 +89,7 @@ public class TreasureBookBean implements com.chad.library.adapter.base.entity.Mu
 
     /** The classics row (typd 1) and the category row (typd 2) come first; the rest are books (3). */
     public int getItemType() {
-        return typd == 1 || typd == 2 ? typd : 3;
+        return typd == 1 || typd == 2 ? typd : TreasureBookAdapter.TYPE_TREASURE_BOOK_BASE;
     }
 
     public void setItemType(int itemType) {

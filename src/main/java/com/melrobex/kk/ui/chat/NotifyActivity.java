@@ -23,6 +23,7 @@ import com.melrobex.kk.bean.circle.SystemNotifyBean;
 import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.utils.Utils;
 import com.melrobex.kk.views.RecycleViewDivider;
+import com.melrobex.kk.adapter.NotifyAdapter;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -89,9 +90,9 @@ public class NotifyActivity extends BaseActivity {
                 for (int i = 0; i < list.length(); i++) {
                     NotifyBean notifyBean = JSON.parseObject(list.optString(i), NotifyBean.class);
                     if (notifyBean.getIsJump()==1){
-                        notifyBean.setItemType(1);
+                        notifyBean.setItemType(NotifyAdapter.CLICKABLE);
                     }else{
-                        notifyBean.setItemType(2);
+                        notifyBean.setItemType(NotifyAdapter.NOT_CLICKABLE);
                     }
                     notifyBeanList.add(notifyBean);
                 }
