@@ -160,9 +160,13 @@ public class CircleTest {
         Intent viewer = drainStarted(home).get(0);
         assertEquals(EnlargePictureActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(post("p2").getJSONArray("image"), new JSONArray(new java.util.ArrayList<>(viewer.getStringArrayListExtra("imageList"))));
-        Activity enlarged = follow(viewer).get();
-        waitFor(() -> enlarged.findViewById(R.id.photovoew) != null);
-        AppDriver.shown(enlarged.findViewById(R.id.photovoew));
+        org.robolectric.android.controller.ActivityController<Activity> enlarging = follow(viewer);
+        waitFor(() -> enlarging.get().findViewById(R.id.photovoew) != null);
+        AppDriver.shown(enlarging.get().findViewById(R.id.photovoew));
+        // Turned, the viewer is made again with its picture.
+        enlarging.recreate();
+        waitFor(() -> enlarging.get().findViewById(R.id.photovoew) != null);
+        AppDriver.shown(enlarging.get().findViewById(R.id.photovoew));
 
         list.scrollToPosition(9);
         waitFor(() -> posts.size() == 15);
@@ -278,7 +282,8 @@ public class CircleTest {
         View feed = page(home, CirclesFragmentV260.class);
         drainStarted(home);
         click(feed.findViewById(R.id.ll_search));
-        Activity screen = follow(drainStarted(home).get(0)).get();
+        org.robolectric.android.controller.ActivityController<Activity> searching = follow(drainStarted(home).get(0));
+        Activity screen = searching.get();
         View root = screen.getWindow().getDecorView();
         // Before a search, the hot topics.
         waitFor(() -> rows(root, R.id.rc_hottopic).size() == 3);
@@ -291,6 +296,11 @@ public class CircleTest {
         search(screen, "老板");
         waitFor(() -> rows(root, R.id.rc_userlist).size() == 1);
         assertEquals("10002", AppDriver.<com.melrobex.kk.bean.circle.CircleUserBean>rows(root, R.id.rc_userlist).get(0).getId());
+
+        // Turned, the screen and its result lists are made again.
+        searching.recreate();
+        View turned = searching.get().getWindow().getDecorView();
+        waitFor(() -> rows(turned, R.id.rc_hottopic).size() == 3);
     }
 
     /** The personal homepage, reached from 我的 as the user reaches it. */
@@ -370,8 +380,10 @@ public class CircleTest {
         RecyclerView grid = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_itbfgl_recyclerview);
         waitFor(() -> grid.getChildCount() == 2);
         click(grid.getChildAt(0));
-        Activity category = follow(drainStarted(handbook).get(0)).get();
-        View categoryRoot = category.getWindow().getDecorView();
+        org.robolectric.android.controller.ActivityController<Activity> category = follow(drainStarted(handbook).get(0));
+        // Turned, the category's list is made again and loads the same books.
+        category.recreate();
+        View categoryRoot = category.get().getWindow().getDecorView();
         waitFor(() -> rows(categoryRoot, R.id.id_ftb_recyclerView).size() == 2);
         assertEquals("b3", AppDriver.<com.melrobex.kk.bean.circle.TreasureBookBean>rows(categoryRoot, R.id.id_ftb_recyclerView).get(1).getId());
 
@@ -517,7 +529,10 @@ public class CircleTest {
         waitFor(() -> pages.getChildCount() > 0);
         drainStarted(home);
         click(pages.getChildAt(0));
-        Activity topics = follow(drainStarted(home).get(0)).get();
+        org.robolectric.android.controller.ActivityController<Activity> topicList = follow(drainStarted(home).get(0));
+        // Turned, the list is made again.
+        topicList.recreate();
+        Activity topics = topicList.get();
         assertEquals(com.melrobex.kk.ui.circle.TopicListActivity.class, topics.getClass());
         View root = topics.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rc_topiclist).size() == 3);

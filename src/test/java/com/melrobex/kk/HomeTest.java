@@ -235,7 +235,8 @@ public class HomeTest {
                 .getView().findViewById(R.id.ll_search));
         Intent opened = drainStarted(home).get(0);
         assertEquals(SearchCommonActivity.class.getName(), opened.getComponent().getClassName());
-        Activity search = follow(opened).get();
+        org.robolectric.android.controller.ActivityController<Activity> searching = follow(opened);
+        Activity search = searching.get();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("新规");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -246,6 +247,10 @@ public class HomeTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.findViewById(R.id.rl_quesheng).getVisibility() == View.VISIBLE);
         assertEquals("没有搜索到需要的内容", ((TextView) search.findViewById(R.id.tv_image1)).getText().toString());
+
+        // Turned, the screen is made again with its result list.
+        searching.recreate();
+        waitFor(() -> searching.get().findViewById(R.id.rl_quesheng) != null);
     }
 
     @Test

@@ -86,7 +86,10 @@ public class ServiceTest {
         View card = ((ViewGroup) hall.findViewById(R.id.ll_firstoperation)).findViewById(R.id.rl_bg);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(card);
-        AppDriver.opened(home, com.melrobex.kk.ui.service.ServiceClassificationActivity.class);
+        org.robolectric.android.controller.ActivityController<Activity> classification = AppDriver.opened(home, com.melrobex.kk.ui.service.ServiceClassificationActivity.class);
+        // Turned, the column is made again with its advert banner.
+        classification.recreate();
+        waitFor(() -> classification.get().findViewById(R.id.xbanner) != null);
 
         // A second-level slot with one product opens it once the slot is confirmed.
         RecyclerView second = hall.findViewById(R.id.rc_secondLevel);

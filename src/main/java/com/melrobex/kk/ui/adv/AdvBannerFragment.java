@@ -1,5 +1,6 @@
 package com.melrobex.kk.ui.adv;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,12 +45,34 @@ public class AdvBannerFragment extends BaseMvpFragment<AdvBannerPresenter> imple
      public AdvBannerFragment(String code, int Height) {
          this.mCode=code;
          this.mHeight=Height;
+         Bundle arguments = new Bundle();
+         arguments.putString("mCode", code);
+         arguments.putInt("mHeight", Height);
+         setArguments(arguments);
      }
 
     public AdvBannerFragment(String code, int Height, int Radus) {
         this.mCode=code;
         this.mHeight=Height;
         this.mRadus=Radus;
+        Bundle arguments = new Bundle();
+        arguments.putString("mCode", code);
+        arguments.putInt("mHeight", Height);
+        arguments.putInt("mRadus", Radus);
+        setArguments(arguments);
+    }
+
+    public AdvBannerFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the banner gets its code and
+        // size back.
+        mCode = getArguments().getString("mCode");
+        mHeight = getArguments().getInt("mHeight");
+        mRadus = getArguments().getInt("mRadus", mRadus);
     }
 
     @Override

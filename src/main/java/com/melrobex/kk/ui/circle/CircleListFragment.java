@@ -53,6 +53,21 @@ public class CircleListFragment extends BaseMvpFragment<CircleListPresenter> imp
     public CircleListFragment(int type, String keyword) {
         this.mType = type;
         this.mKeyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", type);
+        arguments.putString("mKeyword", keyword);
+        setArguments(arguments);
+    }
+
+    public CircleListFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the list gets its type back.
+        mType = getArguments().getInt("mType");
+        mKeyword = getArguments().getString("mKeyword");
     }
 
     @Override

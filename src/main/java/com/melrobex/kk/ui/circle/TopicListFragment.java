@@ -1,6 +1,7 @@
 package com.melrobex.kk.ui.circle;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,6 +52,21 @@ public class TopicListFragment extends BaseMvpFragment<TopicListPresenter> imple
     public TopicListFragment(int mType, String mKeyword) {
         this.mType = mType;
         this.mKeyword = mKeyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", mType);
+        arguments.putString("mKeyword", mKeyword);
+        setArguments(arguments);
+    }
+
+    public TopicListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the list gets its type back.
+        mType = getArguments().getInt("mType");
+        mKeyword = getArguments().getString("mKeyword");
     }
 
     @Override

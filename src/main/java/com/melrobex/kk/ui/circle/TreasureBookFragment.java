@@ -63,14 +63,24 @@ public class TreasureBookFragment extends BaseMvpFragment<TreasureBookPresenter>
     private int mType;
     private String mKeyword;
 
+    public TreasureBookFragment() {
+    }
+
     public TreasureBookFragment(int mType, String mKeyword) {
         this.mType = mType;
         this.mKeyword = mKeyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", mType);
+        arguments.putString("mKeyword", mKeyword);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the list gets its type back.
+        mType = getArguments().getInt("mType");
+        mKeyword = getArguments().getString("mKeyword");
     }
 
     @Override

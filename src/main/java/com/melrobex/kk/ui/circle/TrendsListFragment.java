@@ -94,11 +94,29 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
 
     public TrendsListFragment(int mType) {
         this.mType = mType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", mType);
+        setArguments(arguments);
     }
 
     public TrendsListFragment(int mType, String mKeyword) {
         this.mType = mType;
         this.mKeyword = mKeyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", mType);
+        arguments.putString("mKeyword", mKeyword);
+        setArguments(arguments);
+    }
+
+    public TrendsListFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the list gets its type back.
+        mType = getArguments().getInt("mType");
+        mKeyword = getArguments().getString("mKeyword");
     }
 
     @Override

@@ -74,6 +74,10 @@ public class InfomationRecFragment extends BaseMvpFragment<InfoPresenter> implem
     public InfomationRecFragment(int type, String keyword) {
         mType = type;
         mKeyWord = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", type);
+        arguments.putString("mKeyWord", keyword);
+        setArguments(arguments);
 
     }
 
@@ -81,12 +85,24 @@ public class InfomationRecFragment extends BaseMvpFragment<InfoPresenter> implem
         mType = type;
         mKeyWord = keyword;
         mCategoryId = categoryId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mType", type);
+        arguments.putString("mKeyWord", keyword);
+        arguments.putString("mCategoryId", categoryId);
+        setArguments(arguments);
+    }
+
+    public InfomationRecFragment() {
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the list gets its type back.
+        mType = getArguments().getInt("mType");
+        mKeyWord = getArguments().getString("mKeyWord");
+        mCategoryId = getArguments().getString("mCategoryId", mCategoryId);
         EventBus.getDefault().register(this);
     }
 

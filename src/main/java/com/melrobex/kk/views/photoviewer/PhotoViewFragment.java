@@ -3,6 +3,7 @@ package com.melrobex.kk.views.photoviewer;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,19 @@ public class PhotoViewFragment extends BaseFragment {
 
     public PhotoViewFragment(String imageUrl) {
         this.imageUrl = imageUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("imageUrl", imageUrl);
+        setArguments(arguments);
+    }
+
+    public PhotoViewFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the page gets its picture back.
+        imageUrl = getArguments().getString("imageUrl");
     }
 
 
