@@ -333,6 +333,11 @@ public class WalletTest {
         JSONObject payment = user().getJSONArray("payments").getJSONObject(0);
         assertEquals("pack1", payment.getString("orderNumber"));
         assertTrue(payment.getBooleanValue("paid"));
+
+        // An expiry in another form counts as passed: the screen closes.
+        order.put("expireDate", "2099-01-01");
+        Activity unread = confirmScreen(AppDriver.webBridge("/#/OrderPack"), "payPackOrder", order, com.melrobex.kk.ui.service.OrderConfirmActivity.class);
+        waitFor(unread::isFinishing);
     }
 
     @Test

@@ -1073,13 +1073,15 @@ public class Utils {
     }
 
     public static long dateToStamp(String s) {
-        // Parses in the device's default time zone and returns milliseconds since the epoch.
+        // Parses in the device's default time zone and returns milliseconds since the epoch, or 0
+        // for text in another form.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = simpleDateFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long ts = date.getTime();
         return ts;

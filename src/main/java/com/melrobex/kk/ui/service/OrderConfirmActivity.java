@@ -135,8 +135,8 @@ public class OrderConfirmActivity extends BaseActivity {
             selectBean.setParent(packageRuleDTOSBean.getProjectName());
             orderDetail.addCustom(selectBean);
         }
-        // Milliseconds left until expiry. An expiry already in the past gives zero or a negative
-        // total.
+        // Milliseconds left until expiry. An expiry already in the past, or one in another form,
+        // gives zero or a negative total.
         long timeStamp = Utils.dateToStamp(packBean.getExpireDate()) - System.currentTimeMillis();
         initCountTimer(timeStamp);
 
