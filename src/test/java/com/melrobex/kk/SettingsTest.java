@@ -102,6 +102,14 @@ public class SettingsTest {
         assertTrue(((TextView) settings.findViewById(R.id.version_name)).getText().toString().startsWith("版本"));
         tap(settings.findViewById(R.id.rl_tongyong));
         assertEquals("/#/address", startedBy(settings).get(0).getStringExtra("webview_url"));
+        // An invite code typed past its six digits keeps six, and binds that inviter.
+        tap(settings.findViewById(R.id.input_invitecode));
+        android.view.ViewGroup invite = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) invite.getChildAt(1)).setText("10000234567");
+        tap(invite.getChildAt(2));
+        waitFor(() -> "100002".contentEquals(((TextView) settings.findViewById(R.id.invitecode)).getText()));
+        assertEquals("10002", user().getString("inviterId"));
         tap(settings.findViewById(R.id.account));
         Activity safe = follow(startedBy(settings).get(0)).get();
         assertEquals(AccoutSafeActivity.class, safe.getClass());

@@ -2,6 +2,7 @@ package com.melrobex.kk.views.dialog;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -42,6 +43,7 @@ public class InviteCodeDialog extends BaseDialog {
         title.setTextColor(Color.parseColor("#333333"));
         EditText code = new EditText(activity);
         code.setInputType(InputType.TYPE_CLASS_NUMBER);
+        code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         code.setHint("请输入邀请码");
         TextView ok = new TextView(activity);
         ok.setText("确定");
