@@ -51,6 +51,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
                     Rect mRect = new Rect();
                     getGlobalVisibleRect(mRect);
                     View firstView = getChildAt(0);
+                    if (firstView == null) return;
                     int firstViewHeight = firstView.getHeight();
                     Rect firstRect = new Rect();
                     firstView.getGlobalVisibleRect(firstRect);
