@@ -119,5 +119,13 @@ public class AccountTest {
         tap(boss.findViewById(R.id.rl_boss));
         assertEquals(SelectTagActivity.class.getName(), startedBy(boss).get(0).getComponent().getClassName());
         assertTrue(!boss.isFinishing());
+
+        // The worker choice answers before its 1.5 s close: home opens once.
+        Activity worker = follow(choice).get();
+        tap(worker.findViewById(R.id.rl_worker));
+        waitFor(worker::isFinishing);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertEquals(1, drainStarted(worker).size());
+        assertEquals("2", user("13800000002").getString("identity"));
     }
 }

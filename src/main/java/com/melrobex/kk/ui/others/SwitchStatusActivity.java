@@ -68,11 +68,12 @@ public class SwitchStatusActivity extends BaseActivity {
                 break;
             case R.id.rl_worker:
                 // 600 is matched in onSucceed. The delayed task below closes the screen after 1500
-                // ms whether or not the request has answered; a successful answer closes it too.
+                // ms unless a successful answer has closed it already.
                 httpRequest.selectIdentify(2, 600);
                 view.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) return;
                         if(!haveToken){
                             startActivity(new Intent(SwitchStatusActivity.this,HomeActivity.class));
                         }
