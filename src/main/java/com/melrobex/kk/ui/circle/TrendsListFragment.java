@@ -410,7 +410,7 @@ public class TrendsListFragment extends BaseMvpFragment<TrendsListPresenter> imp
 
     private void loadMoreSearchListData() {
         pageNum++;
-        presenter.getSearchList(pageNum, pageSize, 1, 0, mKeyword, "0");
+        presenter.getSearchList(pageNum, pageSize, mType == 5 ? 7 : 1, 0, mKeyword, "0");
     }
 
     @Override
