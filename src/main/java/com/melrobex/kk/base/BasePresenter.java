@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.melrobex.kk.impl.IBaseRequestCallBack;
 import com.melrobex.kk.impl.RequestResult;
-import com.melrobex.kk.request.HttpRequest;
 import com.melrobex.kk.retrofit.RetrofitResponse;
 import com.melrobex.kk.utils.UIHelper;
 import com.melrobex.kk.utils.Utils;
@@ -73,11 +72,10 @@ public abstract class BasePresenter<M extends IBaseModel, V extends IBaseView> {
         }
     };
 
-    /** Called by the MVP bases once the view exists; the shared HttpRequest then reports here. */
+    /** Called by the MVP bases once the view exists. */
     public void attachView(V view, Context context) {
         this.view = view;
         this.context = context;
-        HttpRequest.getInstance().setRequestResult(mRequestResult);
     }
 
     public void detachView() {
