@@ -255,6 +255,20 @@ public class CircleTest {
         click(labels.findViewById(R.id.id_asdl_jz));
         Activity editor = follow(drainStarted(labels).get(0)).get();
         ((EditText) editor.findViewById(R.id.et_remark)).setText("招一个帮厨");
+        // With the network down, a picked picture's upload fails and says so.
+        String online = com.melrobex.kk.request.HttpRequest.BASE_URL;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            com.melrobex.kk.request.HttpRequest.BASE_URL = "http://localhost:" + closed.getLocalPort();
+        }
+        View images = editor.findViewById(R.id.rl_imageList);
+        tapInRow(images.getRootView(), R.id.rl_imageList, 0, R.id.ll_item);
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        drainStarted(editor);
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("", android.net.Uri.fromFile(picture("d.png"))));
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, picked);
+        waitFor(() -> "图片上传失败，请重试".equals(AppDriver.latestToastText()));
+        com.melrobex.kk.request.HttpRequest.BASE_URL = online;
         click(editor.findViewById(R.id.rl_image));
         // The exit prompt: keep the draft.
         click(shownDialog(ExitPublishTreadDialog.class).findViewById(R.id.tv_ok));

@@ -426,11 +426,11 @@ public class PublishTrendsActivity extends BaseMvpActivity<PublishTrendsPresente
                                     });
                                 }
 
-                                // A failed upload leaves uploadUrl empty, so the publish check
-                                // goes on reporting that images are still uploading.
+                                // A failed upload leaves uploadUrl empty, so publishing waits
+                                // until the picture is picked again or removed.
                                 @Override
                                 public void onUploadFail(int code) {
-
+                                    Utils.ToastInMainThread("图片上传失败，请重试");
                                 }
                             });
                         }
