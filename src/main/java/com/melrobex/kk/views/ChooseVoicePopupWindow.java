@@ -57,6 +57,7 @@ public class ChooseVoicePopupWindow extends PopupWindow implements PopupWindow.O
         });
 
         setContentView(view);
+        setOnDismissListener(this);
     }
 
     public void setOnClickListener(MenuPopupWindow.OnClickListener onPopupWindowClicklisteneronClickListener){
