@@ -31,9 +31,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         mImmersionBar.statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         presenter = createPresenter();
         if (presenter != null) presenter.attachView(this, this);
-        // A screen points the shared HttpRequest at its presenter from the start; a page does so
-        // only while it is shown.
-        if (presenter != null) HttpRequest.getInstance().setRequestResult(presenter.mRequestResult);
         initView();
     }
 
